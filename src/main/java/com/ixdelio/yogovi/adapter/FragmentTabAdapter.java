@@ -1,0 +1,5 @@
+package com.ixdelio.yogovi.adapter;
+
+public class FragmentTabAdapter 
+{
+}

@@ -1,0 +1,138 @@
+package com.ixdelio.yogovi.adapter;
+
+import android.content.Context;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.style.StrikethroughSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixdelio.yogovi.R;
+import com.ixdelio.yogovi.model.VipListBean;
+import com.ixdelio.yogovi.util.NumFormatUtil;
+import com.squareup.picasso.Picasso;
+
+import java.util.List;
+
+/**
+ * Lists VIP goods. The row at selectItem is marked, and taps are reported to the listener by
+ * position.
+ */
+public class MallVipListAdapter extends RecyclerView.Adapter<MallVipListAdapter.ViewHolder> {
+
+    Context context;
+    List<VipListBean.DataBean.GoodsListBean> goodsListBeanList;
+
+    public MallVipListAdapter(Context context, List<VipListBean.DataBean.GoodsListBean> goodsListBeanList) {
+        this.context = context;
+        this.goodsListBeanList = goodsListBeanList;
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(context).inflate(R.layout.item_mall_vip, null);
+        ViewHolder viewHolder = new ViewHolder(view);
+        return viewHolder;
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder holder, final int position) {
+        VipListBean.DataBean.GoodsListBean goodsListBean = goodsListBeanList.get(position);
+        // The image loads only when the URL is non-null. The cast requires the value to be a
+        // String at runtime.
+        if (goodsListBean.getImageUrl() != null) {
+            String imageUrl = (String) goodsListBean.getImageUrl();
+            //为了给个初始状态设置默认图
+            Picasso.with(context).load(imageUrl).placeholder(R.mipmap.default_pic).into(holder.mall_img);
+        }
+        String goodsName = goodsListBean.getGoodsName();
+        holder.mall_name.setText(goodsName);
+        String pricerQuick = goodsListBean.getGoodsPrice();
+        String goodsOrigPrice = goodsListBean.getGoodsOrigPrice();
+        // The shown price is the result of NumFormatUtil.hasTwopoint on the raw price string, with
+        // a ¥ prefix.
+        holder.mall_price.setText("¥" + NumFormatUtil.hasTwopoint(pricerQuick));
+        // The original price is shown only when getMoreOrLess(original, current) returns 1.
+        // Otherwise the view turns INVISIBLE and keeps its space.
+        if (NumFormatUtil.getMoreOrLess(goodsOrigPrice, pricerQuick) == 1) {
+            holder.mall_oldprice.setVisibility(View.VISIBLE);
+            SpannableString spannableString = new SpannableString("¥" + NumFormatUtil.hasTwopoint(goodsOrigPrice));
+            // The strikethrough spans the whole text, from 0 to length, the ¥ sign included.
+            spannableString.setSpan(new StrikethroughSpan(), 0, spannableString.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            holder.mall_oldprice.setText(spannableString);
+        } else {
+            holder.mall_oldprice.setVisibility(View.INVISIBLE);
+        }
+        // The selected row gets the visible marker and green_null_bg, and the others get
+        // white_all_grey. Both branches set both views, so recycled holders are reset.
+        if (selectItem == position) {
+            holder.linear_img.setVisibility(View.VISIBLE);
+            holder.rela_parent.setBackgroundResource(R.drawable.green_null_bg);
+        } else {
+            holder.linear_img.setVisibility(View.GONE);
+            holder.rela_parent.setBackgroundResource(R.drawable.white_all_grey);
+        }
+
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (onItemClickListener != null) {
+                    onItemClickListener.onItemClick(position);
+                }
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return goodsListBeanList == null ? 0 : goodsListBeanList.size();
+    }
+
+    /**
+     * Defaults to 0, so the first row is marked until setSelectItem is called and the list is
+     * rebound.
+     */
+    private int selectItem = 0;
+
+    public void setSelectItem(int select) {
+        selectItem = select;
+    }
+
+    static class ViewHolder extends RecyclerView.ViewHolder {
+        TextView mall_name;
+        TextView mall_price;
+        TextView mall_oldprice;
+        ImageView mall_img;
+        FrameLayout linear_img;
+        LinearLayout rela_parent;
+
+        public ViewHolder(View current) {
+            super(current);
+            mall_name = (TextView) current.findViewById(R.id.mall_name);
+            mall_price = (TextView) current.findViewById(R.id.mall_price);
+            mall_oldprice = (TextView) current.findViewById(R.id.mall_oldprice);
+            mall_img = (ImageView) current.findViewById(R.id.mall_img);
+            linear_img = (FrameLayout) current.findViewById(R.id.linear_img);
+            rela_parent = (LinearLayout) current.findViewById(R.id.rela_parent);
+        }
+    }
+
+    public OnItemClickListener onItemClickListener;
+
+    public void setOnItemClickListener(OnItemClickListener mOnItemClickListener) {
+        this.onItemClickListener = mOnItemClickListener;
+    }
+
+    public interface OnItemClickListener {
+        public void onItemClick(int position);
+    }
+
+
+}

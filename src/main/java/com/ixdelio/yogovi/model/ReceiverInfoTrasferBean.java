@@ -1,0 +1,6 @@
+package com.ixdelio.yogovi.model;
+
+/**
+ * Declares no fields or methods; instances carry only their type.
+ */
+public class ReceiverInfoTrasferBean {}
