@@ -2,10 +2,10 @@ package com.ixdelio.yogovi;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,11 +16,11 @@ import android.widget.TextView;
 import cn.finalteam.okhttpfinal.HttpRequest;
 import cn.finalteam.okhttpfinal.RequestParams;
 
-import com.ixdelio.yogovi.activity.NoticeDetailACtivity;
-import com.ixdelio.yogovi.activity.VideoActivity;
+import com.ixdelio.yogovi.activity.findmodle.NoticeDetailACtivity;
+import com.ixdelio.yogovi.activity.findmodle.VideoActivity;
 import com.ixdelio.yogovi.adapter.FindHotAdapter;
 import com.ixdelio.yogovi.adapter.FindNewDacymicAdapter;
-import com.ixdelio.yogovi.base.BaseFrament;
+import com.ixdelio.yogovi.base.BaseFragment;
 import com.ixdelio.yogovi.http.Contact;
 import com.ixdelio.yogovi.http.model.BaseApiResponse;
 import com.ixdelio.yogovi.http.model.FindHotResponse;
@@ -43,7 +43,7 @@ import java.util.List;
 /*
 发现页
  */
-public class FindFragment extends BaseFrament implements View.OnClickListener {
+public class FindFragment extends BaseFragment implements View.OnClickListener {
     private View mView;
     private RecyclerView mRecyclerView;
     private NoScollListView mNoScollListView;
@@ -71,7 +71,7 @@ public class FindFragment extends BaseFrament implements View.OnClickListener {
     }
 
     public void setTheme() {
-        setLightStatusBarIcon(true);
+        setStatusBarTitleColor(true);
     }
 
     /**
@@ -294,9 +294,7 @@ public class FindFragment extends BaseFrament implements View.OnClickListener {
                     findHotAdapter.setClick(new FindHotAdapter.ClickBack() {
                         @Override
                         public void click(int position) {
-                            Intent intent = new Intent(getActivity(), VideoActivity.class);
-                            intent.putExtra(Contact.LOADURL, mListHot.get(position).getContentDetail());
-                            startActivity(intent);
+                            VideoActivity.skipVideoActivity(getActivity(), mListHot.get(position).getContentDetail(), false, null);
 
                         }
                     });

@@ -9,7 +9,7 @@ import android.widget.ListView;
 import cn.finalteam.okhttpfinal.HttpRequest;
 import cn.finalteam.okhttpfinal.RequestParams;
 
-import com.ixdelio.yogovi.activity.NoticeDetailACtivity;
+import com.ixdelio.yogovi.activity.findmodle.NoticeDetailACtivity;
 import com.ixdelio.yogovi.adapter.FindNewDacymicAdapter;
 import com.ixdelio.yogovi.base.BaseActivity;
 import com.ixdelio.yogovi.http.Contact;

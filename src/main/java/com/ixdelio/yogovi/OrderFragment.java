@@ -1,16 +1,16 @@
 package com.ixdelio.yogovi;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
+import androidx.annotation.Nullable;
+import com.google.android.material.tabs.TabLayout;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.ixdelio.yogovi.adapter.ViewPagerFragmentAdaoter;
-import com.ixdelio.yogovi.base.BaseFrament;
+import com.ixdelio.yogovi.adapter.ViewPagerFragmentAdapter;
+import com.ixdelio.yogovi.base.BaseFragment;
 import com.ixdelio.yogovi.fragment.HotPromotFragment;
 import com.ixdelio.yogovi.fragment.HotRecoFragment;
 import com.ixdelio.yogovi.service.VersionCheckUtil;
@@ -22,10 +22,10 @@ import java.util.List;
 /*
 订单页
  */
-public class OrderFragment extends BaseFrament {
+public class OrderFragment extends BaseFragment {
 
     private ArrayList<String> titles = new ArrayList<>();
-    private ViewPagerFragmentAdaoter madapter;
+    private ViewPagerFragmentAdapter madapter;
     private TabLayout mTabLayout;
     private ViewPager mViewPager;
     private HotPromotFragment mhotProFragment;
@@ -56,7 +56,7 @@ public class OrderFragment extends BaseFrament {
     }
 
     public void setTheme() {
-        setLightStatusBarIcon(true);
+        setStatusBarTitleColor(true);
     }
 
     private void addData() {
@@ -116,7 +116,7 @@ public class OrderFragment extends BaseFrament {
         titles.add("健康优选");
         titles.add("优惠套餐");
 
-        madapter = new ViewPagerFragmentAdaoter(getChildFragmentManager(), titles, mFragmentList);
+        madapter = new ViewPagerFragmentAdapter(getChildFragmentManager(), titles, mFragmentList);
         mViewPager.setAdapter(madapter);
         // Tabs are built from the pager's adapter, so the adapter has to be set before this call.
         mTabLayout.setupWithViewPager(mViewPager);

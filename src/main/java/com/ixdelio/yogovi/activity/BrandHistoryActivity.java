@@ -2,16 +2,16 @@ package com.ixdelio.yogovi.activity;
 
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
+import com.google.android.material.tabs.TabLayout;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 import android.text.TextUtils;
 
 import cn.finalteam.okhttpfinal.HttpRequest;
 import cn.finalteam.okhttpfinal.RequestParams;
 
 import com.ixdelio.yogovi.R;
-import com.ixdelio.yogovi.adapter.ViewPagerFragmentAdaoter;
+import com.ixdelio.yogovi.adapter.ViewPagerFragmentAdapter;
 import com.ixdelio.yogovi.base.BaseActivity;
 import com.ixdelio.yogovi.fragment.BrandHistoryFragment;
 import com.ixdelio.yogovi.http.Contact;
@@ -118,7 +118,7 @@ public class BrandHistoryActivity extends BaseActivity {
                                 }
                                 // The adapter is set even when the group has no items, which
                                 // leaves a pager with no tabs.
-                                ViewPagerFragmentAdaoter adaoter = new ViewPagerFragmentAdaoter(getSupportFragmentManager(),mStringsList,mFramentList);
+                                ViewPagerFragmentAdapter adaoter = new ViewPagerFragmentAdapter(getSupportFragmentManager(),mStringsList,mFramentList);
                                 mViewPager.setAdapter(adaoter);
                                 mTabLayout.setTabMode(TabLayout.MODE_FIXED);
                                 // setupWithViewPager takes the tab titles from the adapter, so the

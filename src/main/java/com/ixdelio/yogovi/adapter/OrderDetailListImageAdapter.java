@@ -1,7 +1,7 @@
 package com.ixdelio.yogovi.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,16 +9,16 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.ixdelio.yogovi.R;
-import com.ixdelio.yogovi.model.OrderDetailBean;
+import com.ixdelio.yogovi.model.OrderDetailBean.DataBean.OrderSubInfosBean;
 import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
 public class OrderDetailListImageAdapter extends RecyclerView.Adapter<OrderDetailListImageAdapter.OrderDetailListImageViewHolder> {
-    private List<OrderDetailBean.OrderSubInfosBean> mList;
+    private List<OrderSubInfosBean> mList;
     private Context mContext;
 
-    public OrderDetailListImageAdapter(Context context, List<OrderDetailBean.OrderSubInfosBean> list) {
+    public OrderDetailListImageAdapter(Context context, List<OrderSubInfosBean> list) {
         mList = list;
         mContext = context;
     }

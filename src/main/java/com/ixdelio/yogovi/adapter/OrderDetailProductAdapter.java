@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ixdelio.yogovi.R;
-import com.ixdelio.yogovi.model.OrderDetailBean;
+import com.ixdelio.yogovi.model.OrderDetailBean.DataBean.OrderSubInfosBean;
 import com.ixdelio.yogovi.util.NumFormatUtil;
 import com.ixdelio.yogovi.wiget.ShopGifView;
 import com.squareup.picasso.Picasso;
@@ -24,7 +24,7 @@ import java.util.List;
  */
 public class OrderDetailProductAdapter extends BaseAdapter {
 
-    List<OrderDetailBean.OrderSubInfosBean> mList;
+    List<OrderSubInfosBean> mList;
     int statusValue;
     int orderstatus;
     Activity mContext;
@@ -33,7 +33,7 @@ public class OrderDetailProductAdapter extends BaseAdapter {
      * mList may be null, and getCount then reports no rows. statusValue and liftSelf decide
      * whether the logistics button shows.
      */
-    public OrderDetailProductAdapter(List<OrderDetailBean.OrderSubInfosBean>mList,int statusValue,int orderstatus,Activity mContext,int liftSelf){
+    public OrderDetailProductAdapter(List<OrderSubInfosBean>mList,int statusValue,int orderstatus,Activity mContext,int liftSelf){
         this.mList=mList;
         this.statusValue = statusValue;
         this.orderstatus = orderstatus;
@@ -93,7 +93,7 @@ public class OrderDetailProductAdapter extends BaseAdapter {
         }else {
             holder= (OrderDetailProductViewHolder) convertView.getTag();
         }
-        final OrderDetailBean.OrderSubInfosBean orderSubInfosBean=mList.get(position);
+        final OrderSubInfosBean orderSubInfosBean=mList.get(position);
         // The button shows only when statusValue is 41 or 50, goods property is 1 and liftSelf is
         // not 1. The suborder type does not change the result, since both inner branches match.
         // Every path sets visibility, so a recycled row never keeps the previous row's state.
@@ -144,7 +144,7 @@ public class OrderDetailProductAdapter extends BaseAdapter {
         // otherwise it goes to stock once the trade completes.
         if(orderSubInfosBean.getSuborderType() == 1) {
             holder.mTextViewProductSlogn.setVisibility(View.GONE);
-            holder.mTextViewMoney.setText("¥" + NumFormatUtil.hasTwoPoint(orderSubInfosBean.getGoodsPrice() + ""));
+            holder.mTextViewMoney.setText("¥" + NumFormatUtil.hasTwopoint(orderSubInfosBean.getGoodsPrice() + ""));
         }else{
             holder.mTextViewProductSlogn.setVisibility(View.VISIBLE);
             if(orderSubInfosBean.getGoodsProperty() == 1) {

@@ -194,6 +194,11 @@ public class BaseActivity extends AppCompatActivity implements MyHttpCycleContex
         return name;
     }
 
+    //路由地址
+    public String getRouteUrl(int stringId) {
+        return getResources().getString(R.string.scheme_activity) + "://" + getResources().getString(stringId);
+    }
+
     public boolean isFirst() {
 
         return (boolean) SpUtils.get(getContext(), "isFirst", true);

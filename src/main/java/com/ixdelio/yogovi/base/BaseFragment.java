@@ -277,6 +277,10 @@ public class BaseFragment extends Fragment {
         }
         return 720;
     }
+    //路由地址
+    public String getRouteUrl(int stringId) {
+        return getResources().getString(R.string.scheme_activity) + "://" + getResources().getString(stringId);
+    }
     //判断是否是APP第一次启动
     public boolean isFirst() {
         // The stored value must be a Boolean or the cast throws. true is passed as the fallback

@@ -1,7 +1,7 @@
 package com.ixdelio.yogovi.fragment;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import cn.finalteam.okhttpfinal.RequestParams;
 
 import com.ixdelio.yogovi.R;
 import com.ixdelio.yogovi.adapter.ProductShopAdapter;
-import com.ixdelio.yogovi.base.BaseFrament;
+import com.ixdelio.yogovi.base.BaseFragment;
 import com.ixdelio.yogovi.http.Contact;
 import com.ixdelio.yogovi.http.model.MyBaseHttpRequestCallback;
 import com.ixdelio.yogovi.model.ProductShopListBean;
@@ -32,7 +32,7 @@ import java.util.List;
  * 热门促销
  */
 
-public class HotPromotFragment extends BaseFrament {
+public class HotPromotFragment extends BaseFragment {
 
     private View mView;
     private SmartRefreshLayout mSmartRefreshLayout;

@@ -1,7 +1,7 @@
 package com.ixdelio.yogovi.fragment;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -15,7 +15,7 @@ import cn.finalteam.okhttpfinal.RequestParams;
 
 import com.ixdelio.yogovi.R;
 import com.ixdelio.yogovi.adapter.ProductShopAdapter;
-import com.ixdelio.yogovi.base.BaseFrament;
+import com.ixdelio.yogovi.base.BaseFragment;
 import com.ixdelio.yogovi.http.Contact;
 import com.ixdelio.yogovi.http.model.MyBaseHttpRequestCallback;
 import com.ixdelio.yogovi.model.ProductShopListBean;
@@ -33,7 +33,7 @@ import java.util.List;
  * 热门推荐
  */
 
-public class HotRecoFragment extends BaseFrament {
+public class HotRecoFragment extends BaseFragment {
 
     private View mView;
     private SmartRefreshLayout mSmartRefreshLayout;

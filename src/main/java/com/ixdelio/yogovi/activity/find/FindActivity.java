@@ -26,7 +26,7 @@ import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.GetRequest;
 import com.lzy.okgo.request.PostRequest;
 import com.ixdelio.yogovi.R;
-import com.ixdelio.yogovi.activity.findmodle.NewDacymActivity;
+import com.ixdelio.yogovi.NewDacymActivity;
 import com.ixdelio.yogovi.activity.findmodle.NoticeDetailACtivity;
 import com.ixdelio.yogovi.activity.findmodle.SmallClassListActivity;
 import com.ixdelio.yogovi.activity.findmodle.VideoActivity;
@@ -148,7 +148,7 @@ public class FindActivity extends BaseActivity implements View.OnClickListener {
             @Override
             public void onClick(View v) {
                 MobclickAgent.onEvent(getContext(),"Find_Information_More");
-                NewDacymActivity.skipNewDacymActivity(getContext());
+                startActivity(new Intent(getContext(), NewDacymActivity.class));
             }
         });
         mNoScollListView = (NoScollListView) findViewById(R.id.find_new_dynamic);

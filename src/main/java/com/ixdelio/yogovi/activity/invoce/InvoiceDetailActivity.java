@@ -90,9 +90,9 @@ public class InvoiceDetailActivity extends BaseActivity {
                         // BigDecimal's string form is passed on, and it can be in exponent form
                         // (for example "1E+3") depending on scale. A null amount shows as the
                         // formatted "0.00".
-                        mTextViewMoney.setText(NumFormatUtil.hasTwoPoint(b+""));
+                        mTextViewMoney.setText(NumFormatUtil.hasTwopoint(b+""));
                     }else {
-                        mTextViewMoney.setText(NumFormatUtil.hasTwoPoint("0.00"));
+                        mTextViewMoney.setText(NumFormatUtil.hasTwopoint("0.00"));
                     }
 
                     //开票内容

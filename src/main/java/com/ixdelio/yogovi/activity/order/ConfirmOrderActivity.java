@@ -263,7 +263,7 @@ public class ConfirmOrderActivity extends BaseActivity {
                         mShopView.setGoodRemark(TextUtil.IsEmptyAndGetStr(data.getSlogan()));     //商品描述
                         BigDecimal goodsPrice = data.getGoodsPrice();
                         if (goodsPrice != null) {
-                            mShopView.setGoodPrice(NumFormatUtil.hasTwoPoint("" + goodsPrice));    //售价,
+                            mShopView.setGoodPrice(NumFormatUtil.hasTwopoint("" + goodsPrice));    //售价,
                         } else {
                             mShopView.setGoodPrice("0.00");    //售价,
                         }
@@ -506,7 +506,7 @@ public class ConfirmOrderActivity extends BaseActivity {
                     // mFeightMoney must be set before getProductInfo runs, because that reload
                     // ends in numberChange, which redraws the totals and the freight line from
                     // this field.
-                    mFeightMoney = NumFormatUtil.hasTwoPoint("" + baseApiResponse.getData());
+                    mFeightMoney = NumFormatUtil.hasTwopoint("" + baseApiResponse.getData());
                     getProductInfo();
                 }
 

@@ -26,6 +26,7 @@ import com.ixdelio.yogovi.http.model.BaseApiResponse;
 import com.ixdelio.yogovi.http.model.MyBaseHttpRequestCallback;
 import com.ixdelio.yogovi.http.model.OrderDetailResponse;
 import com.ixdelio.yogovi.model.OrderDetailBean;
+import com.ixdelio.yogovi.model.OrderDetailBean.DataBean.OrderSubInfosBean;
 import com.ixdelio.yogovi.route.Router;
 import com.ixdelio.yogovi.util.NumFormatUtil;
 import com.ixdelio.yogovi.util.TextUtil;
@@ -214,28 +215,28 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
                     mDataViewOrderTime.setText("下单时间", TimeUtil.getTime(createTime, "yyyy-MM-dd HH:mm:ss"), 3);
                     BigDecimal amountTotal = bean.getAmountTotal();
                     mDataViewOrderMoney.setRightColor(getResources().getColor(R.color.text_hint_color));
-                    mDataViewOrderMoney.setText("商品金额", "¥" + NumFormatUtil.hasTwoPoint(amountTotal + ""), 5);
+                    mDataViewOrderMoney.setText("商品金额", "¥" + NumFormatUtil.hasTwopoint(amountTotal + ""), 5);
                     BigDecimal transFee = bean.getTransFee();
                     mDataViewFeight.setRightColor(getResources().getColor(R.color.text_hint_color));
-                    mDataViewFeight.setText("总运费", "+¥" + NumFormatUtil.hasTwoPoint(transFee + ""), 5);
+                    mDataViewFeight.setText("总运费", "+¥" + NumFormatUtil.hasTwopoint(transFee + ""), 5);
                     BigDecimal discount = bean.getDiscount();
                     mDataViewDiscount.setRightColor(getResources().getColor(R.color.text_hint_color));
-                    mDataViewDiscount.setText("会员优惠", "-¥" + NumFormatUtil.hasTwoPoint(discount + ""), 5);
+                    mDataViewDiscount.setText("会员优惠", "-¥" + NumFormatUtil.hasTwopoint(discount + ""), 5);
                     int usePoint = bean.getUsePoint();
                     mDataViewIntegal.setRightColor(getResources().getColor(R.color.text_hint_color));
                     mDataViewIntegal.setText("使用积分", "-¥" + usePoint, 5);
                     BigDecimal amountPay = bean.getAmountPay();
                     // totalMoney is kept because "去支付" passes it to the payment route.
-                    totalMoney = NumFormatUtil.hasTwoPoint(amountPay + "");
+                    totalMoney = NumFormatUtil.hasTwopoint(amountPay + "");
                     mDataViewActualMoney.setRightColor(getResources().getColor(R.color.orderstatus_color));
                     mDataViewActualMoney.setRightColor(getResources().getColor(R.color.text_color));
                     mDataViewActualMoney.setRightTextSize(16);
                     // Order status 2 labels the amount as still due; every other status labels it
                     // as already paid.
                     if (bean.getOrderStatus() == 2){
-                        mDataViewActualMoney.setText("应付金额", "¥" + NumFormatUtil.hasTwoPoint(totalMoney), 5);
+                        mDataViewActualMoney.setText("应付金额", "¥" + NumFormatUtil.hasTwopoint(totalMoney), 5);
                     }else{
-                        mDataViewActualMoney.setText("实付金额", "¥" + NumFormatUtil.hasTwoPoint(totalMoney), 5);
+                        mDataViewActualMoney.setText("实付金额", "¥" + NumFormatUtil.hasTwopoint(totalMoney), 5);
                     }
 
                     // When the third-party amount is absent, otherMoney keeps its previous value,
@@ -247,7 +248,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
                         if (amountPayTparty.compareTo(BigDecimal.ZERO) == 0) {
                             otherMoney = "0.00";
                         } else {
-                            otherMoney = NumFormatUtil.hasTwoPoint(amountPayTparty + "");
+                            otherMoney = NumFormatUtil.hasTwopoint(amountPayTparty + "");
                         }
                     }
 
@@ -322,7 +323,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
                         mButtonLeft.setText("返回订单列表");
                         mButtonRight.setText("去商城");
                     }
-                    List<OrderDetailBean.OrderSubInfosBean> orderSubInfos = bean.getOrderSubInfos();
+                    List<OrderSubInfosBean> orderSubInfos = bean.getOrderSubInfos();
 
                     // This overrides the goodsId taken from the order. When several sub-orders
                     // have type 1, the last one's goods code wins. That id feeds the

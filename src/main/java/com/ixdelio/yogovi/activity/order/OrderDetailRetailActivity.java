@@ -26,6 +26,7 @@ import com.ixdelio.yogovi.http.model.BaseApiResponse;
 import com.ixdelio.yogovi.http.model.MyBaseHttpRequestCallback;
 import com.ixdelio.yogovi.http.model.OrderDetailResponse;
 import com.ixdelio.yogovi.model.OrderDetailBean;
+import com.ixdelio.yogovi.model.OrderDetailBean.DataBean.OrderSubInfosBean;
 import com.ixdelio.yogovi.route.Router;
 import com.ixdelio.yogovi.util.NumFormatUtil;
 import com.ixdelio.yogovi.util.TextUtil;
@@ -241,13 +242,13 @@ public class OrderDetailRetailActivity extends BaseActivity implements View.OnCl
                     mDataViewTime.setText("下单时间", TimeUtil.getTime(time, "yyyy-MM-dd HH:mm:ss"), 3);
                     BigDecimal orderAmount = response1.getAmountTotal();
                     mTextViewTotalMoney.setRightColor(getResources().getColor(R.color.text_hint_color));
-                    mTextViewTotalMoney.setText("商品金额", "¥" + NumFormatUtil.hasTwoPoint(orderAmount + ""), 5);
+                    mTextViewTotalMoney.setText("商品金额", "¥" + NumFormatUtil.hasTwopoint(orderAmount + ""), 5);
                     BigDecimal feightMoney = response1.getTransFee();
                     mDataViewFeightMoney.setRightColor(getResources().getColor(R.color.text_hint_color));
-                    mDataViewFeightMoney.setText("总运费", "+¥" + NumFormatUtil.hasTwoPoint(feightMoney + ""), 5);
+                    mDataViewFeightMoney.setText("总运费", "+¥" + NumFormatUtil.hasTwopoint(feightMoney + ""), 5);
                     BigDecimal discount = response1.getDiscount();
                     mDataDIscount.setRightColor(getResources().getColor(R.color.text_hint_color));
-                    mDataDIscount.setText("会员优惠", "-¥" + NumFormatUtil.hasTwoPoint(discount + ""), 5);
+                    mDataDIscount.setText("会员优惠", "-¥" + NumFormatUtil.hasTwopoint(discount + ""), 5);
                     int integral = response1.getUsePoint();
                     mDataintegal.setRightColor(getResources().getColor(R.color.text_hint_color));
                     // Points are shown as whole yuan with a fixed ".00" appended. For example, 30
@@ -256,24 +257,24 @@ public class OrderDetailRetailActivity extends BaseActivity implements View.OnCl
                     BigDecimal payMoney = response1.getAmountPay();
                     // Kept formatted to two decimals because the "去支付" action passes this exact
                     // string as totalMoney.
-                    totalMoney = NumFormatUtil.hasTwoPoint(payMoney + "");
+                    totalMoney = NumFormatUtil.hasTwopoint(payMoney + "");
                     // Order status 2 labels the total as amount due, and any other status labels
                     // it as amount paid. Only the label differs; the colour and size are the same.
                     if (response1.getOrderStatus() == 2) {
                         mDataActualMoney.setRightColor(getResources().getColor(R.color.orderstatus_color));
                         mDataActualMoney.setRightTextSize(16);
                         mDataActualMoney.setLeftColor(getResources().getColor(R.color.text_color));
-                        mDataActualMoney.setText("应付金额", "¥" + NumFormatUtil.hasTwoPoint(totalMoney), 5);
+                        mDataActualMoney.setText("应付金额", "¥" + NumFormatUtil.hasTwopoint(totalMoney), 5);
                     } else {
                         mDataActualMoney.setLeftColor(getResources().getColor(R.color.text_color));
                         mDataActualMoney.setRightTextSize(16);
                         mDataActualMoney.setRightColor(getResources().getColor(R.color.orderstatus_color));
-                        mDataActualMoney.setText("实付金额", "¥" + NumFormatUtil.hasTwoPoint(totalMoney), 5);
+                        mDataActualMoney.setText("实付金额", "¥" + NumFormatUtil.hasTwopoint(totalMoney), 5);
                     }
                     // When the third-party amount is null, otherMoney keeps its previous value.
                     // That is "0.00" on the first load. uploadPos sends it as the money parameter.
                     if (response1.getAmountPayTparty() != null){
-                        otherMoney = NumFormatUtil.hasTwoPoint(""+response1.getAmountPayTparty());
+                        otherMoney = NumFormatUtil.hasTwopoint(""+response1.getAmountPayTparty());
                     }
                     // Status codes: 21 awaiting payment, 22 POS review pending, 23 POS rejected,
                     // 31 awaiting shipment, 41 awaiting receipt, 50 finished, 51 cancelled, 52
@@ -390,7 +391,7 @@ public class OrderDetailRetailActivity extends BaseActivity implements View.OnCl
                     mTextReceivePhone.setText(response1.getReceiverPhone());
                     mTextReceiveAddress.setText(response1.getReceiverProvince() + response1.getReceiverCity() + response1.getReceiverArea() + response1.getReceiverStreet());
                     prodNum = response1.getGoodsCount();
-                    List<OrderDetailBean.OrderSubInfosBean> list = response1.getOrderSubInfos();
+                    List<OrderSubInfosBean> list = response1.getOrderSubInfos();
                     // The last sub-order with type 1 wins. If there is none, goodsId stays "" and
                     // "重新下单" opens the product route with an empty goodsId.
                     if (list != null && list.size() > 0){

@@ -39,7 +39,7 @@ import com.ixdelio.yogovi.util.CamerUtil;
 import com.ixdelio.yogovi.util.NumFormatUtil;
 import com.ixdelio.yogovi.util.TimeUtil;
 import com.ixdelio.yogovi.util.TitleView;
-import com.ixdelio.yogovi.util.image.Bimp;
+import com.ixdelio.yogovi.util.Bimp;
 import com.ixdelio.yogovi.walipayapi.PayResult;
 import com.ixdelio.yogovi.wiget.NoScrollGridView;
 import com.ixdelio.yogovi.wiget.photoZoom.ImagePagerActivity;

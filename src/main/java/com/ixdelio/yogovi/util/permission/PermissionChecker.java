@@ -2,7 +2,7 @@ package com.ixdelio.yogovi.util.permission;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 public class PermissionChecker {
     private Context mContext;

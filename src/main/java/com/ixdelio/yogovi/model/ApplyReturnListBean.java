@@ -1,0 +1,4 @@
+package com.ixdelio.yogovi.model;
+
+public class ApplyReturnListBean {
+}

@@ -1,0 +1,43 @@
+package com.ixdelio.yogovi.model;
+
+public class KucunNumBean {
+    private int code;
+    private String message;
+    private DataBean data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+        private String productNum;
+
+        public String getProductNum() {
+            return productNum;
+        }
+
+        public void setProductNum(String productNum) {
+            this.productNum = productNum;
+        }
+    }
+}

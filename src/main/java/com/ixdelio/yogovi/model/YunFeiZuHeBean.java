@@ -1,0 +1,43 @@
+package com.ixdelio.yogovi.model;
+
+public class YunFeiZuHeBean {
+    private int code;
+    private String message;
+    private DataBean data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+        private String comboFreight;
+
+        public String getComboFreight() {
+            return comboFreight;
+        }
+
+        public void setComboFreight(String comboFreight) {
+            this.comboFreight = comboFreight;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.ixdelio.yogovi.util;
+
+import org.greenrobot.eventbus.EventBus;
+
+public class EventBusUtils {
+
+    public static void register(Object subscriber) {
+        if (!EventBus.getDefault().isRegistered(subscriber)) {
+            EventBus.getDefault().register(subscriber);
+        }
+    }
+
+    public static void unregister(Object subscriber) {
+        if (EventBus.getDefault().isRegistered(subscriber)) {
+            EventBus.getDefault().unregister(subscriber);
+        }
+    }
+
+    public static void post(EventMessage event) {
+        EventBus.getDefault().post(event);
+    }
+}

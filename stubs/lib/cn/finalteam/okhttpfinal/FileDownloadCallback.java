@@ -1,0 +1,11 @@
+// Stand-in for okhttpfinal's download callback: progress and completion on the main thread.
+package cn.finalteam.okhttpfinal;
+
+public class FileDownloadCallback {
+
+    public void onProgress(int progress, long networkSpeed) {
+    }
+
+    public void onDone() {
+    }
+}

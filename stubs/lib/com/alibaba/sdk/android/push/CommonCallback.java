@@ -1,0 +1,8 @@
+// PLAIN stand-in for Alibaba Cloud push's result callback.
+package com.alibaba.sdk.android.push;
+
+public interface CommonCallback {
+    void onSuccess(String response);
+
+    void onFailed(String errorCode, String errorMessage);
+}

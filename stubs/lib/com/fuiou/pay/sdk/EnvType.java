@@ -1,0 +1,6 @@
+// PLAIN stand-in for the Fuiou pay SDK's environment setting (billing).
+package com.fuiou.pay.sdk;
+
+public enum EnvType {
+    PRO
+}

@@ -1,0 +1,11 @@
+// PLAIN stand-in for Umeng's SDK setup: initialises nothing.
+package com.umeng.commonsdk;
+
+import android.content.Context;
+
+public class UMConfigure {
+    public static final int DEVICE_TYPE_PHONE = 1;
+
+    public static void init(Context context, int deviceType, String pushSecret) {
+    }
+}
