@@ -31,6 +31,8 @@ class RoutesOrder {
         JSONObject v = copy(o);
         v.put("systemTime", System.currentTimeMillis());
         v.put("orderSubInfos", v.get("subOrders"));
+        JSONArray subs = v.getJSONArray("subOrders");
+        if (subs != null && !subs.isEmpty()) v.put("goodsId", subs.getJSONObject(0).getString("goodsId"));
         return v;
     }
 
@@ -71,7 +73,7 @@ class RoutesOrder {
             g.put("goodsStock", g.getIntValue("goodsStock") - n);
             g.put("goodsSoldStock", g.getIntValue("goodsSoldStock") + n);
             subs.add(obj("suborderCode", code + "-" + (subs.size() + 1), "orderCode", code, "goodsId", g.getString("goodsId"),
-                    "goodsCode", g.getString("goodsId"), "goodsName", g.getString("goodsName"), "goodsNum", n, "goodsPrice", price,
+                    "goodsCode", g.getString("goodsId"), "suborderType", 1, "goodsName", g.getString("goodsName"), "goodsNum", n, "goodsPrice", price,
                     "goodsPicture", g.getJSONArray("goodsImages").getJSONObject(0).getString("accessUrl"),
                     "productId", g.getString("productId"), "productNum", g.getIntValue("productNum") * n, "specification", g.getString("goodsSpec"),
                     "unit", g.getString("goodsUnit"), "amountTotal", price.multiply(new BigDecimal(n)), "amountPay", price.multiply(new BigDecimal(n)).subtract(dec(l, "discount")),

@@ -67,6 +67,9 @@ public abstract class AppTest {
     public static Activity next(Activity from) {
         Intent i = shadowOf(from).getNextStartedActivity();
         if (i == null) return null;
+        if (i.getComponent() == null) {
+            i.setComponent(i.resolveActivity(from.getPackageManager()));
+        }
         try {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(i.getComponent().getClassName());

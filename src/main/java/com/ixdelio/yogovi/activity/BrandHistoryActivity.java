@@ -6,6 +6,8 @@ import com.google.android.material.tabs.TabLayout;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 import android.text.TextUtils;
+import android.view.View;
+import android.widget.LinearLayout;
 
 import cn.finalteam.okhttpfinal.HttpRequest;
 import cn.finalteam.okhttpfinal.RequestParams;
@@ -17,6 +19,7 @@ import com.ixdelio.yogovi.fragment.BrandHistoryFragment;
 import com.ixdelio.yogovi.http.Contact;
 import com.ixdelio.yogovi.http.model.MyBaseHttpRequestCallback;
 import com.ixdelio.yogovi.model.ChangTypeBean;
+import com.ixdelio.yogovi.util.DisplayUtil;
 import com.ixdelio.yogovi.util.TitleView;
 import com.umeng.analytics.MobclickAgent;
 
@@ -131,5 +134,19 @@ public class BrandHistoryActivity extends BaseActivity {
                 }
             }
         });
+    }
+
+    /**
+     * Sets each tab's left and right margins (dp), which narrows the indicator under it.
+     */
+    private void setIndicator(TabLayout tabs, int leftDip, int rightDip) {
+        LinearLayout strip = (LinearLayout) tabs.getChildAt(0);
+        for (int i = 0; i < strip.getChildCount(); i++) {
+            View tab = strip.getChildAt(i);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1);
+            params.leftMargin = DisplayUtil.dpTopx(this, leftDip);
+            params.rightMargin = DisplayUtil.dpTopx(this, rightDip);
+            tab.setLayoutParams(params);
+        }
     }
 }

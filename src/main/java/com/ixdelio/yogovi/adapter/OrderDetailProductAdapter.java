@@ -82,7 +82,6 @@ public class OrderDetailProductAdapter extends BaseAdapter {
             holder.mShopGifView= (ShopGifView) convertView.findViewById(R.id.order_detail_saleGift);
             // These settings are the same for every row, so they are applied once at inflation
             // rather than on each bind.
-            holder.mShopGifView.setIntegalIsShowImage(false);
             holder.mShopGifView.setGifVisiable(false);
             holder.mTextViewProductName= (TextView) convertView.findViewById(R.id.order_detail_productname);
             holder.mTextViewProductSlogn= (TextView) convertView.findViewById(R.id.order_detail_productslogn);
@@ -155,7 +154,7 @@ public class OrderDetailProductAdapter extends BaseAdapter {
             holder.mTextViewMoney.setText("¥0.00");
         }
         holder.mTextViewNum.setText("x"+orderSubInfosBean.getGoodsNum());
-        // Points show only when nonzero and the suborder type is 1. setIntegal also receives the
+        // Points show only when nonzero and the suborder type is 1. setJifen also receives the
         // goods count.
         int GiftScore=orderSubInfosBean.getGetPoint();
         if(GiftScore==0){
@@ -163,7 +162,7 @@ public class OrderDetailProductAdapter extends BaseAdapter {
         }else {
             if(orderSubInfosBean.getSuborderType() == 1) {
                 holder.mShopGifView.setVisibility(View.VISIBLE);
-                holder.mShopGifView.setIntegal("积分: 赠送" + GiftScore, orderSubInfosBean.getGoodsNum());
+                holder.mShopGifView.setJifen(GiftScore, orderSubInfosBean.getGoodsNum());
             }else{
                 holder.mShopGifView.setVisibility(View.GONE);
             }

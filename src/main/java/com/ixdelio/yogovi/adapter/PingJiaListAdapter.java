@@ -84,7 +84,7 @@ public class PingJiaListAdapter extends BaseAdapter {
 			holder.pingjiaNumAndSplc.setText("数量:"+goodsNum+"；"+" 规格:"+specification);
 		}
 		long createTime = dataBean.getCreateTime();
-		String currentTime = TimeUtil.getCurrentTime();
+		long currentTime = TimeUtil.getCurrentTime();
 		int sellmonth = TimeUtil.sellmonth(createTime, currentTime);
 		// When TimeUtil.sellmonth reports one or more, the fixed text "1个月前" is shown whatever the
 		// real age; otherwise the date is shown as yyyy-MM-dd.

@@ -1,7 +1,7 @@
 package com.ixdelio.yogovi.fragment;
 
 import android.os.Bundle;
-import androidx.annotation.Nullable;
+import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +13,7 @@ import cn.finalteam.okhttpfinal.RequestParams;
 
 import com.ixdelio.yogovi.R;
 import com.ixdelio.yogovi.adapter.StockOrderListAdapter;
-import com.ixdelio.yogovi.base.BaseFragment;
+import com.ixdelio.yogovi.base.BaseFrament;
 import com.ixdelio.yogovi.http.Contact;
 import com.ixdelio.yogovi.http.model.MyBaseHttpRequestCallback;
 import com.ixdelio.yogovi.model.OrderDetailBean;
@@ -32,7 +32,7 @@ import java.util.List;
  * Purchase order list tab that sends orderStatus "5"; it pages through orders six at a time and
  * reloads from page one on every resume.
  */
-public class StockFragmentFinish extends BaseFragment {
+public class StockFragmentFinish extends BaseFrament {
 
     View mView;
     SmartRefreshLayout mSmartRefreshLayout;

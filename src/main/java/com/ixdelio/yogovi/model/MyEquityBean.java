@@ -1,10 +1,12 @@
 package com.ixdelio.yogovi.model;
 
+import com.ixdelio.yogovi.http.model.BaseApiResponse;
+
 /**
  * Response wrapper holding a single DataBean rather than a list. Neither it nor DataBean
  * implements Serializable.
  */
-public class MyEquityBean {
+public class MyEquityBean extends BaseApiResponse<MyEquityBean.DataBean> {
 
     /**
      * The int code stays 0 when unset, so an absent code reads the same as 0.

@@ -106,6 +106,7 @@ public class OrderDetailBean {
         private int issueInvoice;
         private int liftSelf;
         private String orderCode;
+        private String goodsId;
         private int orderSource;
         private int orderStatus;
         private int orderType;
@@ -455,6 +456,14 @@ public class OrderDetailBean {
 
         public void setOrderCode(String orderCode) {
             this.orderCode = orderCode;
+        }
+
+        public String getGoodsId() {
+            return goodsId;
+        }
+
+        public void setGoodsId(String goodsId) {
+            this.goodsId = goodsId;
         }
 
         public int getOrderSource() {

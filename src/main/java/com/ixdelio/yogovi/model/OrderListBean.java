@@ -1,8 +1,10 @@
 package com.ixdelio.yogovi.model;
 
+import com.ixdelio.yogovi.http.model.BaseApiResponse;
+
 import java.util.List;
 
-public class OrderListBean {
+public class OrderListBean extends BaseApiResponse<OrderListBean.DataBean> {
     private int code;
     private String message;
     private DataBean data;

@@ -6,13 +6,18 @@ import android.net.Uri;
 
 /**
  * Opens the app's screens by route: "scheme://host?query", each screen declaring its scheme and
- * host in the manifest and reading the query from getIntent().getData().
+ * host in the manifest and reading the query from getIntent().getData() or, as string extras, from
+ * the intent.
  */
 public class Router {
     private Intent intent;
 
     public Router build(String url) throws Exception {
-        intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        Uri uri = Uri.parse(url);
+        intent = new Intent(Intent.ACTION_VIEW, uri);
+        for (String name : uri.getQueryParameterNames()) {
+            intent.putExtra(name, uri.getQueryParameter(name));
+        }
         return this;
     }
 

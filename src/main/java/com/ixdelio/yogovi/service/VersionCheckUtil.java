@@ -59,7 +59,7 @@ public class VersionCheckUtil {
                                                 context,
                                                 appBean.getDownloadURL());
                                     }
-                                });
+                                }, 1);
                             }
                         }
 

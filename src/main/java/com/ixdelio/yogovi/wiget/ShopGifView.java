@@ -13,6 +13,7 @@ import com.ixdelio.yogovi.R;
 import com.ixdelio.yogovi.adapter.ShopGifListAdapter;
 import com.ixdelio.yogovi.model.MyProductListBean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -88,6 +89,21 @@ public class ShopGifView extends LinearLayout {
     public void setGiftList(Context context, List<MyProductListBean> list, int activiType) {
         ShopGifListAdapter mShopGifListAdapter = new ShopGifListAdapter(context, list, activiType);
         mListView.setAdapter(mShopGifListAdapter);
+    }
+
+    /**
+     * Lists each gift text with "x" + number and shows the list.
+     */
+    public void setGif(List<String> list, int number) {
+        List<MyProductListBean> gifts = new ArrayList<>();
+        for (String name : list) {
+            MyProductListBean gift = new MyProductListBean();
+            gift.setProductName(name);
+            gift.setStock(1);
+            gifts.add(gift);
+        }
+        setGiftList(getContext(), gifts, number);
+        setGifVisiable(true);
     }
 
     public void setGifVisiable(boolean visiable) {

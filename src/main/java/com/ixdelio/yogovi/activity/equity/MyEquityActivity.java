@@ -199,7 +199,7 @@ public class MyEquityActivity extends BaseActivity implements View.OnClickListen
                         // (alpha 1) whenever the no-system image is shown instead.
                         mRelativeLayoutTitle.setAlpha(0);
 
-                        MyEquityBean data = myEquityBean.getData();
+                        MyEquityBean.DataBean data = myEquityBean.getData();
                         // An empty settle name counts as having no system: the level row and the
                         // system block are hidden and the placeholder image is shown.
                         if (TextUtil.IsEmpty(data.getSettleName())) {
@@ -216,9 +216,9 @@ public class MyEquityActivity extends BaseActivity implements View.OnClickListen
                         }
 
 
-                        BigDecimal systemBalance = data.getSystemBalance();// 系统余额
+                        String systemBalance = data.getSystemBalance();// 系统余额
 
-                        mTextViewMoney.setText(NumFormatUtil.hasDouPointAndPoint(systemBalance));
+                        mTextViewMoney.setText(NumFormatUtil.addCommaDots(systemBalance));
 
                         if (!TextUtil.IsEmpty(""+data.getChangeLevelTime())){
                             mLinearLayoutTime.setVisibility(View.VISIBLE);
@@ -230,7 +230,7 @@ public class MyEquityActivity extends BaseActivity implements View.OnClickListen
 
                         // 1 means signed and 0 means waiting to sign; any other value only hides
                         // the row and keeps the old label.
-                        isContract = data.getContractStatus();// 合同状态
+                        isContract = NumFormatUtil.removePoint(data.getContractStatus());// 合同状态
                         if (isContract == 1) {    //已签字
                             mLinearLayoutContract.setVisibility(View.GONE);
                             mTextViewContract.setText("查看合同");
@@ -253,7 +253,7 @@ public class MyEquityActivity extends BaseActivity implements View.OnClickListen
                         }
                         // A reward option of 0 hides the row; any other value is shown as its
                         // plain number, for example 3 shows "3".
-                        if (data.getRewardOption()==0) {
+                        if (NumFormatUtil.removePoint(data.getRewardOption())==0) {
                             mLinearLayoutReward.setVisibility(View.GONE);
                         } else {
                             mLinearLayoutReward.setVisibility(View.VISIBLE);

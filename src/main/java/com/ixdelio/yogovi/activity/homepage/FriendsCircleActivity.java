@@ -410,7 +410,7 @@ public class FriendsCircleActivity extends BaseActivity {
                                             // path. Two or more are sent together with the copied
                                             // text.
                                             if (imgBitmapList.size() == 1) {
-                                                String time = TimeUtil.getCurrentTime();
+                                                String time = "" + TimeUtil.getCurrentTime();
                                                 // The file name comes from the current time plus
                                                 // ".jpg". Two saves with the same time string would
                                                 // use the same name.
@@ -459,7 +459,7 @@ public class FriendsCircleActivity extends BaseActivity {
                     @Override
                     public void onEnd(List<Bitmap> imgBitmapList) {
                         if (imgBitmapList.size() == 1) {
-                            String time = TimeUtil.getCurrentTime();
+                            String time = "" + TimeUtil.getCurrentTime();
                             time = time + ".jpg";
                             String path;
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {

@@ -100,7 +100,7 @@ public class ConfirmOrderActivity extends BaseActivity {
         mShopView = (ShopView) findViewById(R.id.confirm_order_shopView);
         mShopGifView = (ShopGifView) findViewById(R.id.confirm_order_shopgifView);
         mShopGifView.setBackGround("#FEF5F5");
-        mShopGifView.setIntegalVisiable(false);
+        mShopGifView.setRealJifenVisiable(false);
         mCaculationPrice = (CaculationPrice) findViewById(R.id.confirm_order_caculPrice);
         mCaculationPrice.setLeftText("应付金额:", "立即支付");
         mDiscountView = (DiscountView) findViewById(R.id.confirm_order_discountView);
@@ -134,7 +134,7 @@ public class ConfirmOrderActivity extends BaseActivity {
     }
 
     public void listener() {
-        mDiscountView.setChechChang(new DiscountView.CheckChangeListener() {
+        mDiscountView.setmCheckChangeListener(new DiscountView.CheckChangeListener() {
             @Override
             public void check(DiscountView.TYPE checkedId) {
                 if (checkedId == DiscountView.TYPE.DISCOUNG) {
@@ -182,6 +182,10 @@ public class ConfirmOrderActivity extends BaseActivity {
                     String subtract = NumFormatUtil.add(price, mFeightMoney);
                     mCaculationPrice.setTotalPrice("" + subtract);
                 }
+            }
+
+            @Override
+            public void editGuoBi(Editable s) {
             }
         });
         mshopNUmView.getBuyNum(new ShopNumView.NumChangeListener() {
@@ -314,10 +318,11 @@ public class ConfirmOrderActivity extends BaseActivity {
         // The gift section is shown only when the product grants points; otherwise both the points
         // line and the view are hidden.
         if (getPoint > 0) {
-            mShopGifView.setIntegal("积分: 赠送" + getPoint, productNum);
+            mShopGifView.setJifen(getPoint, productNum);
+            mShopGifView.setRealJifenVisiable(true);
             mShopGifView.setVisibility(View.VISIBLE);
         } else {
-            mShopGifView.setIntegalVisiable(false);
+            mShopGifView.setRealJifenVisiable(false);
             mShopGifView.setVisibility(View.GONE);
         }
         List<ConfirmOrderBean.AvtivityVoListBean> avtivityVoList = data.getActivityVoList();
@@ -340,7 +345,7 @@ public class ConfirmOrderActivity extends BaseActivity {
         // The points allowance scales with quantity, the same product used for the caps in
         // editIntegal and gotoPay.
         int usePoint = data.getUsePoint() * productNum;
-        mDiscountView.setIntegalNum(getLoginBean().getIntegral(), usePoint);
+        mDiscountView.setkeShiYongJifen(usePoint, getLoginBean().getIntegral());
         String price = NumFormatUtil.subtract("" + data.getGoodsPrice(), "" + data.getVipPrice());  // 商品原价-vip 优惠价格
         String num = NumFormatUtil.multiply(price, "" + productNum);
         // A null or zero vipPrice means no VIP discount, so the amount is forced to "0" whatever

@@ -206,26 +206,26 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
                 // is one.
                 if (orderDetailBean != null && orderDetailBean.getData() != null) {
                     mScrollView.setVisibility(View.VISIBLE);
-                    OrderDetailBean bean = orderDetailBean.getData();
+                    OrderDetailBean.DataBean bean = orderDetailBean.getData();
                     goodsId = bean.getGoodsId();
                     int orderType = bean.getOrderType();
                     String orderCode = bean.getOrderCode();
                     mTextViewOrderCode.setText(TextUtil.IsEmptyAndGetStr(orderCode));
                     long createTime = bean.getCreateTime();
                     mDataViewOrderTime.setText("下单时间", TimeUtil.getTime(createTime, "yyyy-MM-dd HH:mm:ss"), 3);
-                    BigDecimal amountTotal = bean.getAmountTotal();
+                    String amountTotal = bean.getAmountTotal();
                     mDataViewOrderMoney.setRightColor(getResources().getColor(R.color.text_hint_color));
                     mDataViewOrderMoney.setText("商品金额", "¥" + NumFormatUtil.hasTwopoint(amountTotal + ""), 5);
-                    BigDecimal transFee = bean.getTransFee();
+                    String transFee = bean.getTransFee();
                     mDataViewFeight.setRightColor(getResources().getColor(R.color.text_hint_color));
                     mDataViewFeight.setText("总运费", "+¥" + NumFormatUtil.hasTwopoint(transFee + ""), 5);
-                    BigDecimal discount = bean.getDiscount();
+                    String discount = bean.getDiscount();
                     mDataViewDiscount.setRightColor(getResources().getColor(R.color.text_hint_color));
                     mDataViewDiscount.setText("会员优惠", "-¥" + NumFormatUtil.hasTwopoint(discount + ""), 5);
                     int usePoint = bean.getUsePoint();
                     mDataViewIntegal.setRightColor(getResources().getColor(R.color.text_hint_color));
                     mDataViewIntegal.setText("使用积分", "-¥" + usePoint, 5);
-                    BigDecimal amountPay = bean.getAmountPay();
+                    String amountPay = bean.getAmountPay();
                     // totalMoney is kept because "去支付" passes it to the payment route.
                     totalMoney = NumFormatUtil.hasTwopoint(amountPay + "");
                     mDataViewActualMoney.setRightColor(getResources().getColor(R.color.orderstatus_color));
@@ -244,7 +244,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
                     // and 0.00 all count as zero; BigDecimal.equals would treat them as different
                     // because their scales differ.
                     if (bean.getAmountPayTparty() != null) {
-                        BigDecimal amountPayTparty = bean.getAmountPayTparty();
+                        BigDecimal amountPayTparty = NumFormatUtil.StringToBigD(bean.getAmountPayTparty());
                         if (amountPayTparty.compareTo(BigDecimal.ZERO) == 0) {
                             otherMoney = "0.00";
                         } else {
@@ -413,8 +413,8 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void addListToSelect(List<String> list) {
-        super.addListToSelect(list);
+    public void addListToSelect(List<String> list, List<String> keyList) {
+        super.addListToSelect(list, keyList);
         mPhoneList = new ArrayList<>();
         mPhoneList.addAll(list);
         if (mPhoneList != null && mPhoneList.size() > 0) {

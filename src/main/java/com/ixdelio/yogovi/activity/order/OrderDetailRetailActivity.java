@@ -234,19 +234,19 @@ public class OrderDetailRetailActivity extends BaseActivity implements View.OnCl
                 super.onLogicSuccess(response);
                 if (response != null && response.getData() != null) {
                     mScrollView.setVisibility(View.VISIBLE);
-                    OrderDetailBean response1 = response.getData();
+                    OrderDetailBean.DataBean response1 = response.getData();
                     response1.getOrderType();
                     String orderCode = response1.getOrderCode();
                     mTextViewOrderCode.setText(TextUtil.IsEmptyAndGetStr(orderCode));
                     long time = response1.getCreateTime();
                     mDataViewTime.setText("下单时间", TimeUtil.getTime(time, "yyyy-MM-dd HH:mm:ss"), 3);
-                    BigDecimal orderAmount = response1.getAmountTotal();
+                    String orderAmount = response1.getAmountTotal();
                     mTextViewTotalMoney.setRightColor(getResources().getColor(R.color.text_hint_color));
                     mTextViewTotalMoney.setText("商品金额", "¥" + NumFormatUtil.hasTwopoint(orderAmount + ""), 5);
-                    BigDecimal feightMoney = response1.getTransFee();
+                    String feightMoney = response1.getTransFee();
                     mDataViewFeightMoney.setRightColor(getResources().getColor(R.color.text_hint_color));
                     mDataViewFeightMoney.setText("总运费", "+¥" + NumFormatUtil.hasTwopoint(feightMoney + ""), 5);
-                    BigDecimal discount = response1.getDiscount();
+                    String discount = response1.getDiscount();
                     mDataDIscount.setRightColor(getResources().getColor(R.color.text_hint_color));
                     mDataDIscount.setText("会员优惠", "-¥" + NumFormatUtil.hasTwopoint(discount + ""), 5);
                     int integral = response1.getUsePoint();
@@ -254,7 +254,7 @@ public class OrderDetailRetailActivity extends BaseActivity implements View.OnCl
                     // Points are shown as whole yuan with a fixed ".00" appended. For example, 30
                     // points shows "-¥30.00".
                     mDataintegal.setText("使用积分", "-¥" + integral + ".00", 5);
-                    BigDecimal payMoney = response1.getAmountPay();
+                    String payMoney = response1.getAmountPay();
                     // Kept formatted to two decimals because the "去支付" action passes this exact
                     // string as totalMoney.
                     totalMoney = NumFormatUtil.hasTwopoint(payMoney + "");
@@ -567,8 +567,8 @@ public class OrderDetailRetailActivity extends BaseActivity implements View.OnCl
      * number exists, which is what telePhone relies on before showing it for more than one.
      */
     @Override
-    public void addListToSelect(List<String> typeNameList) {
-        super.addListToSelect(typeNameList);
+    public void addListToSelect(List<String> typeNameList, List<String> keyList) {
+        super.addListToSelect(typeNameList, keyList);
         mPhoneList = new ArrayList<>();
         mPhoneList.addAll(typeNameList);
         if (mPhoneList != null && mPhoneList.size() > 0) {

@@ -33,7 +33,7 @@ public class RetailOrderStausListActivity extends BaseActivity {
     View mView;
     SmartRefreshLayout mSmartRefreshLayout;
     int page;
-    List<OrderDetailBean> mOrderListBeen;
+    List<OrderListBean.DataBean.PageContentBean> mOrderListBeen;
     StockOrderListAdapter adapter;
     private String mOrderStatus;
 
@@ -63,7 +63,7 @@ public class RetailOrderStausListActivity extends BaseActivity {
         mSmartRefreshLayout = (SmartRefreshLayout) findViewById(R.id.retail_order_status_refresh);
         mListView = (ListView) findViewById(R.id.retail_order_status_listview);
         mOrderListBeen = new ArrayList<>();
-        adapter = new StockOrderListAdapter(mOrderListBeen);
+        adapter = new StockOrderListAdapter(mOrderListBeen, () -> { page = 1; refreshData(); }, getLoginBean().getUserId());
         mListView.setAdapter(adapter);
 
         page = 1;
@@ -121,8 +121,8 @@ public class RetailOrderStausListActivity extends BaseActivity {
                 super.onLogicSuccess(orderListBean);
                 disMissEmptyData();
                 if (orderListBean != null && orderListBean.getData() != null) {
-                    OrderListBean bean = orderListBean.getData();
-                    List<OrderDetailBean> list = bean.getPageContent();
+                    OrderListBean.DataBean bean = orderListBean.getData();
+                    List<OrderListBean.DataBean.PageContentBean> list = bean.getPageContent();
                     if (list != null && list.size() > 0) {
                         mOrderListBeen.addAll(list);
                         adapter.notifyDataSetChanged();

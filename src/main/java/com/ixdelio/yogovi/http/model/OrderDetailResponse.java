@@ -6,5 +6,5 @@ import com.ixdelio.yogovi.model.OrderDetailBean;
  * 订单详情 返回
  */
 
-public class OrderDetailResponse extends BaseApiResponse<OrderDetailBean> {
+public class OrderDetailResponse extends BaseApiResponse<OrderDetailBean.DataBean> {
 }
