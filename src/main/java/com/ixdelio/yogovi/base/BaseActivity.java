@@ -69,6 +69,7 @@ import com.ixdelio.yogovi.model.ChangeTypeBean;
 import com.ixdelio.yogovi.model.DefaultBean;
 import com.ixdelio.yogovi.model.LoginBean;
 import com.ixdelio.yogovi.model.MyFragmentBean;
+import com.ixdelio.yogovi.route.Router;
 import com.ixdelio.yogovi.util.AppManager;
 import com.ixdelio.yogovi.util.CommonDialogUtil;
 import com.ixdelio.yogovi.util.DeviceUtil;
@@ -197,6 +198,14 @@ public class BaseActivity extends AppCompatActivity implements MyHttpCycleContex
     //路由地址
     public String getRouteUrl(int stringId) {
         return getResources().getString(R.string.scheme_activity) + "://" + getResources().getString(stringId);
+    }
+
+    public void goToLogin(Activity context, int requestCode, String link) {
+        try {
+            new Router().build(getRouteUrl(R.string.host_login) + "?link=" + link).go(context, requestCode);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     public boolean isFirst() {
