@@ -56,7 +56,8 @@ public class StubServer {
         RoutesMisc.add(ROUTES);
     }
 
-    final JSONObject db;
+    JSONObject db;
+    private final String seedText;
     private final HttpServer http;
     private int seq = 900000;
 
@@ -64,9 +65,8 @@ public class StubServer {
         String seed = System.getProperty("yogovi.seed", "stubs/server/seed.json");
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         String host = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
-        db = JSON.parseObject(new String(Files.readAllBytes(new File(seed).toPath()), StandardCharsets.UTF_8)
-                .replace("${HOST}", host));
-        shift(db, System.currentTimeMillis() - db.getLongValue("seedTime"));
+        seedText = new String(Files.readAllBytes(new File(seed).toPath()), StandardCharsets.UTF_8).replace("${HOST}", host);
+        reset();
         http.createContext("/", this::serve);
     }
 
@@ -74,6 +74,12 @@ public class StubServer {
         StubServer s = new StubServer(port);
         s.http.start();
         return s;
+    }
+
+    /** Drops what was written and loads the seed again. */
+    public synchronized void reset() {
+        db = JSON.parseObject(seedText);
+        shift(db, System.currentTimeMillis() - db.getLongValue("seedTime"));
     }
 
     public int port() {

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.lzy.okgo.OkGo;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +36,26 @@ public abstract class AppTest {
             server = StubServer.start(0);
             System.setProperty("yogovi.server", "http://127.0.0.1:" + server.port() + "/");
         }
+    }
+
+    @Before
+    public void resetServer() {
+        server.reset();
+    }
+
+    /** Signs in through LoginActivity as a person would; the app keeps the user for later screens. */
+    public static Activity signIn(String phone, String password) {
+        Activity login = start(com.ixdelio.yogovi.common.LoginActivity.class);
+        type(login, R.id.login_name, phone);
+        type(login, R.id.login_pwd, password);
+        click(login, R.id.login_read);
+        click(login, R.id.login_btn);
+        return login;
+    }
+
+    /** Signs in as the seed's first user. */
+    public static Activity signIn() {
+        return signIn("13800000001", "a123456");
     }
 
     /** Runs the main looper until no request is in flight and nothing is queued. */
@@ -80,7 +101,10 @@ public abstract class AppTest {
     }
 
     public static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
+        EditText e = a.findViewById(id);
+        e.requestFocus();
+        shadowOf(a).setCurrentFocus(e);
+        e.setText(text);
     }
 
     public static void click(Activity a, int id) {
@@ -88,7 +112,12 @@ public abstract class AppTest {
         settle();
     }
 
+    /** The text of the last toast, whether a plain one or one with the app's own view. */
     public static String toast() {
+        android.widget.Toast t = ShadowToast.getLatestToast();
+        if (t != null && t.getView() != null) {
+            return String.join(" ", texts(t.getView()));
+        }
         return ShadowToast.getTextOfLatestToast();
     }
 
