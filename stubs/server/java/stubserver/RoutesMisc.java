@@ -68,7 +68,7 @@ class RoutesMisc {
             throw new Fail(300, "小程序码由微信生成，此处不可用");
         });
         m.put("misc/feedback/add", r -> {
-            r.add("feedbacks", obj("createUid", r.user("createUid").getString("userId"), "remark", r.need("remark"), "createTime", now(), "replyContent", "", "replyTime", ""));
+            r.add("feedbacks", obj("createUid", r.user("createUid").getString("userId"), "remark", r.need("remark"), "createTime", "" + System.currentTimeMillis(), "replyContent", "", "replyTime", ""));
             return null;
         });
         m.put("misc/feedback/list", r -> r.page(r.by("feedbacks", "createUid", r.need("createUid"))));

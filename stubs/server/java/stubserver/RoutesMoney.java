@@ -17,12 +17,14 @@ class RoutesMoney {
         FIELD.put("balanceLogs", "payMoney");
         FIELD.put("pointLogs", "integral");
         FIELD.put("coinLogs", "coin");
+        FIELD.put("转账转出", "M102");
+        FIELD.put("订单支付", "M104");
     }
 
     /** Writes one in/out record of balance, points or coins for the user. */
     static JSONObject log(Req r, JSONObject u, String table, BigDecimal amount, String what, String relation) {
         return r.add(table, obj("recordCode", r.id(), "id", r.id(), "userId", u.getString("userId"), "inoutType", amount.signum() < 0 ? 0 : 1,
-                FIELD.get(table), amount.abs(), "changeType", what, "changeTypeName", what, "relationCode", relation, "orderCode", relation,
+                FIELD.get(table), amount, "changeType", FIELD.getOrDefault(what, what), "changeTypeName", what, "relationCode", relation, "orderCode", relation,
                 "transferId", relation, "remark", what, "createTime", System.currentTimeMillis()));
     }
 
@@ -73,6 +75,14 @@ class RoutesMoney {
         return t.getString("transferId");
     }
 
+    /** The user's withdrawals this month: their count and total. */
+    static JSONObject month(Req r, String userId) {
+        BigDecimal total = BigDecimal.ZERO;
+        List<JSONObject> l = r.all("withdraws", w -> w.getString("createUid").equals(userId) && fmt(w.getLongValue("createTime")).startsWith(now().substring(0, 7)));
+        for (JSONObject w : l) total = total.add(dec(w, "money"));
+        return obj("withdrawCashCount", l.size(), "withdrawCashTotalMoney", total);
+    }
+
     static BigDecimal invoiceable(Req r, String userId) {
         BigDecimal paid = BigDecimal.ZERO;
         for (JSONObject o : r.by("orders", "userId", userId))
@@ -86,7 +96,7 @@ class RoutesMoney {
         m.put("money/list", logs("balanceLogs"));
         m.put("money/detail", r -> r.one("balanceLogs", "recordCode"));
         m.put("money/frozen", r -> r.page(r.by("frozen", "userId", r.user().getString("userId"))));
-        m.put("money/deducted", r -> r.db.getJSONObject("withdrawRule"));
+        m.put("money/deducted", r -> month(r, r.need("userId")));
         m.put("money/withdraw/limit", r -> r.user().getIntValue("withdrawLimited") == 0);
         m.put("money/withdraw/contract", r -> obj("contractUrl", r.user().getIntValue("contractSigned") == 1 ? r.db.getString("host") + "h5/contract?userId=" + r.s("userId") : ""));
         m.put("money/withdraw", r -> {
@@ -94,7 +104,10 @@ class RoutesMoney {
             token(r, u);
             BigDecimal money = r.money("money"), sys = dec(u, "systemBalance");
             if (money.compareTo(sys) > 0) throw new Fail(300, "可提现余额不足");
-            BigDecimal fee = money.multiply(r.db.getJSONObject("withdrawRule").getBigDecimal("rate")).setScale(2, BigDecimal.ROUND_HALF_UP);
+            boolean up = month(r, u.getString("userId")).getBigDecimal("withdrawCashTotalMoney").add(money)
+                    .compareTo(new BigDecimal(RoutesMisc.dictItem(r, "sysConfig", "withdraw_cash_limit_amount").getString("itemName"))) >= 0;
+            String rate = RoutesMisc.dictItem(r, "sysConfig", up ? "withdraw_cash_up_rate" : "withdraw_cash_rate").getString("itemName");
+            BigDecimal fee = money.multiply(new BigDecimal(rate)).setScale(2, BigDecimal.ROUND_HALF_UP);
             u.put("systemBalance", sys.subtract(money));
             u.put("freezeBalance", "" + dec(u, "freezeBalance").add(money));
             JSONObject w = r.add("withdraws", obj("withdrawCashId", r.id(), "createUid", u.getString("userId"), "money", money,
@@ -115,12 +128,14 @@ class RoutesMoney {
             token(r, u);
             if (u == to) throw new Fail(300, "不能转给自己");
             BigDecimal money = r.money("payMoney");
-            RoutesOrder.payFromBalance(r, u, money, "转账转出", "");
+            String id = r.id();
+            RoutesOrder.payFromBalance(r, u, money, "转账转出", id);
             to.put("systemBalance", dec(to, "systemBalance").add(money));
-            JSONObject t = r.add("moneyTransfers", obj("recordId", r.id(), "outUserId", u.getString("userId"), "outUserName", u.getString("userName"),
+            JSONObject t = r.add("moneyTransfers", obj("recordId", id, "outUserId", u.getString("userId"), "outUserName", u.getString("userName"),
                     "outLoginName", u.getString("loginName"), "inUserId", to.getString("userId"), "inUserName", to.getString("userName"),
                     "inLoginName", to.getString("loginName"), "payMoney", money, "remark", r.s("remark"), "status", 1, "createTime", System.currentTimeMillis()));
-            log(r, to, "balanceLogs", money, "转账转入", t.getString("recordId"));
+            r.t("balanceLogs").getJSONObject(0).put("transferRecord", t);
+            log(r, to, "balanceLogs", money, "转账转入", id).put("transferRecord", t);
             return t;
         });
         m.put("money/transfer/list", r -> r.page(r.by("moneyTransfers", "outUserId", r.need("outUserId"))));

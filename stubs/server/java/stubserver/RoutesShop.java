@@ -10,7 +10,6 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.stream.Collectors;
 
 import static stubserver.StubServer.*;
 
@@ -38,6 +37,7 @@ class RoutesShop {
     static JSONObject cartLine(Req r, JSONObject c) {
         JSONObject o = goods(r.one("goods", "goodsId", c.getString("goodsId")));
         o.putAll(c);
+        o.put("goodsStatus", o.getIntValue("goodsStatus") != 1 ? 1 : o.getIntValue("goodsStock") <= 0 ? 2 : 0);
         o.put("giveRuleList", r.by("giftRules", "activityGoodsId", o.getString("goodsId")));
         return o;
     }
@@ -71,15 +71,7 @@ class RoutesShop {
         m.put("shop/bestsellers", r -> goodsWhere(r, "hot"));
         m.put("shop/recommend", r -> goodsWhere(r, "recommend"));
         m.put("shop/home/goods", r -> r.all("categories", c -> c.getIntValue("onHome") == 1));
-        m.put("shop/mall", r -> {
-            List<JSONObject> l = r.all("categories", null);
-            l.replaceAll(c -> {
-                JSONObject o = copy(c);
-                o.put("categoryList", goodsWhere(r, null).stream().filter(g -> c.getString("categoryId").equals(g.getString("categoryId"))).collect(Collectors.toList()));
-                return o;
-            });
-            return l;
-        });
+        m.put("shop/mall", r -> r.all("categories", null));
         m.put("shop/goods", r -> {
             List<JSONObject> l = goodsWhere(r, null);
             l.removeIf(g -> !r.s("goodsProperty").equals(g.getString("goodsProperty")));
@@ -123,8 +115,10 @@ class RoutesShop {
             return o;
         });
         m.put("goods/activity", r -> {
-            JSONObject o = goods(r.one("goods", "goodsId"));
-            o.putAll(r.one("activities", "activityId"));
+            JSONObject g = r.one("goods", "goodsId"), o = goods(g);
+            String a = r.s("activityId").isEmpty() ? g.getString("activityId") : r.s("activityId");
+            if (a == null || a.isEmpty()) return null;
+            o.putAll(r.one("activities", "activityId", a));
             return o;
         });
         m.put("goods/gifts", r -> {

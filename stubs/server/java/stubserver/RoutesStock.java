@@ -99,7 +99,10 @@ class RoutesStock {
         });
         m.put("stock/exchange/detail", r -> r.one("exchanges", "recordCode"));
 
-        m.put("pick/spu", r -> r.by("products", "spuCode", r.need("spuCode")));
+        m.put("pick/spu", r -> {
+            JSONObject p = r.find("products", "productId", r.need("spuCode"));
+            return r.by("products", "spuCode", p == null ? r.s("spuCode") : p.getString("spuCode"));
+        });
         m.put("pick/spu/product", r -> r.by("products", "spuCode", r.one("products", "productId").getString("spuCode")));
         m.put("pick/selfpick", r -> r.one("products", "productId").getIntValue("liftSelf") == 1);
         m.put("pick/store", r -> r.all("pickupPlaces", null));
@@ -110,7 +113,7 @@ class RoutesStock {
             int n = r.i("productNum", 0);
             if (n < 1) throw new Fail(300, "请输入提货数量");
             boolean self = "1".equals(r.s("liftSelf"));
-            JSONObject addr = self ? null : r.one("addresses", "addressCode");
+            JSONObject addr = !self ? r.one("addresses", "addressCode") : r.s("addressCode").isEmpty() ? r.t("pickupPlaces").getJSONObject(0) : r.one("pickupPlaces", "id", r.s("addressCode"));
             String code = r.id();
             JSONObject s = move(r, u, r.need("productId"), -n, "M201", code, r.s("remark"));
             BigDecimal fee = self ? BigDecimal.ZERO : RoutesOrder.freight(r, r.s("expressComCode"), true).multiply(new BigDecimal(n / 10 + 1));
@@ -119,9 +122,11 @@ class RoutesStock {
                     "specification", s.getString("specification"), "productUnit", s.getString("storageUnit"), "productNum", n, "deliveryRealnum", n,
                     "liftSelf", self ? "1" : "0", "expressComCode", r.s("expressComCode"), "transFee", fee, "realTransFee", fee,
                     "remark", r.s("remark"), "createTime", System.currentTimeMillis());
-            if (addr != null) d.putAll(obj("addressCode", addr.getString("addressCode"), "receiverName", addr.getString("realname"),
-                    "receiverPhone", addr.getString("telphone"), "receiverAddress", addr.getString("provinceName") + addr.getString("cityName")
-                            + addr.getString("areaName") + addr.getString("street")));
+            JSONObject ex = r.find("express", "companyCode", r.s("expressComCode"));
+            d.putAll(obj("addressCode", r.s("addressCode"), "receiverName", addr.getString(self ? "contactName" : "realname"),
+                    "receiverPhone", addr.getString(self ? "contactPhone" : "telphone"), "receiverProvince", addr.getString("provinceName"),
+                    "receiverCity", addr.getString("cityName"), "receiverArea", addr.getString("areaName"), "receiverStreet", addr.getString("street"),
+                    "expressCom", ex == null ? "" : ex.getString("companyName")));
             deliveryStatus(d, 2);
             r.add("deliveries", d);
             return code;

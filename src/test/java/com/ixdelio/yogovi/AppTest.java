@@ -112,6 +112,21 @@ public abstract class AppTest {
         settle();
     }
 
+    /** Types the password into the app's password dialog and confirms it. */
+    public static void password(String pwd) {
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((EditText) d.findViewById(R.id.dialog_userpwd_edit)).setText(pwd);
+        d.findViewById(R.id.dialog_userpwd_confirm).performClick();
+        settle();
+    }
+
+    /** Taps row i of the list. */
+    public static void pick(Activity a, int listId, int i) {
+        android.widget.ListView l = a.findViewById(listId);
+        l.performItemClick(l.getAdapter().getView(i, null, l), i, i);
+        settle();
+    }
+
     /** The text of the last toast, whether a plain one or one with the app's own view. */
     public static String toast() {
         android.widget.Toast t = ShadowToast.getLatestToast();

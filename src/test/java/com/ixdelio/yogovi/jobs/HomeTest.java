@@ -4,17 +4,119 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.ListView;
 
 import com.ixdelio.yogovi.AppTest;
 import com.ixdelio.yogovi.R;
+import com.ixdelio.yogovi.activity.BrandHistoryActivity;
+import com.ixdelio.yogovi.activity.findmodle.NoticeDetailACtivity;
+import com.ixdelio.yogovi.activity.homepage.DuiHuanPrefectureActivity;
+import com.ixdelio.yogovi.activity.homepage.DuiHuanProductActivity;
+import com.ixdelio.yogovi.activity.homepage.DuiHuanStockActivity;
+import com.ixdelio.yogovi.activity.homepage.FriendsCircleActivity;
+import com.ixdelio.yogovi.activity.homepage.HomePageSearchActivity;
+import com.ixdelio.yogovi.activity.homepage.RexiaoActivity;
+import com.ixdelio.yogovi.activity.homepage.TimeLimitActivity;
+import com.ixdelio.yogovi.activity.homepage.UpHuiYuanActivity;
+import com.ixdelio.yogovi.activity.homepage.ZuHeListActivity;
+import com.ixdelio.yogovi.activity.order.ProductDetailActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
 
 public class HomeTest extends AppTest {
 
+    static List<String> shown(Activity a) {
+        return texts(a.getWindow().getDecorView());
+    }
+
+    static void clickItem(Activity a, int listId, int position) {
+        ListView l = a.findViewById(listId);
+        l.performItemClick(l.getAdapter().getView(position, null, l), position, position);
+        settle();
+    }
+
     @Test
-    public void homeShowsTheShop() {
+    public void homeShowsTheShopAndOpensItsPages() {
         Activity tab = next(signIn());
-        System.out.println("TEXTS " + texts(tab.getWindow().getDecorView()));
+        List<String> home = shown(tab);
+        assertTrue(home.toString(), home.contains("五一发货通知") && home.contains("黑莓尝鲜组合") && home.contains("立减40元")
+                && home.contains("黑莓原浆 250ml×12 250ml"));
+
+        click(tab, R.id.linear_news);
+        Activity notice = next(tab);
+        assertEquals(NoticeDetailACtivity.class, notice.getClass());
+        assertTrue(notice.getIntent().getStringExtra("loadUrl").contains("contentId=9911"));
+
+        click(tab, R.id.baokuanMore);
+        Activity hot = next(tab);
+        assertEquals(RexiaoActivity.class, hot.getClass());
+        assertTrue(shown(hot).contains("黑莓原浆 500ml×6 500ml"));
+
+        click(tab, R.id.zuhe_more);
+        Activity combos = next(tab);
+        assertEquals(ZuHeListActivity.class, combos.getClass());
+        assertTrue(shown(combos).contains("黑莓尝鲜组合"));
+
+        clickItem(tab, R.id.huodong_listView, 0);
+        Activity one = next(tab);
+        assertEquals(ProductDetailActivity.class, one.getClass());
+        assertTrue(shown(one).contains("限时特惠 黑莓礼盒 礼盒装"));
+
+        click(tab, R.id.linearLayout1);
+        Activity circle = next(tab);
+        assertEquals(FriendsCircleActivity.class, circle.getClass());
+        assertTrue(shown(circle).contains("今日推荐：黑莓原浆"));
+    }
+
+    @Test
+    public void timeLimitListsTheActivityGoods() {
+        next(signIn());
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), TimeLimitActivity.class).putExtra("activityId", "301");
+        Activity a = start(i, TimeLimitActivity.class);
+        assertTrue(shown(a).contains("限时特惠 黑莓礼盒 礼盒装"));
+        clickItem(a, R.id.listview, 0);
+        assertEquals("104", next(a).getIntent().getStringExtra("goodsId"));
+    }
+
+    @Test
+    public void searchFindsGoodsByName() {
+        Activity tab = next(signIn());
+        click(tab, R.id.linear_search);
+        Activity s = next(tab);
+        assertEquals(HomePageSearchActivity.class, s.getClass());
+        type(s, R.id.product_search_edit, "果汁");
+        click(s, R.id.text_search);
+        List<String> l = shown(s);
+        assertTrue(l.toString(), l.toString().contains("黑莓果汁") && !l.toString().contains("黑莓原浆 500ml"));
+    }
+
+    @Test
+    public void exchangeAreaLeadsToTheStockExchange() {
+        next(signIn());
+        Activity area = start(DuiHuanPrefectureActivity.class);
+        assertTrue(shown(area).contains("黑莓原浆"));
+        clickItem(area, R.id.listview, 0);
+        Activity stock = next(area);
+        assertEquals(DuiHuanStockActivity.class, stock.getClass());
+        List<String> l = shown(stock);
+        assertTrue(l.toString(), l.contains("原浆换果汁") && l.contains("黑莓果汁"));
+
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), DuiHuanProductActivity.class).putExtra("duihuanProductId", "201");
+        assertTrue(shown(start(i, DuiHuanProductActivity.class)).contains("原浆换果汁"));
+    }
+
+    @Test
+    public void memberUpgradeAndBrandPagesShowTheirContent() {
+        next(signIn());
+        assertTrue(shown(start(UpHuiYuanActivity.class)).contains("合伙人升级套餐"));
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), BrandHistoryActivity.class)
+                .setData(Uri.parse("yogovi://brand?contentClassify=1&dictValues=brandType"));
+        List<String> l = shown(start(i, BrandHistoryActivity.class));
+        assertTrue(l.toString(), l.contains("品牌故事") && l.contains("品牌故事一"));
     }
 }

@@ -2,6 +2,7 @@ package com.ixdelio.yogovi.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -27,6 +28,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.security.Permission;
 import java.time.Duration;
 
 public class StartTest extends AppTest {
@@ -59,7 +61,8 @@ public class StartTest extends AppTest {
     private static Activity launch() {
         Activity launch = start(LaunchActivity.class);
         Dialog consent = ShadowDialog.getLatestDialog();
-        if (consent != null && consent.isShowing()) consent.findViewById(R.id.textView_agree).performClick();
+        consent.findViewById(R.id.textView_agree).performClick();
+        settle();
         return launch;
     }
 
@@ -78,9 +81,34 @@ public class StartTest extends AppTest {
         click(splash, R.id.splash_start);
         assertEquals(TabActivity.class, next(splash).getClass());
 
+        int dialogs = ShadowDialog.getShownDialogs().size();
         Activity again = start(LaunchActivity.class);
-        assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
         assertEquals(TabActivity.class, afterCountdown(again).getClass());
+    }
+
+    @Test
+    public void refusingConsentQuits() {
+        start(LaunchActivity.class);
+        SecurityManager old = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(Permission p) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit " + status);
+            }
+        });
+        try {
+            ShadowDialog.getLatestDialog().findViewById(R.id.textView_noAgree).performClick();
+            fail();
+        } catch (SecurityException e) {
+            assertEquals("exit 0", e.getMessage());
+        } finally {
+            System.setSecurityManager(old);
+        }
     }
 
     @Test

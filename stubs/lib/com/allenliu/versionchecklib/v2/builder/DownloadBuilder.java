@@ -1,4 +1,4 @@
-// Stand-in for the version checker's mission: the version request is real; the update dialog and APK download are PLAIN.
+// Stand-in for the version checker's mission: the version request is real; the app's own update dialog is shown; the APK download is PLAIN.
 package com.allenliu.versionchecklib.v2.builder;
 
 import android.content.Context;
@@ -26,6 +26,7 @@ import okhttp3.Response;
 public class DownloadBuilder {
     private final RequestVersionBuilder requestBuilder;
     private final RequestVersionListener listener;
+    private CustomVersionDialogListener dialogListener;
 
     DownloadBuilder(RequestVersionBuilder requestBuilder, RequestVersionListener listener) {
         this.requestBuilder = requestBuilder;
@@ -65,6 +66,7 @@ public class DownloadBuilder {
     }
 
     public DownloadBuilder setCustomVersionDialogListener(CustomVersionDialogListener dialogListener) {
+        this.dialogListener = dialogListener;
         return this;
     }
 
@@ -75,7 +77,7 @@ public class DownloadBuilder {
     public void executeMission(Context context) {
         HttpUrl url = requestBuilder.url == null ? null : HttpUrl.parse(requestBuilder.url);
         if (url == null) {
-            deliver(null, "bad url: " + requestBuilder.url);
+            deliver(context, null, "bad url: " + requestBuilder.url);
             return;
         }
         Request.Builder request = new Request.Builder().tag(AllenVersionChecker.getInstance());
@@ -95,28 +97,29 @@ public class DownloadBuilder {
         OkGo.getInstance().getOkHttpClient().newCall(request.build()).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                if (!call.isCanceled()) deliver(null, e.getMessage());
+                if (!call.isCanceled()) deliver(context, null, e.getMessage());
             }
 
             @Override
             public void onResponse(Call call, Response response) {
                 try (Response r = response) {
                     if (r.isSuccessful()) {
-                        deliver(r.body().string(), null);
+                        deliver(context, r.body().string(), null);
                     } else {
-                        deliver(null, r.code() + " " + r.message());
+                        deliver(context, null, r.code() + " " + r.message());
                     }
                 } catch (IOException e) {
-                    deliver(null, e.getMessage());
+                    deliver(context, null, e.getMessage());
                 }
             }
         });
     }
 
-    private void deliver(final String body, final String failure) {
+    private void deliver(final Context context, final String body, final String failure) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (body != null) {
-                listener.onRequestVersionSuccess(this, body);
+                UIData ui = listener.onRequestVersionSuccess(this, body);
+                if (ui != null && dialogListener != null) dialogListener.getCustomVersionDialog(context, ui).show();
             } else {
                 listener.onRequestVersionFailure(failure);
             }

@@ -1,4 +1,4 @@
-// PLAIN stand-in for the version checker's update-dialog hook: no update dialog is shown here.
+// Stand-in for the version checker's update-dialog hook: the app builds the dialog, the checker shows it.
 package com.allenliu.versionchecklib.v2.callback;
 
 import android.app.Dialog;

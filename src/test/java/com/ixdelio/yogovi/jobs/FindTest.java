@@ -1,0 +1,78 @@
+package com.ixdelio.yogovi.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixdelio.yogovi.AppTest;
+import com.ixdelio.yogovi.R;
+import com.ixdelio.yogovi.activity.find.FindActivity;
+import com.ixdelio.yogovi.activity.find.QiQuanListActivity;
+import com.ixdelio.yogovi.activity.find.QiQuanResultActivity;
+import com.ixdelio.yogovi.activity.find.QiQuanZhuanActivity;
+import com.ixdelio.yogovi.activity.findmodle.SmallClassListActivity;
+import com.ixdelio.yogovi.activity.findmodle.SmallWebDetailActivity;
+import com.ixdelio.yogovi.activity.findmodle.VideoActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+public class FindTest extends AppTest {
+
+    @Test
+    public void findShowsVideosNewsAndArticles() {
+        signIn();
+        FindActivity find = start(FindActivity.class);
+        List<String> shown = texts(find.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("黑莓种植基地") && shown.contains("黑莓的营养价值"));
+        ((RecyclerView) find.findViewById(R.id.find_hot_list)).getChildAt(0).performClick();
+        assertEquals(VideoActivity.class, next(find).getClass());
+        click(find, R.id.find_fragment_makeweb);
+        Activity articles = next(find);
+        assertEquals(SmallClassListActivity.class, articles.getClass());
+        ListView l = articles.findViewById(R.id.small_class_list_listview);
+        assertTrue(texts(l).contains("如何推荐产品"));
+        l.performItemClick(l.getChildAt(0), 0, 0);
+        assertEquals(SmallWebDetailActivity.class, next(articles).getClass());
+    }
+
+    @Test
+    public void optionTransferIsConfirmedWithThePassword() {
+        signIn();
+        QiQuanZhuanActivity zhuan = start(QiQuanZhuanActivity.class);
+        type(zhuan, R.id.editTextNumber, "13800000002");
+        type(zhuan, R.id.editTextName, "李四");
+        type(zhuan, R.id.editTextQiQuanNum, "30");
+        click(zhuan, R.id.goNextZhuan);
+        Dialog pwd = ShadowDialog.getLatestDialog();
+        ((EditText) pwd.findViewById(R.id.dialog_userpwd_edit)).setText("a123456");
+        pwd.findViewById(R.id.dialog_userpwd_confirm).performClick();
+        settle();
+        Activity result = next(zhuan);
+        assertEquals(QiQuanResultActivity.class, result.getClass());
+        assertTrue(texts(result.getWindow().getDecorView()).toString(), texts(result.getWindow().getDecorView()).contains("李四"));
+        assertEquals("70", ((EditText) start(QiQuanZhuanActivity.class).findViewById(R.id.editTextQiQuan)).getText().toString());
+        System.out.println("QLIST " + texts(start(QiQuanListActivity.class).getWindow().getDecorView()));
+    }
+
+    @Test
+    public void transferChecksItsFields() {
+        signIn();
+        QiQuanZhuanActivity zhuan = start(QiQuanZhuanActivity.class);
+        click(zhuan, R.id.goNextZhuan);
+        assertEquals("请输入接收人账号", toast());
+        type(zhuan, R.id.editTextNumber, "13800000002");
+        type(zhuan, R.id.editTextName, "李四");
+        type(zhuan, R.id.editTextQiQuanNum, "101");
+        click(zhuan, R.id.goNextZhuan);
+        assertEquals("输入要转赠的期权数量不能大于已有数量", toast());
+    }
+}

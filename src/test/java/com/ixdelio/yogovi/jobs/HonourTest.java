@@ -1,0 +1,32 @@
+package com.ixdelio.yogovi.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.ixdelio.yogovi.AppTest;
+import com.ixdelio.yogovi.R;
+import com.ixdelio.yogovi.activity.honor.HonorActivity;
+import com.ixdelio.yogovi.activity.honor.HonorLevelActivity;
+import com.ixdelio.yogovi.activity.my.MedalActivity;
+
+import org.junit.Test;
+
+import java.util.List;
+
+public class HonourTest extends AppTest {
+
+    @Test
+    public void honourPosterAndMedalsAreShown() {
+        signIn();
+        HonorLevelActivity level = start(HonorLevelActivity.class);
+        click(level, R.id.honor_level_pro);
+        Activity honor = next(level);
+        assertEquals(HonorActivity.class, honor.getClass());
+        assertEquals(View.VISIBLE, honor.findViewById(R.id.honor_high_content).getVisibility());
+        List<String> medals = texts(start(MedalActivity.class).getWindow().getDecorView());
+        assertTrue(medals.toString(), medals.contains("销售之星") && medals.contains("未获得"));
+    }
+}

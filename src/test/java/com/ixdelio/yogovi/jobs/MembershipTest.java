@@ -1,0 +1,51 @@
+package com.ixdelio.yogovi.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixdelio.yogovi.AppTest;
+import com.ixdelio.yogovi.R;
+import com.ixdelio.yogovi.activity.order.PayAtTimeActivity;
+import com.ixdelio.yogovi.activity.mall.Partner_raiderActivity;
+import com.ixdelio.yogovi.activity.mall.ToBeVIPActivity;
+import com.ixdelio.yogovi.activity.mall.ToUpActivity;
+import com.ixdelio.yogovi.activity.mall.XuHuoActivity;
+
+import org.junit.Test;
+
+import java.util.List;
+
+public class MembershipTest extends AppTest {
+
+    @Test
+    public void memberAndMallTabsShowTheUsersLevelAndCategories() {
+        Activity tab = next(signIn());
+        click(tab, R.id.tab_check_rbtn_three);
+        assertTrue(texts(tab.getWindow().getDecorView()).contains("合伙人，您好"));
+        click(tab, R.id.tab_check_rbtn_two);
+        assertTrue(texts(tab.getWindow().getDecorView()).contains("黑莓饮品"));
+    }
+
+    @Test
+    public void offersAreListed() {
+        signIn();
+        assertTrue(texts(start(ToBeVIPActivity.class).getWindow().getDecorView()).contains("合伙人升级套餐"));
+        assertTrue(texts(start(XuHuoActivity.class).getWindow().getDecorView()).contains("黑莓原浆"));
+        List<String> raiders = texts(start(Partner_raiderActivity.class).getWindow().getDecorView());
+        assertTrue(raiders.toString(), raiders.contains("合伙人权益") && raiders.contains("合伙人升级套餐"));
+    }
+
+    @Test
+    public void upgradeOrderGoesToPayment() {
+        signIn();
+        ToUpActivity up = start(ToUpActivity.class);
+        ((RecyclerView) up.findViewById(R.id.recyclerView)).getChildAt(0).performClick();
+        settle();
+        assertTrue(texts(up.findViewById(R.id.text)).get(0).startsWith("20套库存"));
+        click(up, R.id.go_next);
+        assertEquals(PayAtTimeActivity.class, next(up).getClass());
+    }
+}

@@ -1,0 +1,102 @@
+package com.ixdelio.yogovi.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.ixdelio.yogovi.AppTest;
+import com.ixdelio.yogovi.R;
+import com.ixdelio.yogovi.activity.homepage.AddShopListActivity;
+import com.ixdelio.yogovi.activity.order.ConfirmOrderRetailAddShopActivity;
+import com.ixdelio.yogovi.activity.order.OrderDetailNewActivity;
+import com.ixdelio.yogovi.activity.order.ProductAppraisalsActivity;
+import com.ixdelio.yogovi.activity.order.ProductAppraisalsGoActivity;
+import com.ixdelio.yogovi.activity.order.ProductDetailActivity;
+import com.ixdelio.yogovi.activity.order.ProductDetailPingJiaListActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+
+public class ProductTest extends AppTest {
+
+    static <T extends View> T find(View v, Class<T> type, String text) {
+        if (type.isInstance(v) && (text == null || text.equals(((TextView) v).getText().toString()))) return type.cast(v);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            T t = find(((ViewGroup) v).getChildAt(i), type, text);
+            if (t != null) return t;
+        }
+        return null;
+    }
+
+    static View popup() {
+        return ShadowApplication.getInstance().getLatestPopupWindow().getContentView();
+    }
+
+    static void tap(View v) {
+        v.performClick();
+        settle();
+    }
+
+    static Activity detail(String goodsId, String spuCode) {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity.class)
+                .putExtra("goodsId", goodsId).putExtra("mallSpuCode", spuCode);
+        return start(i, ProductDetailActivity.class);
+    }
+
+    @Test
+    public void detailAddsToCartAndBuysTheChosenSpec() {
+        signIn();
+        Activity d = detail("101", "501");
+        assertTrue(texts(d.getWindow().getDecorView()).contains("黑莓原浆 250ml×12 250ml"));
+
+        click(d, R.id.product_detail_addShopAtTime);
+        tap(popup().findViewById(R.id.go_next));
+        assertEquals("加入购物车成功", toast());
+        click(d, R.id.product_detail_addShop);
+        Activity cart = next(d);
+        assertEquals(AddShopListActivity.class, cart.getClass());
+        assertTrue(texts(cart.getWindow().getDecorView()).contains("黑莓原浆 250ml×12 250ml"));
+
+        click(d, R.id.product_detail_buyAtTime);
+        tap(find(popup(), TextView.class, "500ml"));
+        assertTrue(texts(d.getWindow().getDecorView()).contains("已选 500ml"));
+        tap(popup().findViewById(R.id.go_next));
+        Intent buy = org.robolectric.Shadows.shadowOf(d).getNextStartedActivity();
+        assertEquals(ConfirmOrderRetailAddShopActivity.class.getName(), buy.getComponent().getClassName());
+        assertEquals("102", buy.getStringExtra("goodsId"));
+    }
+
+    @Test
+    public void commentWrittenOnAnOrderShowsOnTheGoods() {
+        signIn();
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), OrderDetailNewActivity.class).putExtra("orderCode", "7003");
+        Activity order = start(i, OrderDetailNewActivity.class);
+        click(order, R.id.order_detail_retail_Appraisals);
+        Activity go = next(order);
+        assertEquals(ProductAppraisalsGoActivity.class, go.getClass());
+        click(go, R.id.common_title_right_linear);
+        assertTrue(toast(), toast().endsWith("最少评价一个字"));
+        find(go.getWindow().getDecorView(), EditText.class, null).setText("很新鲜");
+        click(go, R.id.common_title_right_linear);
+        assertEquals("提交成功", toast());
+
+        order = start(i, OrderDetailNewActivity.class);
+        click(order, R.id.order_detail_retail_AppraisalsFinish);
+        Activity mine = next(order);
+        assertEquals(ProductAppraisalsActivity.class, mine.getClass());
+        assertTrue(texts(mine.getWindow().getDecorView()).contains("很新鲜"));
+
+        Activity d = detail("103", "502");
+        click(d, R.id.pingjiaMore);
+        Activity all = next(d);
+        assertEquals(ProductDetailPingJiaListActivity.class, all.getClass());
+        assertTrue(texts(all.getWindow().getDecorView()).contains("很新鲜"));
+    }
+}
