@@ -37,7 +37,7 @@ class RoutesOrder {
     }
 
     static JSONObject mine(Req r, String k) {
-        JSONObject o = r.one("orders", k);
+        JSONObject o = r.one("orders", "orderCode", r.need(k));
         String uid = r.s("userId").isEmpty() ? r.s("updateUid") : r.s("userId");
         if (!uid.isEmpty() && !uid.equals(o.getString("userId"))) throw new Fail(300, "不是您的订单");
         return o;
@@ -266,7 +266,11 @@ class RoutesOrder {
             return null;
         });
         m.put("logistics/list", r -> {
-            List<JSONObject> l = r.by("logistics", "deliveryCode", r.need("deliveryCode"));
+            String code = r.need("deliveryCode");
+            for (JSONObject o : r.all("orders", null))
+                for (Object x : o.getJSONArray("subOrders"))
+                    if (code.equals(((JSONObject) x).getString("suborderCode"))) code = ((JSONObject) x).getString("deliveryCode");
+            List<JSONObject> l = r.by("logistics", "deliveryCode", code);
             if (l.isEmpty()) throw new Fail(300, "暂无物流信息");
             return l;
         });

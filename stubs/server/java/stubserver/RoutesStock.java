@@ -13,7 +13,7 @@ import java.util.Map;
 import static stubserver.StubServer.*;
 
 class RoutesStock {
-    static final Object[][] STATUS = {{21, 2, "待付款"}, {22, 3, "待发货"}, {31, 4, "已发货"}, {50, 5, "已完成"}, {51, 6, "已取消"}};
+    static final Object[][] STATUS = {{21, 2, "待付款"}, {31, 3, "待发货"}, {41, 4, "已发货"}, {50, 5, "已完成"}, {51, 6, "已取消"}};
 
     static void deliveryStatus(JSONObject d, int status) {
         for (Object[] s : STATUS)

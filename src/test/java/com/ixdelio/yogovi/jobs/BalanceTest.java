@@ -8,15 +8,21 @@ import android.app.Activity;
 import com.ixdelio.yogovi.AppTest;
 import com.ixdelio.yogovi.R;
 import com.ixdelio.yogovi.activity.balance.BalanceListActivity;
-import com.ixdelio.yogovi.activity.balance.TransferMoneyActivity;
 
 import org.junit.Test;
+
+import java.util.Arrays;
+import java.util.List;
 
 public class BalanceTest extends AppTest {
 
     /** Signs in and opens the tabs, which load the user's data as the app does before these screens. */
     public static void home(String phone, String pwd) {
         next(signIn(phone, pwd));
+    }
+
+    static List<String> shown(Activity a) {
+        return texts(a.getWindow().getDecorView());
     }
 
     @Test
@@ -31,15 +37,25 @@ public class BalanceTest extends AppTest {
         type(a, R.id.transfer_money_remark, "还款");
         click(a, R.id.transfer_money_save);
         password("a123456");
-        Activity done = next(a);
-        assertTrue(texts(done.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("¥100", "王五", "还款")));
-        list = start(BalanceListActivity.class);
-        System.out.println("J5 " + texts(list.getWindow().getDecorView()));
+        assertTrue(shown(next(a)).containsAll(Arrays.asList("¥100", "王五", "还款")));
+        assertTrue(shown(start(BalanceListActivity.class)).containsAll(Arrays.asList("-100", "转出-王五 13800000003")));
         home("13800000003", "c123456");
         list = start(BalanceListActivity.class);
-        System.out.println("J5 " + texts(list.getWindow().getDecorView()));
         click(list, R.id.linear_see);
-        System.out.println("J5 " + texts(list.getWindow().getDecorView()));
+        assertTrue(shown(list).containsAll(Arrays.asList("+100", "转入-张三 13800000001", "150.0")));
+    }
+
+    @Test
+    public void transferChecksTheReceiver() {
+        home("13800000001", "a123456");
+        Activity a = start(com.ixdelio.yogovi.activity.balance.TransferMoneyActivity.class);
+        click(a, R.id.transfer_money_save);
+        assertEquals("请输入收款人账号", toast());
+        type(a, R.id.transfer_money_account, "13800000003");
+        type(a, R.id.transfer_money_name, "李四");
+        type(a, R.id.transfer_money_Num, "100");
+        click(a, R.id.transfer_money_save);
+        assertEquals("账号与姓名不匹配", toast());
     }
 
     @Test
@@ -47,23 +63,40 @@ public class BalanceTest extends AppTest {
         home("13800000001", "a123456");
         Activity list = start(BalanceListActivity.class);
         click(list, R.id.balance_list_widthraw);
-        System.out.println("J5 toast " + toast());
         Activity w = next(list);
-        System.out.println("J5 " + texts(w.getWindow().getDecorView()));
+        click(w, R.id.width_draw_card_widthdraw);
+        assertEquals("请选择银行卡", toast());
         click(w, R.id.width_draw_card_linear);
-        Activity cards = next(w);
-        pick(cards, R.id.band_card_listview, 0);
-        settle();
-        System.out.println("J5 " + texts(w.getWindow().getDecorView()));
+        pick(next(w), R.id.band_card_listview, 0);
+        type(w, R.id.width_draw_card_editmoney, "50");
+        click(w, R.id.width_draw_card_widthdraw);
+        assertEquals("单次最小提现100元", toast());
         type(w, R.id.width_draw_card_editmoney, "200");
         click(w, R.id.width_draw_card_widthdraw);
-        System.out.println("J5 toast " + toast());
         password("a123456");
+        assertTrue(shown(next(w)).containsAll(Arrays.asList("¥200.00", "-¥12.00", "¥188.00", "处理中")));
+        Activity h = start(com.ixdelio.yogovi.activity.balance.WidthDrawHistoryActivity.class);
+        assertTrue(shown(h).containsAll(Arrays.asList("¥200", "待打款")));
+        assertTrue(shown(start(com.ixdelio.yogovi.activity.balance.WidthDrawActivity.class)).contains("2800.00元"));
+    }
+
+    @Test
+    public void rechargeByWeChatStaysUnpaid() {
+        home("13800000001", "a123456");
+        Activity list = start(BalanceListActivity.class);
+        click(list, R.id.balance_list_recharge);
+        Activity r = next(list);
+        click(r, R.id.recharge_next);
+        assertEquals("请输入充值金额", toast());
+        type(r, R.id.recharge_money, "500");
+        click(r, R.id.recharge_next);
+        Activity pay = next(r);
+        System.out.println("J5 " + shown(pay));
+        click(pay, R.id.pay_at_time_confirm);
         System.out.println("J5 toast " + toast());
-        Activity done = next(w);
-        System.out.println("J5 " + texts(done.getWindow().getDecorView()));
-        click(w, R.id.common_title_right_text);
-        Activity h = next(w);
-        System.out.println("J5 " + texts(h.getWindow().getDecorView()));
+        Activity after = next(pay);
+        System.out.println("J5 " + (after == null ? null : after.getClass() + " " + shown(after)));
+        Activity rl = start(com.ixdelio.yogovi.activity.balance.RechargeListActivity.class);
+        System.out.println("J5 " + shown(rl));
     }
 }

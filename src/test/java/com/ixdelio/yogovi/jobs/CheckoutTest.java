@@ -4,57 +4,64 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.WindowManagerGlobal;
 
 import com.ixdelio.yogovi.AppTest;
 import com.ixdelio.yogovi.R;
 import com.ixdelio.yogovi.activity.order.ConfirmOrderRetailAddShopActivity;
+import com.ixdelio.yogovi.activity.order.OrderDetailNewActivity;
+import com.ixdelio.yogovi.activity.order.PayAtTimeActivity;
+import com.ixdelio.yogovi.activity.order.PayFinishActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 public class CheckoutTest extends AppTest {
-    static View top() {
+    private static View top() {
         String[] n = WindowManagerGlobal.getInstance().getViewRootNames();
         return WindowManagerGlobal.getInstance().getRootView(n[n.length - 1]);
     }
 
-    /** Confirms one product to be stocked (入库), accepts the agreement and lands on the pay screen. */
-    static Activity order(String goodsId) {
-        signIn();
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), ConfirmOrderRetailAddShopActivity.class);
-        i.putExtra("goodsIdOne", goodsId);
-        Activity a = start(i, ConfirmOrderRetailAddShopActivity.class);
-        ((View) a.findViewById(R.id.noScollListView)).findViewById(R.id.linear_ruku).performClick();
+    /** Buy now on product 101 as the product page does; the line is stocked (入库) when stock is true. */
+    private static Activity confirm(boolean stock) {
+        Activity login = signIn();
+        ConfirmOrderRetailAddShopActivity.skipConfirmOrderRetailAddShopActivity(login, "101");
+        Activity a = next(login);
+        if (stock) ((View) a.findViewById(R.id.noScollListView)).findViewById(R.id.linear_ruku).performClick();
         click(a, R.id.caculation_total_gotopay);
         top().findViewById(R.id.sign_dialog_rightbtn).performClick();
         settle();
-        return next(a);
+        return a;
     }
 
     @Test
-    public void explore() {
-        Activity pay = order("101");
-        System.out.println("PAY " + pay + texts(pay.getWindow().getDecorView()));
+    public void orderPaidFromTheBalance() {
+        Activity pay = next(confirm(true));
+        assertEquals(PayAtTimeActivity.class, pay.getClass());
+        assertTrue(texts(pay.getWindow().getDecorView()).contains("(剩余4000.0)"));
+        click(pay, R.id.pay_at_time_confirm);
+        Activity done = next(pay);
+        assertEquals(PayFinishActivity.class, done.getClass());
+        assertTrue(texts(done.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("余额", "支付成功", "¥192.0")));
+        click(done, R.id.payfinish_look);
+        assertTrue(texts(next(done).getWindow().getDecorView()).contains("待发货"));
+    }
+
+    @Test
+    public void weChatPaymentLeavesTheOrderUnpaid() {
+        Activity pay = next(confirm(true));
         click(pay, R.id.pay_at_time_checkBox);
-        System.out.println("PAY2 " + texts(pay.getWindow().getDecorView()));
         click(pay, R.id.pay_at_time_confirm);
-        System.out.println("TOAST " + toast());
-        Activity fin = next(pay);
-        System.out.println("FIN " + fin + texts(fin.getWindow().getDecorView()));
-        click(fin, R.id.payfinish_look);
-        Activity det = next(fin);
-        System.out.println("DET " + det + texts(det.getWindow().getDecorView()));
+        assertEquals("支付失败", toast());
+        Activity detail = next(pay);
+        assertEquals(OrderDetailNewActivity.class, detail.getClass());
+        assertTrue(texts(detail.getWindow().getDecorView()).contains("待付款"));
     }
 
     @Test
-    public void explore2() {
-        Activity pay = order("101");
-        click(pay, R.id.pay_at_time_confirm);
-        System.out.println("TOAST " + toast());
-        Activity det = next(pay);
-        System.out.println("DET " + det + texts(det.getWindow().getDecorView()));
+    public void deliveryMustBeChosen() {
+        Activity a = confirm(false);
+        assertEquals("请选择收货方式", toast());
+        assertEquals(null, next(a));
     }
 }

@@ -1,6 +1,5 @@
 package com.ixdelio.yogovi.jobs;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -10,6 +9,8 @@ import com.ixdelio.yogovi.R;
 import com.ixdelio.yogovi.activity.my.MyGuoBiActivity;
 
 import org.junit.Test;
+
+import java.util.Arrays;
 
 public class CoinsTest extends AppTest {
 
@@ -25,12 +26,11 @@ public class CoinsTest extends AppTest {
         type(a, R.id.transfer_integal_remark, "送你");
         click(a, R.id.transfer_integal_save);
         password("a123456");
-        Activity done = next(a);
-        System.out.println("J5 " + texts(done.getWindow().getDecorView()));
+        assertTrue(texts(next(a).getWindow().getDecorView()).containsAll(Arrays.asList("王五", "送你")));
         mine = start(MyGuoBiActivity.class);
-        System.out.println("J5 " + texts(mine.getWindow().getDecorView()));
+        assertTrue(texts(mine.getWindow().getDecorView()).containsAll(Arrays.asList("270", "转出")));
         BalanceTest.home("13800000003", "c123456");
         mine = start(MyGuoBiActivity.class);
-        System.out.println("J5 " + texts(mine.getWindow().getDecorView()));
+        assertTrue(texts(mine.getWindow().getDecorView()).containsAll(Arrays.asList("30", "转入")));
     }
 }

@@ -7,8 +7,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixdelio.yogovi.AppTest;
 import com.ixdelio.yogovi.R;
@@ -29,11 +29,11 @@ public class FindTest extends AppTest {
 
     @Test
     public void findShowsVideosNewsAndArticles() {
-        signIn();
+        next(signIn());
         FindActivity find = start(FindActivity.class);
         List<String> shown = texts(find.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("黑莓种植基地") && shown.contains("黑莓的营养价值"));
-        ((RecyclerView) find.findViewById(R.id.find_hot_list)).getChildAt(0).performClick();
+        find.findViewById(R.id.find_hot_item_relative).performClick();
         assertEquals(VideoActivity.class, next(find).getClass());
         click(find, R.id.find_fragment_makeweb);
         Activity articles = next(find);
@@ -59,7 +59,7 @@ public class FindTest extends AppTest {
         Activity result = next(zhuan);
         assertEquals(QiQuanResultActivity.class, result.getClass());
         assertTrue(texts(result.getWindow().getDecorView()).toString(), texts(result.getWindow().getDecorView()).contains("李四"));
-        assertEquals("70", ((EditText) start(QiQuanZhuanActivity.class).findViewById(R.id.editTextQiQuan)).getText().toString());
+        assertEquals("70", ((TextView) start(QiQuanZhuanActivity.class).findViewById(R.id.editTextQiQuan)).getText().toString());
         System.out.println("QLIST " + texts(start(QiQuanListActivity.class).getWindow().getDecorView()));
     }
 

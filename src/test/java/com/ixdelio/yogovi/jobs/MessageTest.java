@@ -13,21 +13,25 @@ import com.ixdelio.yogovi.activity.findmodle.MessageDetailActivity;
 
 import org.junit.Test;
 
+import java.util.List;
+
 public class MessageTest extends AppTest {
 
     @Test
     public void messagesOfATypeAreListedAndRead() {
         signIn();
         MessageActivity msg = start(MessageActivity.class);
-        System.out.println("MSG " + texts(msg.getWindow().getDecorView()));
+        List<String> before = texts(msg.getWindow().getDecorView());
+        assertEquals("1", before.get(before.indexOf("系统通知") - 1));
         ListView types = msg.findViewById(R.id.message_listview);
         types.performItemClick(types.getChildAt(0), 0, 0);
         Activity detail = next(msg);
         assertEquals(MessageDetailActivity.class, detail.getClass());
-        System.out.println("DETAIL " + texts(detail.getWindow().getDecorView()));
+        assertTrue(texts(detail.getWindow().getDecorView()).contains("您的订单7003已发货"));
         ListView list = detail.findViewById(R.id.message_detail_listview);
         list.performItemClick(list.getChildAt(0), 0, 0);
         settle();
-        System.out.println("MSG2 " + texts(start(MessageActivity.class).getWindow().getDecorView()));
+        List<String> after = texts(start(MessageActivity.class).getWindow().getDecorView());
+        assertEquals("订单已发货", after.get(after.indexOf("系统通知") - 1));
     }
 }

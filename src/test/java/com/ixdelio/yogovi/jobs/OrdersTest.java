@@ -4,17 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 
 import com.ixdelio.yogovi.AppTest;
 import com.ixdelio.yogovi.R;
+import com.ixdelio.yogovi.activity.logistic.LogisticInfoDetailActivity;
 import com.ixdelio.yogovi.activity.order.StockOrderListActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 public class OrdersTest extends AppTest {
     /** Clicks the shown list row that holds the text. */
@@ -36,18 +35,18 @@ public class OrdersTest extends AppTest {
     }
 
     @Test
-    public void explore() {
-        signIn();
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), StockOrderListActivity.class);
-        i.putExtra("type", "all");
-        i.putExtra("orderStatus", "4");
-        Activity a = start(i, StockOrderListActivity.class);
-        System.out.println("LIST " + texts(a.getWindow().getDecorView()));
-        assertTrue(clickRow(a.getWindow().getDecorView(), "7006"));
-        Activity d = next(a);
-        System.out.println("DET " + d + texts(d.getWindow().getDecorView()));
-        click(d, R.id.order_detail_retail_wuliu);
-        Activity l = next(d);
-        System.out.println("LOG " + l + texts(l.getWindow().getDecorView()));
+    public void shippedOrderShowsItsLogistics() {
+        Activity login = signIn();
+        StockOrderListActivity.skipStockOrderListActivity(login, "all", "4");
+        Activity list = next(login);
+        assertTrue(clickRow(list.getWindow().getDecorView(), "7006"));
+        Activity detail = next(list);
+        assertTrue(texts(detail.getWindow().getDecorView()).contains("已发货"));
+        click(detail, R.id.order_detail_retail_wuliu);
+        Activity logistics = next(detail);
+        assertTrue(clickRow(logistics.getWindow().getDecorView(), "SF100007006"));
+        Activity trace = next(logistics);
+        assertEquals(LogisticInfoDetailActivity.class, trace.getClass());
+        assertTrue(texts(trace.getWindow().getDecorView()).contains("快件已揽收"));
     }
 }

@@ -11,6 +11,8 @@ import com.ixdelio.yogovi.activity.my.MyIntegalActivity;
 
 import org.junit.Test;
 
+import java.util.Arrays;
+
 public class PointsTest extends AppTest {
 
     @Test
@@ -25,12 +27,27 @@ public class PointsTest extends AppTest {
         type(a, R.id.transfer_integal_remark, "送你");
         click(a, R.id.transfer_integal_save);
         password("a123456");
-        Activity done = next(a);
-        System.out.println("J5 " + texts(done.getWindow().getDecorView()));
+        assertTrue(texts(next(a).getWindow().getDecorView()).containsAll(Arrays.asList("王五", "送你")));
         mine = start(MyIntegalActivity.class);
-        System.out.println("J5 " + texts(mine.getWindow().getDecorView()));
+        assertTrue(texts(mine.getWindow().getDecorView()).containsAll(Arrays.asList("1900", "转出")));
         BalanceTest.home("13800000003", "c123456");
         mine = start(MyIntegalActivity.class);
-        System.out.println("J5 " + texts(mine.getWindow().getDecorView()));
+        assertTrue(texts(mine.getWindow().getDecorView()).containsAll(Arrays.asList("300", "转入")));
+    }
+
+    @Test
+    public void tooManyPointsOrAWrongPasswordMoveNothing() {
+        BalanceTest.home("13800000001", "a123456");
+        Activity a = start(com.ixdelio.yogovi.activity.my.TransferMyIntegalActivity.class);
+        type(a, R.id.transfer_integal_account, "13800000003");
+        type(a, R.id.transfer_integal_name, "王五");
+        type(a, R.id.transfer_integal_Num, "2001");
+        click(a, R.id.transfer_integal_save);
+        assertEquals("输入的积分数量不能大于可转赠积分", toast());
+        type(a, R.id.transfer_integal_Num, "200");
+        click(a, R.id.transfer_integal_save);
+        password("wrong");
+        assertEquals("密码错误", toast());
+        assertTrue(texts(start(MyIntegalActivity.class).getWindow().getDecorView()).contains("2100"));
     }
 }

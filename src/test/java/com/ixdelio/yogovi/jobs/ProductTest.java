@@ -22,7 +22,6 @@ import com.ixdelio.yogovi.activity.order.ProductDetailPingJiaListActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowApplication;
 
 public class ProductTest extends AppTest {
 
@@ -36,7 +35,7 @@ public class ProductTest extends AppTest {
     }
 
     static View popup() {
-        return ShadowApplication.getInstance().getLatestPopupWindow().getContentView();
+        return org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
     static void tap(View v) {
@@ -68,9 +67,9 @@ public class ProductTest extends AppTest {
         tap(find(popup(), TextView.class, "500ml"));
         assertTrue(texts(d.getWindow().getDecorView()).contains("已选 500ml"));
         tap(popup().findViewById(R.id.go_next));
-        Intent buy = org.robolectric.Shadows.shadowOf(d).getNextStartedActivity();
-        assertEquals(ConfirmOrderRetailAddShopActivity.class.getName(), buy.getComponent().getClassName());
-        assertEquals("102", buy.getStringExtra("goodsId"));
+        Activity buy = next(d);
+        assertEquals(ConfirmOrderRetailAddShopActivity.class, buy.getClass());
+        assertEquals("102", buy.getIntent().getStringExtra("goodsIdOne"));
     }
 
     @Test

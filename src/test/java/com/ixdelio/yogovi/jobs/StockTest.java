@@ -41,4 +41,28 @@ public class StockTest extends AppTest {
         Activity done = next(transfer);
         System.out.println("DONE " + done + " " + toast() + " " + texts(done.getWindow().getDecorView()));
     }
+
+    @Test
+    public void exchange() {
+        signIn();
+        MyReportActivity stock = start(MyReportActivity.class);
+        ListView list = stock.findViewById(R.id.my_reporter_listview);
+        list.getAdapter().getView(0, null, list).findViewById(R.id.product_reporty_exchange).performClick();
+        settle();
+        Activity active = next(stock);
+        System.out.println("EA " + active + " " + toast() + " " + texts(active.getWindow().getDecorView()));
+        ListView l = active.findViewById(R.id.exchange_active_listviewe);
+        l.getAdapter().getView(0, null, l).findViewById(R.id.exchange_active_item_confirm).performClick();
+        settle();
+        Activity now = next(active);
+        System.out.println("EN " + now + " " + toast() + " " + texts(now.getWindow().getDecorView()));
+        click(now, R.id.exchange_now_startExchange);
+        ShadowDialog.getLatestDialog().findViewById(R.id.commondialog_rightbut).performClick();
+        settle();
+        Activity done = next(now);
+        System.out.println("ED " + done + " " + toast() + " " + texts(done.getWindow().getDecorView()));
+        stock = start(MyReportActivity.class);
+        list = stock.findViewById(R.id.my_reporter_listview);
+        System.out.println("ES " + texts(list.getAdapter().getView(0, null, list)) + texts(list.getAdapter().getView(1, null, list)));
+    }
 }

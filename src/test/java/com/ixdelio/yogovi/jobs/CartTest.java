@@ -1,0 +1,92 @@
+package com.ixdelio.yogovi.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.ixdelio.yogovi.AppTest;
+import com.ixdelio.yogovi.R;
+import com.ixdelio.yogovi.activity.homepage.AddShopListActivity;
+import com.ixdelio.yogovi.activity.order.ConfirmOrderRetailAddShopActivity;
+import com.ixdelio.yogovi.activity.order.SelectYoHuiActivity;
+import com.ixdelio.yogovi.activity.order.SelectZengPinActivity;
+
+import com.ixdelio.yogovi.activity.order.ProductDetailActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+public class CartTest extends AppTest {
+
+    static View popup() {
+        return org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    static void tap(View v) {
+        v.performClick();
+        settle();
+    }
+
+    static List<String> shown(Activity a) {
+        return texts(a.getWindow().getDecorView());
+    }
+
+    @Test
+    public void cartTabChangesQuantitySelectionAndDeletes() {
+        Activity tab = next(signIn());
+        click(tab, R.id.tab_check_rbtn_four);
+        assertTrue(shown(tab).toString(), shown(tab).contains("黑莓果汁 300ml×24 300ml") && shown(tab).contains("¥256.00"));
+
+        click(tab, R.id.shop_num_add);
+        assertTrue(shown(tab).toString(), shown(tab).contains("¥384.00") && shown(tab).contains("去结算(1)"));
+        click(tab, R.id.linear_selectImg);
+        assertTrue(shown(tab).toString(), shown(tab).contains("去结算(0)"));
+
+        click(tab, R.id.delImg);
+        tap(popup().findViewById(R.id.addShopgoNext));
+        assertEquals(View.VISIBLE, tab.findViewById(R.id.linear_AddShopnull).getVisibility());
+        Activity list = start(AddShopListActivity.class);
+        assertEquals(View.VISIBLE, list.findViewById(R.id.linear_AddShopnull).getVisibility());
+    }
+
+    @Test
+    public void quantityAboveStockShowsTheServersMessage() {
+        signIn();
+        Activity list = start(AddShopListActivity.class);
+        click(list, R.id.textView_num);
+        ((EditText) popup().findViewById(R.id.shop_num)).setText("300");
+        tap(popup().findViewById(R.id.addShopgoNext));
+        assertEquals("库存不足", toast());
+        assertTrue(shown(start(AddShopListActivity.class)).contains("¥256.00"));
+    }
+
+    @Test
+    public void checkoutOpensGiftAndDiscountChoices() {
+        signIn();
+        Activity d = start(new Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity.class)
+                .putExtra("goodsId", "104").putExtra("fromHuoDongActivityId", "301"), ProductDetailActivity.class);
+        click(d, R.id.product_detail_addShopAtTime);
+        tap(popup().findViewById(R.id.go_next));
+        Activity list = start(AddShopListActivity.class);
+        click(list, R.id.addShopJieSuan);
+        Activity confirm = next(list);
+        assertEquals(ConfirmOrderRetailAddShopActivity.class, confirm.getClass());
+        click(confirm, R.id.rela_YoHui);
+        Activity yohui = next(confirm);
+        assertEquals(SelectYoHuiActivity.class, yohui.getClass());
+        click(yohui, R.id.goNextTextView);
+        assertTrue(yohui.isFinishing());
+        System.out.println("CONF " + shown(confirm) + " T=" + toast());
+        click(confirm, R.id.rela_manzeng);
+        Activity gifts = next(confirm);
+        assertEquals(SelectZengPinActivity.class, gifts.getClass());
+        assertTrue(shown(gifts).toString(), shown(gifts).contains("黑莓果汁"));
+    }
+}

@@ -1,0 +1,44 @@
+package com.ixdelio.yogovi.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.ixdelio.yogovi.AppTest;
+import com.ixdelio.yogovi.R;
+import com.ixdelio.yogovi.activity.my.CouponActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
+
+public class CouponTest extends AppTest {
+
+    static void exchange(Activity a, String code) {
+        click(a, R.id.linear_duihuancoupon);
+        Dialog d = ShadowDialog.getLatestDialog();
+        ((EditText) d.findViewById(R.id.coupon_editText)).setText(code);
+        d.findViewById(R.id.coupon_goNext).performClick();
+        settle();
+    }
+
+    @Test
+    public void exchangeACodeAndSeeWhatTheCouponBuys() {
+        BalanceTest.home("13800000001", "a123456");
+        Activity a = start(CouponActivity.class);
+        assertTrue(texts(a.getWindow().getDecorView()).containsAll(Arrays.asList("未使用(1)", "满100减10")));
+        exchange(a, "GIFT2024");
+        assertEquals("兑换成功", toast());
+        assertTrue(texts(a.getWindow().getDecorView()).containsAll(Arrays.asList("未使用(2)", "兑换券 满150减20")));
+        ListView l = a.findViewById(R.id.couponListView);
+        l.getAdapter().getView(0, null, l).findViewById(R.id.coupon_rightNowuse).performClick();
+        assertTrue(texts(next(a).getWindow().getDecorView()).contains("黑莓果汁 300ml×24 300ml"));
+        exchange(a, "GIFT2024");
+        assertEquals("该兑换码已使用", toast());
+    }
+}

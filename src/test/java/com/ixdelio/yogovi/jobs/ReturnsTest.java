@@ -1,0 +1,36 @@
+package com.ixdelio.yogovi.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.ixdelio.yogovi.AppTest;
+import com.ixdelio.yogovi.R;
+import com.ixdelio.yogovi.activity.order.OrderDetailNewActivity;
+import com.ixdelio.yogovi.activity.returnsale.ReturnSaleListActivity;
+import com.ixdelio.yogovi.activity.returnsale.ReturnSaleSuccessActivity;
+
+import org.junit.Test;
+
+public class ReturnsTest extends AppTest {
+
+    @Test
+    public void returnOfAShippedOrder() {
+        Activity login = signIn();
+        OrderDetailNewActivity.skipOrderDetailNewActivity(login, "7006", null, null);
+        Activity detail = next(login);
+        click(detail, R.id.order_detail_retail_retrunGoods);
+        Activity apply = next(detail);
+        click(apply, R.id.apply_return_save);
+        assertEquals("请填写退货原因", toast());
+        type(apply, R.id.apply_return_remark, "包装破损");
+        click(apply, R.id.apply_return_save);
+        Activity done = next(apply);
+        assertEquals(ReturnSaleSuccessActivity.class, done.getClass());
+        assertTrue(texts(done.getWindow().getDecorView()).contains("包装破损"));
+        ReturnSaleListActivity.skipReturnSaleListActivity(login, 1);
+        Activity list = next(login);
+        System.out.println("RLIST " + texts(list.getWindow().getDecorView()));
+    }
+}
