@@ -208,11 +208,7 @@ class RoutesCrm {
             List<JSONObject> l = r.all("healths", h -> (r.s("customerId").isEmpty() || r.s("customerId").equals(h.getString("customerId")))
                     && (r.s("createUid").isEmpty() || r.s("createUid").equals(h.getString("createUid")))
                     && (r.s("phone").isEmpty() || r.s("phone").equals(h.getString("phone"))));
-            l.replaceAll(h -> {
-                JSONObject o = named(r, h);
-                o.put("time", fmt(h.getLongValue("createTime")).substring(0, 10));
-                return o;
-            });
+            l.replaceAll(h -> named(r, h));
             return r.page(l);
         });
         m.put("crm/health/detail", r -> {

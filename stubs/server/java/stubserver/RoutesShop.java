@@ -198,7 +198,15 @@ class RoutesShop {
             return null;
         });
         m.put("cart/count", r -> r.by("cart", "userId", r.user().getString("userId")).size());
-        m.put("cart/gifts", r -> r.by("giftRules", "activityId", r.s("activityId")));
+        m.put("cart/gifts", r -> {
+            List<JSONObject> l = r.all("giftRules", g -> r.s("activityId").equals(g.getString("activityId")) && r.s("activityGoodsId").equals(g.getString("activityGoodsId")));
+            l.replaceAll(g -> {
+                JSONObject o = copy(g);
+                for (Object c : o.getJSONArray("combList")) ((JSONObject) c).put("giveList", ((JSONObject) c).get("productList"));
+                return o;
+            });
+            return l;
+        });
         m.put("cart/confirm", r -> {
             List<JSONObject> l = r.all("cart", c -> c.getString("userId").equals(r.user().getString("userId")) && c.getIntValue("selectState") == 1);
             if (l.isEmpty()) throw new Fail(300, "请选择商品");

@@ -4,6 +4,7 @@
 package stubserver;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.math.BigDecimal;
@@ -88,13 +89,15 @@ class RoutesStock {
             if (n < 1) throw new Fail(300, "请输入兑换数量");
             String code = r.id();
             JSONObject s = move(r, u, rule.getString("productId"), -n, "M203", code, "兑换");
+            JSONArray got = new JSONArray();
             for (Object x : b.getJSONArray("prodDetails")) {
                 JSONObject d = (JSONObject) x;
-                move(r, u, d.getString("productId"), d.getIntValue("productNum") * n, "M203", code, "兑换");
+                JSONObject g = move(r, u, d.getString("productId"), d.getIntValue("productNum") * n, "M203", code, "兑换");
+                got.add(obj("productName", g.getString("productName"), "specification", g.getString("specification"), "productNum", d.getIntValue("productNum") * n));
             }
             r.add("exchanges", obj("recordCode", code, "userId", u.getString("userId"), "productName", s.getString("productName"),
                     "specification", s.getString("specification"), "productNum", n, "storageUnit", s.getString("storageUnit"),
-                    "prodDetails", rule.get("exchangeProdAllows"), "createTime", System.currentTimeMillis()));
+                    "prodDetails", got, "createTime", System.currentTimeMillis()));
             return code;
         });
         m.put("stock/exchange/detail", r -> r.one("exchanges", "recordCode"));
@@ -156,7 +159,7 @@ class RoutesStock {
             if (n < 1) throw new Fail(300, "请输入赠送数量");
             String code = r.id();
             JSONObject s = move(r, u, r.need("productId"), -n, "M204", code, "赠送");
-            r.add("gifts", obj("deliveryGiftId", code, "userId", u.getString("userId"), "productId", s.getString("productId"),
+            r.add("gifts", obj("deliveryGiftId", code, "id", code, "userId", u.getString("userId"), "productId", s.getString("productId"),
                     "productName", s.getString("productName"), "productImage", s.getString("productImage"), "specification", s.getString("specification"),
                     "storageUnit", s.getString("storageUnit"), "productNum", n, "status", 0, "statusName", "未领取", "createTime", System.currentTimeMillis()));
             return code;

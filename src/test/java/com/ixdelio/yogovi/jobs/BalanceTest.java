@@ -38,11 +38,12 @@ public class BalanceTest extends AppTest {
         click(a, R.id.transfer_money_save);
         password("a123456");
         assertTrue(shown(next(a)).containsAll(Arrays.asList("¥100", "王五", "还款")));
-        assertTrue(shown(start(BalanceListActivity.class)).containsAll(Arrays.asList("-100", "转出-王五 13800000003")));
+        List<String> mine = shown(start(BalanceListActivity.class));
+        assertTrue(mine.toString(), mine.containsAll(Arrays.asList("-100", "转出-王五 13800000003")));
         home("13800000003", "c123456");
         list = start(BalanceListActivity.class);
         click(list, R.id.linear_see);
-        assertTrue(shown(list).containsAll(Arrays.asList("+100", "转入-张三 13800000001", "150.0")));
+        assertTrue(shown(list).toString(), shown(list).containsAll(Arrays.asList("+100", "转入-张三 13800000001", "150.0")));
     }
 
     @Test
@@ -91,12 +92,11 @@ public class BalanceTest extends AppTest {
         type(r, R.id.recharge_money, "500");
         click(r, R.id.recharge_next);
         Activity pay = next(r);
-        System.out.println("J5 " + shown(pay));
+        assertTrue(shown(pay).containsAll(Arrays.asList("充值支付", "¥500")));
         click(pay, R.id.pay_at_time_confirm);
-        System.out.println("J5 toast " + toast());
-        Activity after = next(pay);
-        System.out.println("J5 " + (after == null ? null : after.getClass() + " " + shown(after)));
-        Activity rl = start(com.ixdelio.yogovi.activity.balance.RechargeListActivity.class);
-        System.out.println("J5 " + shown(rl));
+        assertEquals("支付失败", toast());
+        assertEquals(null, next(pay));
+        List<String> records = shown(start(com.ixdelio.yogovi.activity.balance.RechargeListActivity.class));
+        assertTrue(records.containsAll(Arrays.asList("+500", "微信充值")));
     }
 }

@@ -81,12 +81,25 @@ public class CartTest extends AppTest {
         click(confirm, R.id.rela_YoHui);
         Activity yohui = next(confirm);
         assertEquals(SelectYoHuiActivity.class, yohui.getClass());
+        type(yohui, R.id.shop_discount_item_aviintegalNumEdit, "99");
+        assertEquals("可使用积分不得大于5", toast());
+        click(yohui, R.id.shop_discount_item_noDiscount);
         click(yohui, R.id.goNextTextView);
         assertTrue(yohui.isFinishing());
-        System.out.println("CONF " + shown(confirm) + " T=" + toast());
-        click(confirm, R.id.rela_manzeng);
-        Activity gifts = next(confirm);
-        assertEquals(SelectZengPinActivity.class, gifts.getClass());
-        assertTrue(shown(gifts).toString(), shown(gifts).contains("黑莓果汁"));
+        assertTrue(shown(confirm).contains("不使用优惠"));
+        assertTrue(shown(confirm).contains("买一送一"));
+    }
+
+    @Test
+    public void giftChoiceListsTheActivitysGiftSets() {
+        signIn();
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), SelectZengPinActivity.class)
+                .putExtra("goodsId", "104").putExtra("activityId", "301").putExtra("goodsNum", 1);
+        Activity gifts = start(i, SelectZengPinActivity.class);
+        List<String> l = shown(gifts);
+        assertTrue(l.toString(), l.contains("买一送一") && l.contains("赠品组合一") && l.contains("黑莓果汁 300ml×24") && l.contains("x1"));
+        click(gifts, R.id.linear_zuhe);
+        click(gifts, R.id.goNextTextView);
+        assertTrue(gifts.isFinishing());
     }
 }

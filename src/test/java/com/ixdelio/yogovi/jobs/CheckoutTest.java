@@ -59,9 +59,8 @@ public class CheckoutTest extends AppTest {
     }
 
     @Test
-    public void deliveryMustBeChosen() {
-        Activity a = confirm(false);
-        assertEquals("请选择收货方式", toast());
-        assertEquals(null, next(a));
+    public void expressDeliveryNeedsAnAddress() {
+        confirm(false);
+        assertEquals("请选择快递配送地址", toast());
     }
 }

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.webkit.WebView;
 
 import com.ixdelio.yogovi.AppTest;
 import com.ixdelio.yogovi.R;
@@ -43,6 +44,7 @@ public class ContractTest extends AppTest {
         settle();
         Activity contract = next(sign);
         assertEquals(ContactActivity.class, contract.getClass());
-        System.out.println("CONTRACT " + texts(contract.getWindow().getDecorView()));
+        String url = shadowOf((WebView) contract.findViewById(R.id.contract_webview)).getLastLoadedUrl();
+        assertTrue(url, url.contains("h5/contract?userId=1001"));
     }
 }

@@ -5,36 +5,134 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.PopupWindow;
 
 import com.ixdelio.yogovi.AppTest;
 import com.ixdelio.yogovi.R;
+import com.ixdelio.yogovi.activity.custom.CreateTodoActivity;
+import com.ixdelio.yogovi.activity.custom.CreateVisitActivity;
 import com.ixdelio.yogovi.activity.custom.CrmPageActivity;
+import com.ixdelio.yogovi.activity.custom.CustomDetailActivity;
+import com.ixdelio.yogovi.activity.custom.ManagerLabelActivity;
+import com.ixdelio.yogovi.activity.custom.TodoActivity;
+import com.ixdelio.yogovi.activity.custom.VisitListActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 public class CrmTest extends AppTest {
+
+    private static String all(Activity a) {
+        return String.join("|", texts(a.getWindow().getDecorView()));
+    }
+
+    private static PopupWindow pop() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    /** A click a second after the last one, which the screens' double-click guard lets through. */
+    private static void tap(Activity a, int id) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        click(a, id);
+    }
+
+    private static void pickDate(Activity a, int row) {
+        tap(a, row);
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+    }
+
+    private static Activity customer(String id) {
+        return start(new Intent(RuntimeEnvironment.getApplication(), CustomDetailActivity.class).putExtra("customerId", id), CustomDetailActivity.class);
+    }
 
     @Test
     public void addedCustomerIsListed() {
         next(signIn());
         Activity crm = start(CrmPageActivity.class);
-        System.out.println("CRM " + texts(crm.getWindow().getDecorView()));
         click(crm, R.id.crmpage_custom);
-        System.out.println("CUS " + texts(crm.getWindow().getDecorView()));
         click(crm, R.id.linear_add);
         Activity add = next(crm);
+        click(add, R.id.add_cus_submit);
+        assertEquals("请填写用户姓名", toast());
         type(add, R.id.add_cus_name, "李四");
         type(add, R.id.add_cus_phone, "13900000000");
         click(add, R.id.add_cus_submit);
-        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        System.out.println("POP " + texts(pop.getContentView()));
-        pop.getContentView().findViewById(R.id.go_ok).performClick();
+        pop().getContentView().findViewById(R.id.go_ok).performClick();
         settle();
         assertTrue(add.isFinishing());
         crm = start(CrmPageActivity.class);
         click(crm, R.id.crmpage_custom);
-        System.out.println("CUS2 " + texts(crm.getWindow().getDecorView()));
+        assertTrue(all(crm), all(crm).contains("当前客户3人|李四|13900000000"));
+    }
+
+    @Test
+    public void customerDetailShowsTheRecord() {
+        next(signIn());
+        String shown = all(customer("9931"));
+        assertTrue(shown, shown.contains("赵先生") && shown.contains("13900000001") && shown.contains("北京市北京市朝阳区朝阳路8号"));
+    }
+
+    @Test
+    public void visitIsLoggedAndListed() {
+        next(signIn());
+        Activity visit = start(new Intent(RuntimeEnvironment.getApplication(), CreateVisitActivity.class)
+                .putExtra("customerName", "赵先生").putExtra("customerId", "9931"), CreateVisitActivity.class);
+        click(visit, R.id.go_next);
+        assertEquals("请输入日志内容", toast());
+        type(visit, R.id.edit_content, "回访口感");
+        tap(visit, R.id.rela_visitType);
+        Activity types = next(visit);
+        ListView l = types.findViewById(R.id.listview);
+        l.performItemClick(l.getChildAt(0), 0, 0);
+        settle();
+        pickDate(visit, R.id.rela_visitTime);
+        tap(visit, R.id.go_next);
+        assertEquals("提交成功", toast());
+        Activity list = start(VisitListActivity.class);
+        assertTrue(all(list), all(list).contains("回访口感"));
+    }
+
+    @Test
+    public void todoIsPlannedAndListed() {
+        next(signIn());
+        Activity todo = start(new Intent(RuntimeEnvironment.getApplication(), CreateTodoActivity.class)
+                .putExtra("customerName", "赵先生").putExtra("customerId", "9931"), CreateTodoActivity.class);
+        type(todo, R.id.edit_content, "寄送新品");
+        pickDate(todo, R.id.rela_endTime);
+        tap(todo, R.id.go_next);
+        assertEquals("请选择提醒时间", toast());
+        tap(todo, R.id.rela_remind);
+        Activity remind = next(todo);
+        ListView l = remind.findViewById(R.id.noScollListView);
+        l.performItemClick(l.getChildAt(0), 0, 0);
+        settle();
+        tap(todo, R.id.go_next);
+        assertEquals("提交成功", toast());
+        Activity list = start(TodoActivity.class);
+        assertTrue(all(list), all(list).contains("寄送新品"));
+    }
+
+    @Test
+    public void labelIsAddedInManagement() {
+        next(signIn());
+        Activity m = start(ManagerLabelActivity.class);
+        click(m, R.id.add_label);
+        android.app.Dialog d = ShadowDialog.getLatestDialog();
+        ((EditText) d.findViewById(R.id.crm_edit)).setText("老朋友");
+        d.findViewById(R.id.crm_rightbut).performClick();
+        settle();
+        assertEquals("添加成功", toast());
+        assertTrue(all(m), all(m).contains("重点跟进|老朋友"));
     }
 }

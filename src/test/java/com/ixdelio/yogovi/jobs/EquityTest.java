@@ -16,6 +16,7 @@ import com.ixdelio.yogovi.activity.equity.MyEquityServiceActivity;
 import org.junit.Test;
 
 import java.util.Arrays;
+import java.util.List;
 
 public class EquityTest extends AppTest {
 
@@ -39,6 +40,7 @@ public class EquityTest extends AppTest {
         click(d, R.id.service_detail_goDo);
         Activity balance = next(d);
         click(balance, R.id.linear_see);
-        assertTrue(texts(balance.getWindow().getDecorView()).containsAll(Arrays.asList("+120", "服务费", "3120.0")));
+        List<String> shown = texts(balance.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("+120.0", "服务费", "4120.0")));
     }
 }

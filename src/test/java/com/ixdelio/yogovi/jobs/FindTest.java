@@ -60,7 +60,7 @@ public class FindTest extends AppTest {
         assertEquals(QiQuanResultActivity.class, result.getClass());
         assertTrue(texts(result.getWindow().getDecorView()).toString(), texts(result.getWindow().getDecorView()).contains("李四"));
         assertEquals("70", ((TextView) start(QiQuanZhuanActivity.class).findViewById(R.id.editTextQiQuan)).getText().toString());
-        System.out.println("QLIST " + texts(start(QiQuanListActivity.class).getWindow().getDecorView()));
+        assertTrue(texts(start(QiQuanListActivity.class).getWindow().getDecorView()).contains("-30"));
     }
 
     @Test

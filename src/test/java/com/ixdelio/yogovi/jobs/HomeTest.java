@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.ixdelio.yogovi.AppTest;
@@ -40,12 +42,27 @@ public class HomeTest extends AppTest {
         settle();
     }
 
+    static View clickable(View v) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v.hasOnClickListeners()) return v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View c = clickable(((ViewGroup) v).getChildAt(i));
+            if (c != null) return c;
+        }
+        return null;
+    }
+
     @Test
     public void homeShowsTheShopAndOpensItsPages() {
         Activity tab = next(signIn());
         List<String> home = shown(tab);
         assertTrue(home.toString(), home.contains("五一发货通知") && home.contains("黑莓尝鲜组合") && home.contains("立减40元")
                 && home.contains("黑莓原浆 250ml×12 250ml"));
+
+        clickable(tab.findViewById(R.id.banner1)).performClick();
+        settle();
+        Activity banner = next(tab);
+        System.out.println("BANNER " + banner + " " + (banner == null ? "" : banner.getIntent().getExtras()));
 
         click(tab, R.id.linear_news);
         Activity notice = next(tab);

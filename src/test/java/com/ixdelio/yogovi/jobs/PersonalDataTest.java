@@ -2,23 +2,37 @@ package com.ixdelio.yogovi.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
+import android.widget.PopupWindow;
 
 import com.ixdelio.yogovi.AppTest;
 import com.ixdelio.yogovi.R;
+import com.ixdelio.yogovi.activity.personInfo.BiometricsActivity;
+import com.ixdelio.yogovi.activity.personInfo.Name_authActivity;
+import com.ixdelio.yogovi.activity.personInfo.PersonAddressActivity;
 import com.ixdelio.yogovi.activity.personInfo.PersonChangeNameActivity;
+import com.ixdelio.yogovi.activity.personInfo.PersonChangePhoneSuccessActivity;
 import com.ixdelio.yogovi.activity.personInfo.PersonInfoActivity;
+import com.ixdelio.yogovi.activity.personInfo.PersonNumActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
 
 public class PersonalDataTest extends AppTest {
 
+    static void later() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
     @Test
-    public void nameChangeIsShownOnPersonInfo() {
-        signIn();
+    public void nameAndAddressChangesAreShownOnPersonInfo() {
+        next(signIn());
         Activity info = start(PersonInfoActivity.class);
-        System.out.println("INFO " + texts(info.getWindow().getDecorView()));
         assertTrue(texts(info.getWindow().getDecorView()).contains("已认证(身份证)"));
         click(info, R.id.change_info_name);
         Activity name = next(info);
@@ -26,6 +40,70 @@ public class PersonalDataTest extends AppTest {
         type(name, R.id.person_change_name, "张小三");
         click(name, R.id.common_title_right_linear);
         assertTrue(name.isFinishing());
-        assertTrue(texts(start(PersonInfoActivity.class).getWindow().getDecorView()).contains("张小三"));
+        click(info, R.id.linear_userAddress);
+        Activity address = next(info);
+        assertEquals(PersonAddressActivity.class, address.getClass());
+        type(address, R.id.person_address_proviceAddress, "建国路9号");
+        click(address, R.id.common_title_right_linear);
+        assertEquals("保存成功", toast());
+        String shown = texts(start(PersonInfoActivity.class).getWindow().getDecorView()).toString();
+        assertTrue(shown, shown.contains("张小三") && shown.contains("建国路9号"));
+    }
+
+    @Test
+    public void phoneIsChangedWithCodesToOldAndNewNumber() {
+        signIn();
+        PersonNumActivity num = start(PersonNumActivity.class);
+        click(num, R.id.person_num_phone);
+        Activity old = next(num);
+        click(old, R.id.changeoldphone_get_verified);
+        assertEquals("发送成功", toast());
+        later();
+        click(old, R.id.changeoldphone_gonext);
+        assertEquals("请输入验证码", toast());
+        later();
+        type(old, R.id.changeoldphoneverifiedCode, "666666");
+        click(old, R.id.changeoldphone_gonext);
+        Activity fresh = next(old);
+        type(fresh, R.id.person_change_newPhone, "13900000009");
+        type(fresh, R.id.person_change_verified_edit, "123123");
+        click(fresh, R.id.changephone_gonext);
+        assertEquals("验证码错误", toast());
+        type(fresh, R.id.person_change_verified_edit, "666666");
+        click(fresh, R.id.changephone_gonext);
+        Activity done = next(fresh);
+        assertEquals(PersonChangePhoneSuccessActivity.class, done.getClass());
+        assertTrue(texts(done.getWindow().getDecorView()).contains("您的手机号已更新为 13900000009"));
+        assertEquals("TabActivity", next(signIn("13900000009", "a123456")).getClass().getSimpleName());
+    }
+
+    @Test
+    public void realNameIsConfirmedAndShown() {
+        next(signIn("13800000003", "c123456"));
+        Activity info = start(PersonInfoActivity.class);
+        assertTrue(texts(info.getWindow().getDecorView()).contains("去认证"));
+        click(info, R.id.linear_nameAuth);
+        Activity auth = next(info);
+        assertEquals(Name_authActivity.class, auth.getClass());
+        type(auth, R.id.edit_name, "王五");
+        click(auth, R.id.save);
+        assertEquals("请输入证件号码", toast());
+        type(auth, R.id.edit_number, "11010119900101123x");
+        click(auth, R.id.save);
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        pop.getContentView().findViewById(R.id.dialog_right_text).performClick();
+        settle();
+        assertEquals("已认证", toast());
+        assertTrue(auth.isFinishing());
+        assertTrue(texts(start(PersonInfoActivity.class).getWindow().getDecorView()).contains("已认证(身份证)"));
+    }
+
+    @Test
+    public void fingerprintIsNotSupported() {
+        signIn();
+        BiometricsActivity bio = start(BiometricsActivity.class);
+        bio.findViewById(R.id.switchView).performClick();
+        settle();
+        assertEquals("您的设备不支持指纹", toast());
     }
 }

@@ -30,7 +30,7 @@ public class ReturnsTest extends AppTest {
         assertEquals(ReturnSaleSuccessActivity.class, done.getClass());
         assertTrue(texts(done.getWindow().getDecorView()).contains("包装破损"));
         ReturnSaleListActivity.skipReturnSaleListActivity(login, 1);
-        Activity list = next(login);
-        System.out.println("RLIST " + texts(list.getWindow().getDecorView()));
+        java.util.List<String> shown = texts(next(login).getWindow().getDecorView());
+        assertTrue(shown.containsAll(java.util.Arrays.asList("限时特惠 黑莓礼盒", "待处理")));
     }
 }

@@ -4,13 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.widget.ListView;
 
 import com.ixdelio.yogovi.AppTest;
 import com.ixdelio.yogovi.R;
 import com.ixdelio.yogovi.activity.pickgood.SendGoodsDetailActivity;
 import com.ixdelio.yogovi.activity.pickgood.SendGoodsListActivity;
-import com.ixdelio.yogovi.activity.repertory.MyReportActivity;
 
 import org.junit.Test;
 
@@ -30,15 +28,13 @@ public class SendGoodsTest extends AppTest {
         click(send, R.id.sendgoodsTextView);
         Activity list = next(send);
         assertEquals(SendGoodsListActivity.class, list.getClass());
-        assertTrue(texts(PickGoodsTest.row(start(MyReportActivity.class), R.id.my_reporter_listview, 0)).contains("19"));
-        ListView l = list.findViewById(R.id.base_listview);
-        System.out.println("L " + texts(l));
-        l.performItemClick(l, 0, 0);
-        settle();
+        assertTrue(StockTest.row(0).contains("19"));
+        pick(list, R.id.base_listview, 0);
         Activity detail = next(list);
-        System.out.println("D " + detail + " " + shown(detail));
+        assertTrue(shown(detail).containsAll(Arrays.asList("黑莓原浆", "数量:1", "未领取")));
         click(detail, R.id.cancelSendGoods);
-        System.out.println("D2 " + toast() + " " + shown(detail));
-        assertTrue(texts(PickGoodsTest.row(start(MyReportActivity.class), R.id.my_reporter_listview, 0)).contains("20"));
+        assertEquals("取消成功", toast());
+        assertTrue(shown(detail).contains("已取消"));
+        assertTrue(StockTest.row(0).contains("20"));
     }
 }

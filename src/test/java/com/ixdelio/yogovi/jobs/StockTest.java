@@ -4,65 +4,76 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.view.View;
-import android.widget.EditText;
-import android.widget.ListView;
 
 import com.ixdelio.yogovi.AppTest;
 import com.ixdelio.yogovi.R;
+import com.ixdelio.yogovi.activity.repertory.ExchangeSuccessActivity;
 import com.ixdelio.yogovi.activity.repertory.MyReportActivity;
+import com.ixdelio.yogovi.activity.repertory.TransferGoodsSuccessActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
+import java.util.List;
+
 public class StockTest extends AppTest {
+
+    static List<String> row(int i) {
+        return texts(PickGoodsTest.row(start(MyReportActivity.class), R.id.my_reporter_listview, i));
+    }
+
+    /** Opens the transfer screen from the first stock row and fills in the receiver. */
+    static Activity transfer(String phone, String name) {
+        MyReportActivity stock = start(MyReportActivity.class);
+        PickGoodsTest.row(stock, R.id.my_reporter_listview, 0).findViewById(R.id.product_reporty_tranfer).performClick();
+        settle();
+        Activity transfer = next(stock);
+        type(transfer, R.id.transfergood_receiverAccount, phone);
+        type(transfer, R.id.transfergood_receiverName, name);
+        click(transfer, R.id.transfergood_save);
+        return transfer;
+    }
 
     @Test
     public void transferGoodsToAnotherUser() {
         signIn();
-        MyReportActivity stock = start(MyReportActivity.class);
-        ListView list = stock.findViewById(R.id.my_reporter_listview);
-        View row = list.getAdapter().getView(0, null, list);
-        System.out.println("ROW " + texts(row));
-        row.findViewById(R.id.product_reporty_tranfer).performClick();
-        settle();
-        Activity transfer = next(stock);
-        System.out.println("T " + transfer + " " + toast());
-        System.out.println("TT " + texts(transfer.getWindow().getDecorView()));
-        type(transfer, R.id.transfergood_receiverAccount, "13800000003");
-        type(transfer, R.id.transfergood_receiverName, "王五");
-        click(transfer, R.id.transfergood_save);
-        Dialog d = ShadowDialog.getLatestDialog();
-        System.out.println("D " + d + " " + toast());
-        ((EditText) d.findViewById(R.id.dialog_userpwd_edit)).setText("a123456");
-        d.findViewById(R.id.dialog_userpwd_confirm).performClick();
-        settle();
+        Activity transfer = transfer("13800000003", "王五");
+        password("a123456");
         Activity done = next(transfer);
-        System.out.println("DONE " + done + " " + toast() + " " + texts(done.getWindow().getDecorView()));
+        assertEquals(TransferGoodsSuccessActivity.class, done.getClass());
+        assertTrue(texts(done.getWindow().getDecorView()).containsAll(Arrays.asList("王五", "1箱", "黑莓原浆")));
+        assertTrue(row(0).contains("19"));
     }
 
     @Test
-    public void exchange() {
+    public void transferStopsOnWrongReceiverOrPassword() {
+        signIn();
+        transfer("13800000003", "李四");
+        assertEquals("账号与姓名不匹配", toast());
+        Activity transfer = transfer("13800000003", "王五");
+        password("wrong");
+        System.out.println("WP " + toast() + " " + next(transfer));
+        assertTrue(row(0).contains("20"));
+    }
+
+    @Test
+    public void exchangeOneProductForAnother() {
         signIn();
         MyReportActivity stock = start(MyReportActivity.class);
-        ListView list = stock.findViewById(R.id.my_reporter_listview);
-        list.getAdapter().getView(0, null, list).findViewById(R.id.product_reporty_exchange).performClick();
+        PickGoodsTest.row(stock, R.id.my_reporter_listview, 0).findViewById(R.id.product_reporty_exchange).performClick();
         settle();
         Activity active = next(stock);
-        System.out.println("EA " + active + " " + toast() + " " + texts(active.getWindow().getDecorView()));
-        ListView l = active.findViewById(R.id.exchange_active_listviewe);
-        l.getAdapter().getView(0, null, l).findViewById(R.id.exchange_active_item_confirm).performClick();
+        PickGoodsTest.row(active, R.id.exchange_active_listviewe, 0).findViewById(R.id.exchange_active_item_confirm).performClick();
         settle();
         Activity now = next(active);
-        System.out.println("EN " + now + " " + toast() + " " + texts(now.getWindow().getDecorView()));
         click(now, R.id.exchange_now_startExchange);
         ShadowDialog.getLatestDialog().findViewById(R.id.commondialog_rightbut).performClick();
         settle();
         Activity done = next(now);
-        System.out.println("ED " + done + " " + toast() + " " + texts(done.getWindow().getDecorView()));
-        stock = start(MyReportActivity.class);
-        list = stock.findViewById(R.id.my_reporter_listview);
-        System.out.println("ES " + texts(list.getAdapter().getView(0, null, list)) + texts(list.getAdapter().getView(1, null, list)));
+        assertEquals(ExchangeSuccessActivity.class, done.getClass());
+        assertTrue(texts(done.getWindow().getDecorView()).containsAll(Arrays.asList("黑莓果汁(300ml×24)", "x2")));
+        assertTrue(row(0).contains("19"));
+        assertTrue(row(1).containsAll(Arrays.asList("黑莓果汁", "8")));
     }
 }
