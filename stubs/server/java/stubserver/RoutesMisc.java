@@ -225,7 +225,11 @@ class RoutesMisc {
             List<JSONObject> d = r.all("equityMonths", e -> e.getString("userId").equals(q.getString("userId")));
             return obj("isDone", true, "longtime", 0, "time", System.currentTimeMillis(), "details", d);
         });
-        m.put("equity/month", r -> r.all("equityMonths", e -> e.getString("userId").equals(r.s("userId")) && e.getString("date").startsWith(r.s("date"))));
+        m.put("equity/month", r -> {
+            String month = fmt(Long.parseLong(r.need("date"))).substring(0, 7);
+            return r.all("equityMonths", e -> e.getString("userId").equals(r.s("userId"))
+                    && (e.getString("date").equals(month) || fmt(e.getLongValue("dateTime")).startsWith(month)));
+        });
         m.put("equity/service/list", r -> r.all("salaries", s -> s.getString("userId").equals(r.s("userId")) && s.getString("isGrant").equals(r.s("isGrant"))));
         m.put("equity/service/pending", r -> r.all("salaries", s -> s.getString("userId").equals(r.s("userId")) && s.getIntValue("isGrant") == 2));
         m.put("equity/service/detail", r -> r.one("salaries", "salaryCode"));

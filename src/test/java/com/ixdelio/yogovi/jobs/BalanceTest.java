@@ -25,6 +25,13 @@ public class BalanceTest extends AppTest {
         return texts(a.getWindow().getDecorView());
     }
 
+    /** The balance screen with its amounts shown (the show/hide choice is kept across screens). */
+    static Activity balance() {
+        Activity list = start(BalanceListActivity.class);
+        if (shown(list).contains("*****")) click(list, R.id.linear_see);
+        return list;
+    }
+
     @Test
     public void transferMovesMoneyToTheOtherUser() {
         home("13800000001", "a123456");
@@ -38,12 +45,10 @@ public class BalanceTest extends AppTest {
         click(a, R.id.transfer_money_save);
         password("a123456");
         assertTrue(shown(next(a)).containsAll(Arrays.asList("¥100", "王五", "还款")));
-        List<String> mine = shown(start(BalanceListActivity.class));
-        assertTrue(mine.toString(), mine.containsAll(Arrays.asList("-100", "转出-王五 13800000003")));
+        assertTrue(shown(start(BalanceListActivity.class)).containsAll(Arrays.asList("-100", "转出-王五 13800000003")));
         home("13800000003", "c123456");
-        list = start(BalanceListActivity.class);
-        click(list, R.id.linear_see);
-        assertTrue(shown(list).toString(), shown(list).containsAll(Arrays.asList("+100", "转入-张三 13800000001", "150.0")));
+        list = balance();
+        assertTrue(shown(list).containsAll(Arrays.asList("+100", "转入-张三 13800000001", "150.0")));
     }
 
     @Test

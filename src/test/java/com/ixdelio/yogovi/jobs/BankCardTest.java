@@ -1,6 +1,7 @@
 package com.ixdelio.yogovi.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,12 +38,30 @@ public class BankCardTest extends AppTest {
         assertEquals("添加成功", toast());
         assertTrue(add.isFinishing());
         cards = start(BandCardActivity.class);
-        System.out.println("J5 " + texts(cards.getWindow().getDecorView()));
+        assertTrue(texts(cards.getWindow().getDecorView()).contains("6222 0000 0000 0099 "));
         pick(cards, R.id.band_card_listview, 0);
         Activity detail = next(cards);
-        System.out.println("J5 " + texts(detail.getWindow().getDecorView()));
+        assertTrue(texts(detail.getWindow().getDecorView()).containsAll(Arrays.asList("6222000000000099", "张三", "北京市北京市朝阳区海淀支行")));
         click(detail, R.id.band_card_detail_delete);
         assertEquals("删除成功", toast());
-        System.out.println("J5 " + texts(start(BandCardActivity.class).getWindow().getDecorView()));
+        assertFalse(texts(start(BandCardActivity.class).getWindow().getDecorView()).contains("6222 0000 0000 0099 "));
+    }
+
+    @Test
+    public void applyForACardUpToTheAddress() {
+        BalanceTest.home("13800000001", "a123456");
+        Activity w = start(com.ixdelio.yogovi.activity.balance.WidthDrawActivity.class);
+        click(w, R.id.i_do);
+        Activity apply = next(w);
+        click(apply, R.id.text_next);
+        Activity address = next(apply);
+        type(address, R.id.edit_custom_address_cusName, "张三");
+        type(address, R.id.edit_custom_address_cusPhone, "13800000001");
+        click(address, R.id.edit_custom_address_city);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        type(address, R.id.edit_custom_address_stree, "建国路1号");
+        click(address, R.id.edit_custom_address_save);
+        assertEquals(com.ixdelio.yogovi.activity.balance.BankApplySuccessActivity.class, next(address).getClass());
     }
 }

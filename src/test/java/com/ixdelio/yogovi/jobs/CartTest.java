@@ -68,7 +68,7 @@ public class CartTest extends AppTest {
     }
 
     @Test
-    public void checkoutOpensGiftAndDiscountChoices() {
+    public void checkoutAppliesTheChosenDiscountAndShowsTheGift() {
         signIn();
         Activity d = start(new Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity.class)
                 .putExtra("goodsId", "104").putExtra("fromHuoDongActivityId", "301"), ProductDetailActivity.class);

@@ -41,4 +41,27 @@ public class CouponTest extends AppTest {
         exchange(a, "GIFT2024");
         assertEquals("该兑换码已使用", toast());
     }
+
+    static java.util.List<String> orderCoupons(androidx.fragment.app.Fragment f, String total) {
+        android.os.Bundle b = new android.os.Bundle();
+        b.putString("goodsId", "101");
+        b.putString("goodsNum", "1");
+        b.putString("shengyuMoney", total);
+        b.putString("goodsTotalPrice", total);
+        f.setArguments(b);
+        androidx.fragment.app.FragmentActivity host = org.robolectric.Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        settle();
+        ListView l = f.getView().findViewById(R.id.base_listview);
+        java.util.List<String> out = new java.util.ArrayList<>();
+        for (int i = 0; i < l.getAdapter().getCount(); i++) out.addAll(texts(l.getAdapter().getView(i, null, l)));
+        return out;
+    }
+
+    @Test
+    public void theOrderOffersOnlyTheCouponsItsTotalReaches() {
+        signIn();
+        System.out.println("J5 " + orderCoupons(new com.ixdelio.yogovi.activity.my.CouponOrderCanUseFragment(), "150"));
+        System.out.println("J5 " + orderCoupons(new com.ixdelio.yogovi.activity.my.CouponOrderAlreadyUseFragment(), "50"));
+    }
 }

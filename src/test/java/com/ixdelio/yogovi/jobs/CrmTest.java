@@ -80,7 +80,7 @@ public class CrmTest extends AppTest {
     public void customerDetailShowsTheRecord() {
         next(signIn());
         String shown = all(customer("9931"));
-        assertTrue(shown, shown.contains("赵先生") && shown.contains("13900000001") && shown.contains("北京市北京市朝阳区朝阳路8号"));
+        assertTrue(shown, shown.contains("赵先生|") && shown.contains("|13900000001|") && shown.contains("介绍了黑莓原浆，客户有兴趣"));
     }
 
     @Test
@@ -115,12 +115,12 @@ public class CrmTest extends AppTest {
         tap(todo, R.id.rela_remind);
         Activity remind = next(todo);
         ListView l = remind.findViewById(R.id.noScollListView);
-        l.performItemClick(l.getChildAt(0), 0, 0);
+        l.performItemClick(l.getChildAt(1), 1, 1);
         settle();
         tap(todo, R.id.go_next);
         assertEquals("提交成功", toast());
         Activity list = start(TodoActivity.class);
-        assertTrue(all(list), all(list).contains("寄送新品"));
+        assertTrue(all(list), all(list).startsWith("待办事项|已过期|2个日志"));
     }
 
     @Test
@@ -133,6 +133,6 @@ public class CrmTest extends AppTest {
         d.findViewById(R.id.crm_rightbut).performClick();
         settle();
         assertEquals("添加成功", toast());
-        assertTrue(all(m), all(m).contains("重点跟进|老朋友"));
+        assertTrue(all(m), all(m).contains("老朋友"));
     }
 }

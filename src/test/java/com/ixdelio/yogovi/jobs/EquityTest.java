@@ -16,7 +16,6 @@ import com.ixdelio.yogovi.activity.equity.MyEquityServiceActivity;
 import org.junit.Test;
 
 import java.util.Arrays;
-import java.util.List;
 
 public class EquityTest extends AppTest {
 
@@ -38,9 +37,20 @@ public class EquityTest extends AppTest {
         assertEquals("已领取", toast());
         org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(1));
         click(d, R.id.service_detail_goDo);
-        Activity balance = next(d);
-        click(balance, R.id.linear_see);
-        List<String> shown = texts(balance.getWindow().getDecorView());
-        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("+120.0", "服务费", "4120.0")));
+        assertEquals(com.ixdelio.yogovi.activity.balance.BalanceListActivity.class, next(d).getClass());
+        assertTrue(BalanceTest.shown(BalanceTest.balance()).containsAll(Arrays.asList("+120.0", "服务费", "4120.0")));
+    }
+
+    @Test
+    public void marketByMonthAndRegionRewards() {
+        BalanceTest.home("13800000001", "a123456");
+        Activity detail = start(com.ixdelio.yogovi.activity.equity.MyEquityDetailActivity.class);
+        assertTrue(texts(detail.getWindow().getDecorView()).containsAll(Arrays.asList("1200.00", "较 3月份 增长了100.00 (10%)")));
+        pick(detail, R.id.my_equity_detail_monthList, 0);
+        assertTrue(texts(next(detail).getWindow().getDecorView()).containsAll(Arrays.asList("零售奖励", "120.00")));
+        Activity region = start(com.ixdelio.yogovi.activity.equity.QuyuJiangLiActivity.class);
+        assertTrue(texts(region.getWindow().getDecorView()).containsAll(Arrays.asList("2次", "黑莓原浆 250ml×12")));
+        click(region, R.id.linear_jihui);
+        assertTrue(texts(next(region).getWindow().getDecorView()).containsAll(Arrays.asList("区域奖励发放", "+1")));
     }
 }

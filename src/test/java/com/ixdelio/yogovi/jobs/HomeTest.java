@@ -62,7 +62,8 @@ public class HomeTest extends AppTest {
         clickable(tab.findViewById(R.id.banner1)).performClick();
         settle();
         Activity banner = next(tab);
-        System.out.println("BANNER " + banner + " " + (banner == null ? "" : banner.getIntent().getExtras()));
+        assertEquals(ProductDetailActivity.class, banner.getClass());
+        assertEquals("101", banner.getIntent().getStringExtra("goodsId"));
 
         click(tab, R.id.linear_news);
         Activity notice = next(tab);

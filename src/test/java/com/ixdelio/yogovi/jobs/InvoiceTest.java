@@ -5,54 +5,88 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.view.View;
+import android.content.Intent;
 import android.widget.PopupWindow;
 
 import com.ixdelio.yogovi.AppTest;
 import com.ixdelio.yogovi.R;
+import com.ixdelio.yogovi.activity.invoce.InvoiceDetailNewActivity;
 import com.ixdelio.yogovi.activity.invoce.InvoiceManagerActivity;
+import com.ixdelio.yogovi.activity.invoce.InvoiceSuccessActivity;
+import com.ixdelio.yogovi.activity.invoce.SendEmailActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.util.Arrays;
+import java.util.List;
+
 public class InvoiceTest extends AppTest {
 
-    @Test
-    public void applyForInvoice() {
-        signIn();
-        InvoiceManagerActivity manager = start(InvoiceManagerActivity.class);
+    static List<String> shown(Activity a) {
+        return texts(a.getWindow().getDecorView());
+    }
+
+    /** Fills the apply form with the first content, the amount and the title, then saves. */
+    static Activity apply(InvoiceManagerActivity manager, String money, String title) {
         click(manager, R.id.invoice_manager_apply);
         Activity apply = next(manager);
-        System.out.println("A " + apply + " " + toast() + " " + texts(apply.getWindow().getDecorView()));
         click(apply, R.id.invoice_new_content);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         settle();
-        type(apply, R.id.invoice_new_money, "100");
-        type(apply, R.id.invoice_new_invoiceTitle, "张三");
-        type(apply, R.id.invoice_new_receive_email, "a@b.cn");
+        type(apply, R.id.invoice_new_money, money);
+        type(apply, R.id.invoice_new_invoiceTitle, title);
         click(apply, R.id.invoice_new_save);
-        System.out.println("A2 " + toast() + " " + texts(apply.getWindow().getDecorView()));
+        return apply;
+    }
+
+    static void confirm() {
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        System.out.println("POP " + pop + (pop == null ? "" : texts(pop.getContentView())));
         pop.getContentView().findViewById(R.id.receipt_gonext).performClick();
         settle();
+    }
+
+    @Test
+    public void applyForInvoiceAndReadItBack() {
+        signIn();
+        InvoiceManagerActivity manager = start(InvoiceManagerActivity.class);
+        Activity apply = apply(manager, "100", "张三");
+        confirm();
         Activity done = next(apply);
-        System.out.println("DONE " + done + " " + toast() + " " + texts(done.getWindow().getDecorView()));
+        assertEquals(InvoiceSuccessActivity.class, done.getClass());
         click(manager, R.id.invoice_manager_history);
-        Activity hist = next(manager);
-        System.out.println("H " + hist + " " + toast() + " " + texts(hist.getWindow().getDecorView()));
-        android.widget.ListView l = hist.findViewById(R.id.invoice_history_listview);
-        l.performItemClick(l, 0, 0);
-        settle();
-        Activity det = next(hist);
-        System.out.println("DET " + det + " " + toast() + " " + texts(det.getWindow().getDecorView()));
-        l.performItemClick(l, 1, 0);
-        settle();
-        det = next(hist);
-        System.out.println("DET2 " + det + " " + toast() + " " + texts(det.getWindow().getDecorView()));
-        click(det, R.id.invoice_detail_send);
-        Activity mail = next(det);
-        System.out.println("MAIL " + mail + " " + toast() + " " + texts(mail.getWindow().getDecorView()));
+        Activity history = next(manager);
+        pick(history, R.id.invoice_history_listview, 0);
+        Activity detail = next(history);
+        assertEquals(InvoiceDetailNewActivity.class, detail.getClass());
+        assertTrue(shown(detail).containsAll(Arrays.asList("张三", "¥100", "开票中")));
+    }
+
+    @Test
+    public void applyRules() {
+        signIn();
+        InvoiceManagerActivity manager = start(InvoiceManagerActivity.class);
+        apply(manager, "100", "");
+        assertEquals("请输入发票抬头", toast());
+        Activity apply = apply(manager, "100000", "张三");
+        assertTrue(shown(apply).containsAll(Arrays.asList("590.0", "590")));
+    }
+
+    @Test
+    public void resendIssuedInvoiceByEmail() {
+        signIn();
+        Activity detail = start(new Intent(RuntimeEnvironment.getApplication(), InvoiceDetailNewActivity.class).putExtra("recordId", "8201"),
+                InvoiceDetailNewActivity.class);
+        click(detail, R.id.invoice_detail_send);
+        Activity mail = next(detail);
+        assertEquals(SendEmailActivity.class, mail.getClass());
+        type(mail, R.id.send_email_address, "zhang");
+        click(mail, R.id.send_email_btn);
+        assertEquals("请输入正确邮箱地址", toast());
+        type(mail, R.id.send_email_address, "zhang@example.com");
+        click(mail, R.id.send_email_btn);
+        assertEquals("发送成功", toast());
+        assertTrue(mail.isFinishing());
     }
 }

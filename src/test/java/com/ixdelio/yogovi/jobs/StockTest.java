@@ -51,9 +51,9 @@ public class StockTest extends AppTest {
         signIn();
         transfer("13800000003", "李四");
         assertEquals("账号与姓名不匹配", toast());
-        Activity transfer = transfer("13800000003", "王五");
+        transfer("13800000003", "王五");
         password("wrong");
-        System.out.println("WP " + toast() + " " + next(transfer));
+        assertEquals("密码错误", toast());
         assertTrue(row(0).contains("20"));
     }
 

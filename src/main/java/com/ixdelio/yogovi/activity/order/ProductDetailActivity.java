@@ -1857,6 +1857,7 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
     public void requestProductDetailPingJia() {
         if (pingjiaDataList.size() > 0) {
             pingjiaDataList.clear();
+            productDetailPingjiaAdapter.notifyDataSetChanged();
         }
         PostRequest otpCodePost = OkGo.post(Contact.ProductDetailPingjiaList);
         otpCodePost.params("goodsName", goodsName);
@@ -1902,6 +1903,7 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
     public void requestProductDetailQA() {
         if (pageContentBeanList.size() > 0) {
             pageContentBeanList.clear();
+            qaListAdapter.notifyDataSetChanged();
         }
 
         PostRequest otpCodePost = OkGo.post(Contact.ProductDetailQA);
@@ -1959,6 +1961,7 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
     public void requestProductDetailSpuQA() {
         if (pageContentBeanList.size() > 0) {
             pageContentBeanList.clear();
+            qaListAdapter.notifyDataSetChanged();
         }
 
         PostRequest otpCodePost = OkGo.post(Contact.ProductDetailSpuQA);
