@@ -45,7 +45,14 @@ public class BalanceTest extends AppTest {
         click(a, R.id.transfer_money_save);
         password("a123456");
         assertTrue(shown(next(a)).containsAll(Arrays.asList("¥100", "王五", "还款")));
-        assertTrue(shown(start(BalanceListActivity.class)).containsAll(Arrays.asList("-100", "转出-王五 13800000003")));
+        list = start(BalanceListActivity.class);
+        assertTrue(shown(list).containsAll(Arrays.asList("-100", "转出-王五 13800000003")));
+        pick(list, R.id.balance_list_Listview, 0);
+        Activity detail = next(list);
+        System.out.println("J5 " + shown(detail));
+        click(detail, R.id.transfer_notify);
+        System.out.println("J5 " + shown(next(detail)));
+        System.out.println("J5 " + shown(start(com.ixdelio.yogovi.activity.balance.TransferMoneyListActivity.class)));
         home("13800000003", "c123456");
         list = balance();
         assertTrue(shown(list).containsAll(Arrays.asList("+100", "转入-张三 13800000001", "150.0")));

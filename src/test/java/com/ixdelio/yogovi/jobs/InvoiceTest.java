@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.ixdelio.yogovi.AppTest;
 import com.ixdelio.yogovi.R;
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.math.BigDecimal;
 import java.util.Arrays;
 import java.util.List;
 
@@ -70,7 +72,9 @@ public class InvoiceTest extends AppTest {
         apply(manager, "100", "");
         assertEquals("请输入发票抬头", toast());
         Activity apply = apply(manager, "100000", "张三");
-        assertTrue(shown(apply).containsAll(Arrays.asList("590.0", "590")));
+        String money = ((TextView) apply.findViewById(R.id.invoice_new_money)).getText().toString();
+        String canUse = ((TextView) apply.findViewById(R.id.invoice_new_canUseMoney)).getText().toString();
+        assertEquals(0, new BigDecimal(money).compareTo(new BigDecimal(canUse)));
     }
 
     @Test

@@ -30,6 +30,10 @@ public class PointsTest extends AppTest {
         assertTrue(texts(next(a).getWindow().getDecorView()).containsAll(Arrays.asList("王五", "送你")));
         mine = start(MyIntegalActivity.class);
         assertTrue(texts(mine.getWindow().getDecorView()).containsAll(Arrays.asList("1900", "转出")));
+        pick(mine, R.id.my_integal_Listview, 0);
+        System.out.println("J5 " + texts(next(mine).getWindow().getDecorView()));
+        click(mine, R.id.linear_frozen);
+        System.out.println("J5 " + texts(next(mine).getWindow().getDecorView()));
         BalanceTest.home("13800000003", "c123456");
         mine = start(MyIntegalActivity.class);
         assertTrue(texts(mine.getWindow().getDecorView()).containsAll(Arrays.asList("300", "转入")));

@@ -1,0 +1,46 @@
+package com.ixdelio.yogovi.jobs;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.ixdelio.yogovi.AppTest;
+import com.ixdelio.yogovi.activity.order.*;
+import com.ixdelio.yogovi.activity.returnsale.*;
+import com.ixdelio.yogovi.activity.personInfo.*;
+import com.ixdelio.yogovi.activity.my.*;
+import com.ixdelio.yogovi.common.*;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+public class SweepS1Test extends AppTest {
+    static Intent in(Class<?> c) { return new Intent(RuntimeEnvironment.getApplication(), c); }
+    static Intent route(Class<?> c, String url) { Intent i = in(c).setData(Uri.parse(url)); Uri u = Uri.parse(url); for (String n : u.getQueryParameterNames()) i.putExtra(n, u.getQueryParameter(n)); return i; }
+    static <T extends Activity> T show(Intent i, Class<T> c) {
+        T a = start(i, c);
+        System.out.println("SWEEP " + c.getSimpleName() + " " + i.getExtras() + " -> " + texts(a.getWindow().getDecorView()) + " toast=" + toast());
+        return a;
+    }
+    void in1() { next(signIn()); }
+
+    @Test public void changePwdInit() { in1(); Activity a = show(in(ChangePwdInitActivity.class), ChangePwdInitActivity.class); click(a, com.ixdelio.yogovi.R.id.change_pwd_init_confirmBtn); System.out.println("SWEEP next " + next(a)); }
+    @Test public void invitedSuccess() { in1(); show(in(InvitedRegisterSuccessActivity.class), InvitedRegisterSuccessActivity.class); }
+    @Test public void invitedList() { in1(); show(in(InvitedRegisterListActivity.class).putExtra("ifCurrentMonth", "1"), InvitedRegisterListActivity.class); show(in(InvitedRegisterListActivity.class), InvitedRegisterListActivity.class); }
+    @Test public void agreement() { show(in(RegisterAgreeMentActivity.class), RegisterAgreeMentActivity.class); }
+    @Test public void confirmOrder() { in1(); show(route(ConfirmOrderActivity.class, "yogovi://confirmorder?goodsId=101&goodsNum=1"), ConfirmOrderActivity.class); }
+    @Test public void ziti() { in1(); show(in(ZiTiAddressActivity.class).putExtra("orderCode", "7002"), ZiTiAddressActivity.class); }
+    @Test public void freight() { in1(); show(in(FreightRuleActivity.class).putExtra("expressDetail", "<p>x</p>"), FreightRuleActivity.class); }
+    @Test public void payResult() { in1(); show(route(PayResultBackActivity.class, "yogovi://x?errCode=1"), PayResultBackActivity.class); }
+    @Test public void wx() { in1(); show(in(com.ixdelio.yogovi.wxapi.WXPayEntryActivity.class), com.ixdelio.yogovi.wxapi.WXPayEntryActivity.class); }
+    @Test public void ali() { in1(); show(in(com.ixdelio.yogovi.walipayapi.AliPayActivity.class), com.ixdelio.yogovi.walipayapi.AliPayActivity.class); }
+    @Test public void orderDetail() { in1(); show(route(OrderDetailActivity.class, "yogovi://orderdetail?orderCode=7002&sendType=2&source=payfinish"), OrderDetailActivity.class); }
+    @Test public void orderDetailRetail() { in1(); show(route(OrderDetailRetailActivity.class, "yogovi://orderdetailretail?orderCode=7003&sendType=1"), OrderDetailRetailActivity.class); }
+    @Test public void orderDetailNew() { in1(); for (String c : new String[]{"7001", "7002", "7003", "7004", "7005"}) show(in(OrderDetailNewActivity.class).putExtra("orderCode", c), OrderDetailNewActivity.class); }
+    @Test public void retailStatus() { in1(); for (String s : new String[]{"2", "3", "4"}) show(route(RetailOrderStausListActivity.class, "yogovi://x?orderStatus=" + s), RetailOrderStausListActivity.class); }
+    @Test public void stockList() { in1(); for (String s : new String[]{null, "2", "3", "4", "5"}) show(in(StockOrderListActivity.class).putExtra("type", "all").putExtra("orderStatus", s), StockOrderListActivity.class); }
+    @Test public void stockFensi() { in1(); for (String f : new String[]{"All", "日", "月"}) show(in(StockOrderListFensiActivity.class).putExtra("userId", "1001").putExtra("type", "all").putExtra("fromType", f), StockOrderListFensiActivity.class); }
+    @Test public void pos() { in1(); show(in(PosUpLoadActivity.class).putExtra("orderCode", "7002"), PosUpLoadActivity.class); show(in(POSExamProgressActivity.class).putExtra("orderCode", "7002"), POSExamProgressActivity.class); }
+    @Test public void returnDetail() { in1(); show(in(ReturnGoodDetailActivity.class).putExtra("returnCode", "8101"), ReturnGoodDetailActivity.class); show(in(ReturnGoodDetailActivity.class).putExtra("orderCode", "7004"), ReturnGoodDetailActivity.class); }
+    @Test public void returnSuccess2() { in1(); show(in(ReturnSaleSuccess2Activity.class).putExtra("flag", 2).putExtra("payChannel", 0).putExtra("amountPayBalance", "199.0"), ReturnSaleSuccess2Activity.class); }
+}

@@ -1,0 +1,96 @@
+package com.ixdelio.yogovi.jobs;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.AdapterView;
+import android.widget.ListView;
+
+import com.alibaba.fastjson.JSON;
+import com.ixdelio.yogovi.AppTest;
+import com.ixdelio.yogovi.R;
+import com.ixdelio.yogovi.activity.custom.*;
+import com.ixdelio.yogovi.common.MyWebviewActivity;
+import com.ixdelio.yogovi.http.Contact;
+import com.ixdelio.yogovi.model.HealFragmentBean;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+public class Sweeps2Test extends AppTest {
+    static String all(Activity a) { return String.join("|", texts(a.getWindow().getDecorView())); }
+    static void p(String tag, Activity a) { System.out.println("SWEEP " + tag + " => " + (a == null ? "null" : a.getClass().getSimpleName() + " :: " + all(a))); }
+    static void tap(Activity a, int id) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); click(a, id); }
+    static Intent in(Class<?> c) { return new Intent(RuntimeEnvironment.getApplication(), c); }
+
+    @Test public void crmTabs() {
+        next(signIn());
+        Activity crm = start(CrmPageActivity.class);
+        p("crm0", crm);
+        for (int id : new int[]{R.id.rela1, R.id.rela2, R.id.rela3, R.id.rela4}) { tap(crm, id); p("week", next(crm)); }
+        ListView l = crm.findViewById(R.id.crmpage_listview);
+        System.out.println("SWEEP plans today " + (l.getAdapter() == null ? -1 : l.getAdapter().getCount()));
+        click(crm, R.id.crmpage_jiankang);
+        p("crm1", crm);
+        tap(crm, R.id.go_next);
+        p("erweima", next(crm));
+        click(crm, R.id.crmpage_custom);
+        p("crm2", crm);
+        tap(crm, R.id.linear_search);
+        Activity s = next(crm);
+        p("search", s);
+    }
+
+    @Test public void jiankang() {
+        next(signIn());
+        Activity d = start(in(JianKangDetailActivity.class).putExtra("healthId", "9971").putExtra("fromFragment", true), JianKangDetailActivity.class);
+        p("jkdetail", d);
+        tap(d, R.id.seeBaoGao);
+        p("baogao", next(d));
+        tap(d, R.id.seeCustomDetail);
+        p("cdetail", next(d));
+    }
+
+    @Test public void customer() {
+        next(signIn());
+        Activity c = start(in(CustomDetailActivity.class).putExtra("customerId", "9931"), CustomDetailActivity.class);
+        tap(c, R.id.linear_editor);
+        Activity e = next(c);
+        p("edit", e);
+        tap(c, R.id.linear_label);
+        Activity sl = next(c);
+        p("setlabel", sl);
+        Activity m = start(ManagerLabelActivity.class);
+        p("mlabel", m);
+    }
+
+    @Test public void addressAndVisit() {
+        next(signIn());
+        Activity a = start(in(CustomAddressLisActivity.class).putExtra("type", "2").putExtra("flag", "ChangeInfoActivity"), CustomAddressLisActivity.class);
+        p("addrlist", a);
+        Activity v = start(in(VisitDetailActivity.class).putExtra("dailyId", "9951"), VisitDetailActivity.class);
+        p("visit", v);
+        Activity t = start(in(TodoDetailActivity.class).putExtra("planId", "9961"), TodoDetailActivity.class);
+        p("todo", t);
+        Activity h = start(in(HealQuestionListActivity.class).putExtra("titleName", "每周运动").putExtra("stringName", ""), HealQuestionListActivity.class);
+        p("healq", h);
+        HealFragmentBean.DataBean b = JSON.parseObject("{\"healthId\":\"9971\",\"customerId\":\"9931\",\"sleepTime\":\"23点\",\"eatRegular\":\"规律\",\"drinkHabit\":\"偶尔\",\"doSports\":\"每周2次\",\"smoking\":\"否\",\"backberryly\":1}", HealFragmentBean.DataBean.class);
+        Activity eh = start(in(EditHealInfoActivity.class).putExtra("healthId", "9971").putExtra("dataBean", b), EditHealInfoActivity.class);
+        p("edithealth", eh);
+    }
+
+    @Test public void web() throws Exception {
+        for (String u : new String[]{Contact.AGREEMENT, Contact.SCRET, Contact.AccountNum, Contact.Licence, Contact.AlbumHtml, Contact.AudioHtml, Contact.CamereHtml,
+                Contact.LocationHtml, Contact.BiometricsHtml, Contact.HelpCenter + "?userId=1001&createName=x&sources=2", Contact.OnLineKefu + "?userId=1001",
+                Contact.SCHOOL + "?userId=1001&come=2", Contact.FriendsCircleHtml + "?userId=1001&come=2", Contact.KuaiDiGuiZeWeb + "?productId=1",
+                Contact.ProdcutDetailQAHtml + "?userId=1001", Contact.ProdcutDetailQADetailHtml + "?id=1", Contact.HealthHtml + "?healthId=9971", Contact.HomePageSaoma + "speCode=A1"}) {
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(u).openConnection();
+            System.out.println("SWEEP web " + c.getResponseCode() + " " + u);
+            Activity w = start(in(MyWebviewActivity.class).putExtra(Contact.LOADURL, u), MyWebviewActivity.class);
+        }
+    }
+}
