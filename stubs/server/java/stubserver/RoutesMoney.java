@@ -130,12 +130,13 @@ class RoutesMoney {
             BigDecimal money = r.money("payMoney");
             String id = r.id();
             RoutesOrder.payFromBalance(r, u, money, "转账转出", id);
+            r.t("balanceLogs").getJSONObject(0).put("remark", r.s("remark"));
             to.put("systemBalance", dec(to, "systemBalance").add(money));
             JSONObject t = r.add("moneyTransfers", obj("recordId", id, "outUserId", u.getString("userId"), "outUserName", u.getString("userName"),
                     "outLoginName", u.getString("loginName"), "inUserId", to.getString("userId"), "inUserName", to.getString("userName"),
                     "inLoginName", to.getString("loginName"), "payMoney", money, "remark", r.s("remark"), "status", 1, "createTime", System.currentTimeMillis()));
             r.t("balanceLogs").getJSONObject(0).put("transferRecord", t);
-            log(r, to, "balanceLogs", money, "转账转入", id).put("transferRecord", t);
+            log(r, to, "balanceLogs", money, "转账转入", id).fluentPut("transferRecord", t).put("remark", r.s("remark"));
             return t;
         });
         m.put("money/transfer/list", r -> r.page(r.by("moneyTransfers", "outUserId", r.need("outUserId"))));
@@ -147,7 +148,7 @@ class RoutesMoney {
                     "payMethod", r.i("payMethod", 0), "payStatus", 0, "payStatusName", "未支付", "createTime", System.currentTimeMillis()));
             return RoutesOrder.billing(r, rec.getString("rechargeId"), money);
         });
-        m.put("money/recharge/list", r -> r.page(r.by("recharges", "userId", r.user().getString("userId"))));
+        m.put("money/recharge/list", r -> r.page(r.all("recharges", c -> c.getString("userId").equals(r.user().getString("userId")) && c.getIntValue("payStatus") != 0)));
         m.put("money/recharge/detail", r -> r.one("recharges", "rechargeId"));
         m.put("money/recharge/refund", r -> {
             JSONObject c = r.one("recharges", "rechargeId");
@@ -157,6 +158,7 @@ class RoutesMoney {
             u.put("rechargeBalance", dec(u, "rechargeBalance").subtract(dec(c, "payMoney")));
             c.put("payStatus", 2);
             c.put("payStatusName", "已退款");
+            c.put("returnState", 1);
             log(r, u, "balanceLogs", dec(c, "payMoney").negate(), "充值退款", c.getString("rechargeId"));
             return null;
         });
@@ -184,7 +186,10 @@ class RoutesMoney {
         });
 
         m.put("points/list", logs("pointLogs"));
-        m.put("points/detail", r -> r.one("pointLogs", "recordCode"));
+        m.put("points/detail", r -> {
+            JSONObject l = copy(r.one("pointLogs", "recordCode"));
+            return l.fluentPut("integral", dec(l, "integral").abs());
+        });
         m.put("points/transfer", r -> pending(r, r.user("outUserId"), receiver(r, r.need("inLoginName"), r.need("inUserName")), "integral", r.i("integral", 0)));
         m.put("points/transfer/confirm", RoutesMoney::confirm);
         m.put("points/transfer/detail", r -> r.one("transfers", "transferId"));

@@ -1,9 +1,13 @@
 package com.ixdelio.yogovi.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
+import android.widget.ListView;
 
 import com.ixdelio.yogovi.AppTest;
 import com.ixdelio.yogovi.R;
@@ -11,6 +15,7 @@ import com.ixdelio.yogovi.activity.balance.BalanceListActivity;
 
 import org.junit.Test;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
@@ -49,10 +54,10 @@ public class BalanceTest extends AppTest {
         assertTrue(shown(list).containsAll(Arrays.asList("-100", "转出-王五 13800000003")));
         pick(list, R.id.balance_list_Listview, 0);
         Activity detail = next(list);
-        System.out.println("J5 " + shown(detail));
+        assertTrue(shown(detail).containsAll(Arrays.asList("出账金额", "-100", "还款")));
         click(detail, R.id.transfer_notify);
-        System.out.println("J5 " + shown(next(detail)));
-        System.out.println("J5 " + shown(start(com.ixdelio.yogovi.activity.balance.TransferMoneyListActivity.class)));
+        assertTrue(shown(next(detail)).containsAll(Arrays.asList("王五", "100元")));
+        assertTrue(shown(start(com.ixdelio.yogovi.activity.balance.TransferMoneyListActivity.class)).contains("转账-王五"));
         home("13800000003", "c123456");
         list = balance();
         assertTrue(shown(list).containsAll(Arrays.asList("+100", "转入-张三 13800000001", "150.0")));
@@ -108,7 +113,20 @@ public class BalanceTest extends AppTest {
         click(pay, R.id.pay_at_time_confirm);
         assertEquals("支付失败", toast());
         assertEquals(null, next(pay));
-        List<String> records = shown(start(com.ixdelio.yogovi.activity.balance.RechargeListActivity.class));
-        assertTrue(records.containsAll(Arrays.asList("+500", "微信充值")));
+        assertFalse(shown(start(com.ixdelio.yogovi.activity.balance.RechargeListActivity.class)).contains("+500"));
+    }
+
+    @Test
+    public void refundAPaidRecharge() {
+        home("13800000001", "a123456");
+        Activity r = start(com.ixdelio.yogovi.activity.balance.RechargeListActivity.class);
+        ListView l = r.findViewById(R.id.recharge_list_listview);
+        l.getAdapter().getView(0, null, l).findViewById(R.id.tuikuanText).performClick();
+        settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        settle();
+        assertEquals("退款成功", toast());
+        assertTrue(texts(l.getAdapter().getView(0, null, l)).contains("已退款"));
+        assertTrue(shown(balance()).containsAll(Arrays.asList("充值退款", "3000.0")));
     }
 }

@@ -30,7 +30,7 @@ public class CoinsTest extends AppTest {
         mine = start(MyGuoBiActivity.class);
         assertTrue(texts(mine.getWindow().getDecorView()).containsAll(Arrays.asList("270", "转出")));
         pick(mine, R.id.my_youhuiquan_Listview, 0);
-        System.out.println("J5 " + texts(next(mine).getWindow().getDecorView()));
+        assertTrue(texts(next(mine).getWindow().getDecorView()).contains("-30"));
         BalanceTest.home("13800000003", "c123456");
         mine = start(MyGuoBiActivity.class);
         assertTrue(texts(mine.getWindow().getDecorView()).containsAll(Arrays.asList("30", "转入")));

@@ -61,7 +61,8 @@ public class CouponTest extends AppTest {
     @Test
     public void theOrderOffersOnlyTheCouponsItsTotalReaches() {
         signIn();
-        System.out.println("J5 " + orderCoupons(new com.ixdelio.yogovi.activity.my.CouponOrderCanUseFragment(), "150"));
-        System.out.println("J5 " + orderCoupons(new com.ixdelio.yogovi.activity.my.CouponOrderAlreadyUseFragment(), "50"));
+        assertTrue(orderCoupons(new com.ixdelio.yogovi.activity.my.CouponOrderCanUseFragment(), "150").contains("满100减10"));
+        assertTrue(orderCoupons(new com.ixdelio.yogovi.activity.my.CouponOrderAlreadyUseFragment(), "150").isEmpty());
+        assertTrue(orderCoupons(new com.ixdelio.yogovi.activity.my.CouponOrderAlreadyUseFragment(), "50").contains("满100减10"));
     }
 }

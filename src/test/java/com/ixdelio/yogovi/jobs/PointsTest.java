@@ -31,9 +31,9 @@ public class PointsTest extends AppTest {
         mine = start(MyIntegalActivity.class);
         assertTrue(texts(mine.getWindow().getDecorView()).containsAll(Arrays.asList("1900", "转出")));
         pick(mine, R.id.my_integal_Listview, 0);
-        System.out.println("J5 " + texts(next(mine).getWindow().getDecorView()));
+        assertTrue(texts(next(mine).getWindow().getDecorView()).contains("-200"));
         click(mine, R.id.linear_frozen);
-        System.out.println("J5 " + texts(next(mine).getWindow().getDecorView()));
+        assertTrue(texts(next(mine).getWindow().getDecorView()).contains("邀请冻结"));
         BalanceTest.home("13800000003", "c123456");
         mine = start(MyIntegalActivity.class);
         assertTrue(texts(mine.getWindow().getDecorView()).containsAll(Arrays.asList("300", "转入")));

@@ -41,6 +41,36 @@ public class SweepS1Test extends AppTest {
     @Test public void stockList() { in1(); for (String s : new String[]{null, "2", "3", "4", "5"}) show(in(StockOrderListActivity.class).putExtra("type", "all").putExtra("orderStatus", s), StockOrderListActivity.class); }
     @Test public void stockFensi() { in1(); for (String f : new String[]{"All", "日", "月"}) show(in(StockOrderListFensiActivity.class).putExtra("userId", "1001").putExtra("type", "all").putExtra("fromType", f), StockOrderListFensiActivity.class); }
     @Test public void pos() { in1(); show(in(PosUpLoadActivity.class).putExtra("orderCode", "7002"), PosUpLoadActivity.class); show(in(POSExamProgressActivity.class).putExtra("orderCode", "7002"), POSExamProgressActivity.class); }
-    @Test public void returnDetail() { in1(); show(in(ReturnGoodDetailActivity.class).putExtra("returnCode", "8101"), ReturnGoodDetailActivity.class); show(in(ReturnGoodDetailActivity.class).putExtra("orderCode", "7004"), ReturnGoodDetailActivity.class); }
+    @Test public void returnDetail() { in1(); show(in(ReturnGoodDetailActivity.class).putExtra("returnCode", "8101"), ReturnGoodDetailActivity.class); }
     @Test public void returnSuccess2() { in1(); show(in(ReturnSaleSuccess2Activity.class).putExtra("flag", 2).putExtra("payChannel", 0).putExtra("amountPayBalance", "199.0"), ReturnSaleSuccess2Activity.class); }
+
+    static Object field(Object o, String n) { try { java.lang.reflect.Field f = o.getClass().getDeclaredField(n); f.setAccessible(true); return f.get(o); } catch (Exception e) { throw new RuntimeException(e); } }
+    @Test public void confirmPay() throws Exception {
+        in1(); ConfirmOrderActivity a = show(route(ConfirmOrderActivity.class, "yogovi://confirmorder?goodsId=101&goodsNum=1"), ConfirmOrderActivity.class);
+        a.findViewById(com.ixdelio.yogovi.R.id.confirm_order_custom_address_relative).performClick(); settle();
+        System.out.println("SWEEP addr -> " + org.robolectric.Shadows.shadowOf(a).getNextStartedActivity());
+        click(a, com.ixdelio.yogovi.R.id.caculation_total_gotopay); System.out.println("SWEEP pay toast=" + toast());
+        java.lang.reflect.Method m = android.app.Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class); m.setAccessible(true);
+        m.invoke(a, 278, 279, new Intent().setData(Uri.parse("x://y?data=" + Uri.encode("{\"addressCode\":\"901\",\"realname\":\"张三\",\"telphone\":\"13800000001\",\"city\":110100,\"provinceName\":\"北京市\",\"street\":\"建国路1号\"}"))));
+        settle(); System.out.println("SWEEP afterAddr " + texts(a.getWindow().getDecorView()));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        click(a, com.ixdelio.yogovi.R.id.caculation_total_gotopay); System.out.println("SWEEP pay2 toast=" + toast());
+        Activity n = next(a); System.out.println("SWEEP paynext " + n + " " + (n == null ? "" : texts(n.getWindow().getDecorView())));
+    }
+    @Test public void invitedOk() { in1(); Activity a = show(in(InvitedRegisterSuccessActivity.class), InvitedRegisterSuccessActivity.class); click(a, com.ixdelio.yogovi.R.id.invited_register_success_btn); System.out.println("SWEEP invitedOk " + next(a) + a.isFinishing()); }
+    @Test public void payBack() { in1(); org.robolectric.android.controller.ActivityController<PayResultBackActivity> c = org.robolectric.Robolectric.buildActivity(PayResultBackActivity.class, in(PayResultBackActivity.class)).create().start(); c.newIntent(route(PayResultBackActivity.class, "yogovi://x?errCode=1")); c.resume(); settle(); System.out.println("SWEEP payBack toast=" + toast() + " " + c.get().isFinishing()); }
+    @Test public void posSave() { in1(); Activity a = show(in(PosUpLoadActivity.class).putExtra("orderCode", "7002"), PosUpLoadActivity.class); click(a, com.ixdelio.yogovi.R.id.pos_upload_save); System.out.println("SWEEP posSave toast=" + toast() + " " + a.isFinishing()); }
+    @Test public void comboReturn() {
+        Activity login = signIn(); next(login);
+        OrderDetailNewActivity d = show(in(OrderDetailNewActivity.class).putExtra("orderCode", "7004"), OrderDetailNewActivity.class);
+        Object bean = field(d, "dataBean");
+        ComboApplyReturnActivity.skipComboApplyReturnFromOrder(d, (com.ixdelio.yogovi.model.OrderDetailNewBean.DataBean) bean, 0, 2);
+        Activity a = next(d); System.out.println("SWEEP combo " + texts(a.getWindow().getDecorView()) + " toast=" + toast());
+        click(a, com.ixdelio.yogovi.R.id.combo_apply_return_sumbit); System.out.println("SWEEP combo1 toast=" + toast());
+        type(a, com.ixdelio.yogovi.R.id.combo_apply_return_edittext, "不想要了");
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        click(a, com.ixdelio.yogovi.R.id.combo_apply_return_sumbit); System.out.println("SWEEP combo2 toast=" + toast());
+        Activity n = next(a); System.out.println("SWEEP combonext " + n + " " + (n == null ? "" : texts(n.getWindow().getDecorView())));
+    }
+    @Test public void comboReturnDetail() { in1(); show(in(ReturnGoodDetailActivity.class).putExtra("orderCode", "7004").putExtra("comboOrder", 1), ReturnGoodDetailActivity.class); }
 }

@@ -37,12 +37,39 @@ public class Sweeps2Test extends AppTest {
         click(crm, R.id.crmpage_jiankang);
         p("crm1", crm);
         tap(crm, R.id.go_next);
-        p("erweima", next(crm));
+        Activity ew = next(crm);
+        p("erweima", ew);
+        tap(ew, R.id.saveImage);
+        System.out.println("SWEEP toast " + toast());
         click(crm, R.id.crmpage_custom);
         p("crm2", crm);
         tap(crm, R.id.linear_search);
         Activity s = next(crm);
         p("search", s);
+        type(s, R.id.dingdan_search_edit, "赵");
+        settle();
+        p("search2", s);
+        ListView sl = s.findViewById(R.id.base_listview);
+        sl.performItemClick(sl.getAdapter().getView(0, null, sl), 0, 0);
+        settle();
+        p("searchpick", next(s));
+    }
+
+    @Test public void pickerSearch() {
+        next(signIn());
+        Activity a = start(in(CustomAddressLisActivity.class).putExtra("type", "1").putExtra("flag", "3"), CustomAddressLisActivity.class);
+        tap(a, R.id.linear_search);
+        Activity s = next(a);
+        p("addrsearch", s);
+        type(s, R.id.address_search_edit, "张三");
+        settle();
+        p("addrsearch2", s);
+        ListView al = s.findViewById(R.id.base_listview);
+        al.getAdapter().getView(0, null, al).performClick();
+        System.out.println("SWEEP addrsearch finishing " + s.isFinishing() + " " + a.isFinishing());
+        tap(a, R.id.custom_address_list_newaddre);
+        Activity e = next(a);
+        p("addaddr", e);
     }
 
     @Test public void jiankang() {
@@ -64,6 +91,8 @@ public class Sweeps2Test extends AppTest {
         tap(c, R.id.linear_label);
         Activity sl = next(c);
         p("setlabel", sl);
+        com.zhy.view.flowlayout.TagFlowLayout f = sl.findViewById(R.id.flowLayout);
+        System.out.println("SWEEP tags " + f.getChildCount());
         Activity m = start(ManagerLabelActivity.class);
         p("mlabel", m);
     }
@@ -81,6 +110,12 @@ public class Sweeps2Test extends AppTest {
         HealFragmentBean.DataBean b = JSON.parseObject("{\"healthId\":\"9971\",\"customerId\":\"9931\",\"sleepTime\":\"23点\",\"eatRegular\":\"规律\",\"drinkHabit\":\"偶尔\",\"doSports\":\"每周2次\",\"smoking\":\"否\",\"backberryly\":1}", HealFragmentBean.DataBean.class);
         Activity eh = start(in(EditHealInfoActivity.class).putExtra("healthId", "9971").putExtra("dataBean", b), EditHealInfoActivity.class);
         p("edithealth", eh);
+        tap(eh, R.id.add_cus_submit);
+        System.out.println("SWEEP toast " + toast() + " finishing " + eh.isFinishing());
+        tap(v, R.id.go_editor);
+        p("visitedit", v);
+        tap(t, R.id.go_editor);
+        p("todoedit", t);
     }
 
     @Test public void web() throws Exception {
