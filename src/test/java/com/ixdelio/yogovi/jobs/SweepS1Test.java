@@ -70,6 +70,7 @@ public class SweepS1Test extends AppTest {
         type(a, com.ixdelio.yogovi.R.id.combo_apply_return_edittext, "不想要了");
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         click(a, com.ixdelio.yogovi.R.id.combo_apply_return_sumbit); System.out.println("SWEEP combo2 toast=" + toast());
+        android.app.Dialog dl = org.robolectric.shadows.ShadowDialog.getLatestDialog(); System.out.println("SWEEP dialog " + texts(dl.getWindow().getDecorView())); dl.findViewById(com.ixdelio.yogovi.R.id.commondialog_rightbut).performClick(); settle(); System.out.println("SWEEP combo3 toast=" + toast());
         Activity n = next(a); System.out.println("SWEEP combonext " + n + " " + (n == null ? "" : texts(n.getWindow().getDecorView())));
     }
     @Test public void comboReturnDetail() { in1(); show(in(ReturnGoodDetailActivity.class).putExtra("orderCode", "7004").putExtra("comboOrder", 1), ReturnGoodDetailActivity.class); }

@@ -65,7 +65,8 @@ public class Sweeps2Test extends AppTest {
         settle();
         p("addrsearch2", s);
         ListView al = s.findViewById(R.id.base_listview);
-        al.getAdapter().getView(0, null, al).performClick();
+        al.getAdapter().getView(0, null, al).findViewById(R.id.custom_address_list_item).performClick();
+        settle();
         System.out.println("SWEEP addrsearch finishing " + s.isFinishing() + " " + a.isFinishing());
         tap(a, R.id.custom_address_list_newaddre);
         Activity e = next(a);

@@ -226,6 +226,7 @@ public class AppraisalsActivity extends BaseActivity{
                         vto.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                             @Override
                             public void onGlobalLayout() {
+                                titleTime.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                                 int width = titleTime.getMeasuredWidth();
 
                                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) imageTime.getLayoutParams();
