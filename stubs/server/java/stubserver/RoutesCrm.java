@@ -213,7 +213,7 @@ class RoutesCrm {
         });
         m.put("crm/health/detail", r -> {
             JSONObject h = copy(r.one("healths", "healthId"));
-            h.put("reportUrl", r.db.getString("host") + "h5/health?healthId=" + h.getString("healthId"));
+            h.put("reportUrl", r.db.getString("host") + "img/report" + h.getString("healthId") + ".png");
             return h;
         });
         m.put("crm/health/save", r -> {

@@ -5,17 +5,26 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.ListView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.ixdelio.yogovi.AppTest;
 import com.ixdelio.yogovi.R;
 import com.ixdelio.yogovi.activity.my.CouponActivity;
+import com.ixdelio.yogovi.activity.my.CouponOrderAlreadyUseFragment;
+import com.ixdelio.yogovi.activity.my.CouponOrderCanUseFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 public class CouponTest extends AppTest {
 
@@ -42,18 +51,18 @@ public class CouponTest extends AppTest {
         assertEquals("该兑换码已使用", toast());
     }
 
-    static java.util.List<String> orderCoupons(androidx.fragment.app.Fragment f, String total) {
-        android.os.Bundle b = new android.os.Bundle();
+    static List<String> orderCoupons(Fragment f, String total) {
+        Bundle b = new Bundle();
         b.putString("goodsId", "101");
         b.putString("goodsNum", "1");
         b.putString("shengyuMoney", total);
         b.putString("goodsTotalPrice", total);
         f.setArguments(b);
-        androidx.fragment.app.FragmentActivity host = org.robolectric.Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
         settle();
         ListView l = f.getView().findViewById(R.id.base_listview);
-        java.util.List<String> out = new java.util.ArrayList<>();
+        List<String> out = new ArrayList<>();
         for (int i = 0; i < l.getAdapter().getCount(); i++) out.addAll(texts(l.getAdapter().getView(i, null, l)));
         return out;
     }
@@ -61,8 +70,8 @@ public class CouponTest extends AppTest {
     @Test
     public void theOrderOffersOnlyTheCouponsItsTotalReaches() {
         signIn();
-        assertTrue(orderCoupons(new com.ixdelio.yogovi.activity.my.CouponOrderCanUseFragment(), "150").contains("满100减10"));
-        assertTrue(orderCoupons(new com.ixdelio.yogovi.activity.my.CouponOrderAlreadyUseFragment(), "150").isEmpty());
-        assertTrue(orderCoupons(new com.ixdelio.yogovi.activity.my.CouponOrderAlreadyUseFragment(), "50").contains("满100减10"));
+        assertTrue(orderCoupons(new CouponOrderCanUseFragment(), "150").contains("满100减10"));
+        assertTrue(orderCoupons(new CouponOrderAlreadyUseFragment(), "150").isEmpty());
+        assertTrue(orderCoupons(new CouponOrderAlreadyUseFragment(), "50").contains("满100减10"));
     }
 }

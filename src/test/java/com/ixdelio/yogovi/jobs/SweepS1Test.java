@@ -74,4 +74,20 @@ public class SweepS1Test extends AppTest {
         Activity n = next(a); System.out.println("SWEEP combonext " + n + " " + (n == null ? "" : texts(n.getWindow().getDecorView())));
     }
     @Test public void comboReturnDetail() { in1(); show(in(ReturnGoodDetailActivity.class).putExtra("orderCode", "7004").putExtra("comboOrder", 1), ReturnGoodDetailActivity.class); }
+
+    static void lists(android.view.View v, StringBuilder sb) {
+        if (v instanceof android.widget.ListView) { android.widget.ListAdapter ad = ((android.widget.ListView) v).getAdapter(); sb.append(" list=").append(ad == null ? -1 : ad.getCount()).append(" h=").append(v.getHeight()); }
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) lists(((android.view.ViewGroup) v).getChildAt(i), sb);
+    }
+    @Test public void tabsWalk() {
+        Activity login = signIn(); next(login);
+        for (Class<? extends Activity> c : java.util.Arrays.<Class<? extends Activity>>asList(StockOrderListActivity.class, StockOrderListFensiActivity.class)) {
+            Activity a = start(in(c).putExtra("userId", c == StockOrderListActivity.class ? null : "1001").putExtra("type", "all").putExtra("fromType", "All"), c);
+            androidx.viewpager.widget.ViewPager vp = a.findViewById(com.ixdelio.yogovi.R.id.stockOrder_list_viewpager);
+            for (int t = 0; t < 5; t++) { vp.setCurrentItem(t); settle(); StringBuilder sb = new StringBuilder(); androidx.fragment.app.Fragment f = ((androidx.fragment.app.FragmentPagerAdapter) vp.getAdapter()).getItem(t); lists(f.getView(), sb); System.out.println("SWEEP tab " + c.getSimpleName() + " " + t + sb + " " + texts(f.getView())); }
+        }
+        Activity a = start(in(StockOrderListActivity.class).putExtra("type", "all"), StockOrderListActivity.class);
+        System.out.println("SWEEP rowclick " + OrdersTest.clickRow(a.getWindow().getDecorView(), "7001"));
+        Activity d = next(a); System.out.println("SWEEP rownext " + d + " " + (d == null ? "" : texts(d.getWindow().getDecorView())));
+    }
 }

@@ -94,6 +94,14 @@ public class Sweeps2Test extends AppTest {
         p("setlabel", sl);
         com.zhy.view.flowlayout.TagFlowLayout f = sl.findViewById(R.id.flowLayout);
         System.out.println("SWEEP tags " + f.getChildCount());
+        f.getChildAt(1).performClick();
+        settle();
+        p("setlabel2", sl);
+        type(e, R.id.add_cus_remark, "改过的备注");
+        tap(e, R.id.add_cus_submit);
+        System.out.println("SWEEP edit toast " + toast() + " " + e.isFinishing());
+        Activity c2 = start(in(CustomDetailActivity.class).putExtra("customerId", "9931"), CustomDetailActivity.class);
+        p("cdetail2", c2);
         Activity m = start(ManagerLabelActivity.class);
         p("mlabel", m);
     }
@@ -117,6 +125,22 @@ public class Sweeps2Test extends AppTest {
         p("visitedit", v);
         tap(t, R.id.go_editor);
         p("todoedit", t);
+        type(t, R.id.edit_content, "送样品2");
+        tap(t, R.id.go_next);
+        System.out.println("SWEEP todo toast " + toast() + " " + t.isFinishing());
+        type(v, R.id.edit_content, "日志2");
+        tap(v, R.id.go_next);
+        System.out.println("SWEEP visit toast " + toast() + " " + v.isFinishing());
+        pick(h, R.id.listview, 1);
+        tap(h, R.id.go_ok);
+        System.out.println("SWEEP healq " + h.isFinishing());
+        ListView al = a.findViewById(R.id.custom_address_list_listview);
+        al.getAdapter().getView(1, null, al).findViewById(R.id.custom_list_item_edit).performClick();
+        Activity ea = next(a);
+        p("editaddr", ea);
+        type(ea, R.id.edit_custom_address_stree, "漕溪北路3号");
+        tap(ea, R.id.edit_custom_address_save);
+        System.out.println("SWEEP editaddr toast " + toast() + " " + ea.isFinishing());
     }
 
     @Test public void web() throws Exception {
