@@ -44,6 +44,11 @@ class RoutesStock {
         return s;
     }
 
+    /** The courier asked for, or the default one when the app sends none. */
+    static String express(Req r) {
+        return r.s("expressComCode").isEmpty() ? r.find("express", "isDefault", "1").getString("companyCode") : r.s("expressComCode");
+    }
+
     static int held(Req r, String userId, String product) {
         int n = 0;
         for (JSONObject s : r.by("stock", "userId", userId))
@@ -110,7 +115,7 @@ class RoutesStock {
         m.put("pick/selfpick", r -> r.one("products", "productId").getIntValue("liftSelf") == 1);
         m.put("pick/store", r -> r.all("pickupPlaces", null));
         m.put("pick/express", r -> r.all("express", null));
-        m.put("pick/freight", r -> RoutesOrder.freight(r, r.s("expressComCode"), true).multiply(new BigDecimal(Math.max(1, r.i("productNum", 1) / 10 + 1))));
+        m.put("pick/freight", r -> RoutesOrder.freight(r, express(r), true).multiply(new BigDecimal(Math.max(1, r.i("productNum", 1) / 10 + 1))));
         m.put("pick/create", r -> {
             JSONObject u = r.user();
             int n = r.i("productNum", 0);
@@ -119,13 +124,13 @@ class RoutesStock {
             JSONObject addr = !self ? r.one("addresses", "addressCode") : r.s("addressCode").isEmpty() ? r.t("pickupPlaces").getJSONObject(0) : r.one("pickupPlaces", "id", r.s("addressCode"));
             String code = r.id();
             JSONObject s = move(r, u, r.need("productId"), -n, "M201", code, r.s("remark"));
-            BigDecimal fee = self ? BigDecimal.ZERO : RoutesOrder.freight(r, r.s("expressComCode"), true).multiply(new BigDecimal(n / 10 + 1));
+            BigDecimal fee = self ? BigDecimal.ZERO : RoutesOrder.freight(r, express(r), true).multiply(new BigDecimal(n / 10 + 1));
             JSONObject d = obj("deliveryCode", code, "userId", u.getString("userId"), "userName", u.getString("userName"), "userPhone", u.getString("phone"),
                     "productId", s.getString("productId"), "productName", s.getString("productName"), "productImage", s.getString("productImage"),
                     "specification", s.getString("specification"), "productUnit", s.getString("storageUnit"), "productNum", n, "deliveryRealnum", n,
-                    "liftSelf", self ? "1" : "0", "expressComCode", r.s("expressComCode"), "transFee", fee, "realTransFee", fee,
+                    "liftSelf", self ? "1" : "0", "expressComCode", express(r), "transFee", fee, "realTransFee", fee,
                     "remark", r.s("remark"), "createTime", System.currentTimeMillis());
-            JSONObject ex = r.find("express", "companyCode", r.s("expressComCode"));
+            JSONObject ex = r.find("express", "companyCode", express(r));
             d.putAll(obj("addressCode", r.s("addressCode"), "receiverName", addr.getString(self ? "contactName" : "realname"),
                     "receiverPhone", addr.getString(self ? "contactPhone" : "telphone"), "receiverProvince", addr.getString("provinceName"),
                     "receiverCity", addr.getString("cityName"), "receiverArea", addr.getString("areaName"), "receiverStreet", addr.getString("street"),

@@ -84,10 +84,18 @@ public class SweepS1Test extends AppTest {
         for (Class<? extends Activity> c : java.util.Arrays.<Class<? extends Activity>>asList(StockOrderListActivity.class, StockOrderListFensiActivity.class)) {
             Activity a = start(in(c).putExtra("userId", c == StockOrderListActivity.class ? null : "1001").putExtra("type", "all").putExtra("fromType", "All"), c);
             androidx.viewpager.widget.ViewPager vp = a.findViewById(com.ixdelio.yogovi.R.id.stockOrder_list_viewpager);
-            for (int t = 0; t < 5; t++) { vp.setCurrentItem(t); settle(); StringBuilder sb = new StringBuilder(); androidx.fragment.app.Fragment f = ((androidx.fragment.app.FragmentPagerAdapter) vp.getAdapter()).getItem(t); lists(f.getView(), sb); System.out.println("SWEEP tab " + c.getSimpleName() + " " + t + sb + " " + texts(f.getView())); }
+            for (int t = 0; t < 5; t++) { vp.setCurrentItem(t); settle(); StringBuilder sb = new StringBuilder(); androidx.fragment.app.Fragment f = ((java.util.List<androidx.fragment.app.Fragment>) field(a, "mFramentList")).get(t); lists(f.getView(), sb); System.out.println("SWEEP tab " + c.getSimpleName() + " " + t + sb + " " + texts(f.getView())); }
         }
         Activity a = start(in(StockOrderListActivity.class).putExtra("type", "all"), StockOrderListActivity.class);
         System.out.println("SWEEP rowclick " + OrdersTest.clickRow(a.getWindow().getDecorView(), "7001"));
         Activity d = next(a); System.out.println("SWEEP rownext " + d + " " + (d == null ? "" : texts(d.getWindow().getDecorView())));
+    }
+
+    @Test public void detailActions() {
+        in1();
+        Activity a = show(route(OrderDetailActivity.class, "yogovi://orderdetail?orderCode=7002&sendType=2"), OrderDetailActivity.class);
+        click(a, com.ixdelio.yogovi.R.id.order_detail_pos_detail); Activity n = next(a); System.out.println("SWEEP posdetail " + n + " " + texts(n.getWindow().getDecorView()));
+        Activity r = show(route(OrderDetailRetailActivity.class, "yogovi://orderdetailretail?orderCode=7001&sendType=1"), OrderDetailRetailActivity.class);
+        click(r, com.ixdelio.yogovi.R.id.order_detail_retail_btn_right); n = next(r); System.out.println("SWEEP retailpay " + n + " toast=" + toast() + " " + (n == null ? "" : texts(n.getWindow().getDecorView())));
     }
 }

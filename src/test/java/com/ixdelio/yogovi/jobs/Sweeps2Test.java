@@ -125,6 +125,16 @@ public class Sweeps2Test extends AppTest {
         p("visitedit", v);
         tap(t, R.id.go_editor);
         p("todoedit", t);
+        tap(t, R.id.rela_selectCustom);
+        Activity crm = next(t);
+        p("pickcrm", crm);
+        tap(crm, R.id.linear_search);
+        Activity sc = next(crm);
+        type(sc, R.id.dingdan_search_edit, "孙");
+        settle();
+        pick(sc, R.id.base_listview, 0);
+        System.out.println("SWEEP picked " + sc.isFinishing() + crm.isFinishing());
+        p("todopicked", t);
         type(t, R.id.edit_content, "送样品2");
         tap(t, R.id.go_next);
         System.out.println("SWEEP todo toast " + toast() + " " + t.isFinishing());

@@ -125,6 +125,7 @@ public class EditCustomActivity extends BaseActivity {
         addCusDetailAddress.setText(TextUtil.IsEmptyAndGetStr(address));
         String remark = dataBean.getRemark();
         addCusRemark.setText(TextUtil.IsEmptyAndGetStr(remark));
+        wechat_number.setText(TextUtil.IsEmptyAndGetStr(dataBean.getTencent()));
 
         // The sex picker is built only when the list arrives through addListToSelect.
         getTypeList("userSex");//获取性别列表
