@@ -65,11 +65,11 @@ public class PickGoodsTest extends AppTest {
         assertEquals("请选择收货地址", toast());
         pick = start(new Intent(RuntimeEnvironment.getApplication(), PickGoodActivity.class).putExtra("productId", "201")
                 .putExtra("addressCode", "901").putExtra("liftSelf", "0"), PickGoodActivity.class);
-        assertTrue(shown(pick).toString(), shown(pick).contains("¥12.0"));
+        assertTrue(shown(pick).contains("¥12.0"));
         click(pick, R.id.caculation_total_gotopay);
         Activity pay = next(pick);
         assertEquals(PayAtTimeActivity.class, pay.getClass());
-        assertTrue(shown(pay).toString(), shown(pay).containsAll(Arrays.asList("运费支付", "¥12.0")));
+        assertTrue(shown(pay).containsAll(Arrays.asList("运费支付", "¥12.0")));
     }
 
     @Test

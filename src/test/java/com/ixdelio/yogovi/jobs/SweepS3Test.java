@@ -33,6 +33,7 @@ public class SweepS3Test extends AppTest {
         System.out.println("SWEEP " + tag + " " + desc(a));
         return a;
     }
+    static Object field(Object o, String n) { try { java.lang.reflect.Field f = o.getClass().getDeclaredField(n); f.setAccessible(true); return f.get(o); } catch (Exception e) { throw new RuntimeException(e); } }
     static void lists(View v, StringBuilder sb) {
         if (v.getVisibility() != View.VISIBLE) return;
         if (v instanceof android.widget.AdapterView) { android.widget.Adapter ad = ((android.widget.AdapterView<?>) v).getAdapter(); sb.append(" list=").append(ad == null ? -1 : ad.getCount()).append(" h=").append(v.getHeight()); }
@@ -61,7 +62,7 @@ public class SweepS3Test extends AppTest {
     @Test public void widthDrawHistory() { in1();
         Activity a = show("wdh", com.ixdelio.yogovi.activity.balance.WidthDrawHistoryActivity.class);
         androidx.viewpager.widget.ViewPager vp = a.findViewById(com.ixdelio.yogovi.R.id.width_draw_card_history_viewpager);
-        for (int t = 0; t < 4; t++) { vp.setCurrentItem(t); settle(); androidx.fragment.app.Fragment f = (androidx.fragment.app.Fragment) ((androidx.fragment.app.FragmentPagerAdapter) vp.getAdapter()).getItem(t); StringBuilder sb = new StringBuilder(); if (f.getView() != null) lists(f.getView(), sb); System.out.println("SWEEP wdh tab" + t + " " + (f.getView() == null ? "noview" : texts(f.getView()) + sb.toString())); }
+        for (int t = 0; t < 4; t++) { vp.setCurrentItem(t); settle(); androidx.fragment.app.Fragment f = ((java.util.List<androidx.fragment.app.Fragment>) field(a, "mFramentList")).get(t); StringBuilder sb = new StringBuilder(); if (f.getView() != null) lists(f.getView(), sb); System.out.println("SWEEP wdh tab" + t + " " + (f.getView() == null ? "noview" : texts(f.getView()) + sb.toString())); }
         open("wds", c -> com.ixdelio.yogovi.activity.balance.WidthDrawSuccessActivity.skipWidthDrawSuccessActivity(c, "9711", 0));
     }
     @Test public void transferMoney() { in1();
@@ -126,5 +127,56 @@ public class SweepS3Test extends AppTest {
         open("xuhuo", c -> com.ixdelio.yogovi.activity.mall.XuHuoActivity.skipXuHuoActivity(c));
         open("toup", c -> com.ixdelio.yogovi.activity.mall.ToUpActivity.skipToUpActivity(c));
         open("raider", c -> com.ixdelio.yogovi.activity.mall.Partner_raiderActivity.skipPartner_raiderActivity(c));
+    }
+
+    static void clickAll(Activity host, View root, int... ids) {
+        for (int id : ids) { org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); View v = root.findViewById(id); if (v == null) { System.out.println("SWEEP click " + id + " MISSING"); continue; } v.performClick(); settle(); Activity n = next(host); System.out.println("SWEEP click " + host.getResources().getResourceEntryName(id) + " vis=" + v.getVisibility() + " -> " + (n == null ? "none dialog=" + org.robolectric.shadows.ShadowDialog.getLatestDialog() : desc(n)) + " toast=" + toast()); }
+    }
+    @Test public void huiyuanClicks() { in1();
+        click(tab, com.ixdelio.yogovi.R.id.tab_check_rbtn_three);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); settle();
+        System.out.println("SWEEP huiyuan2 " + desc(tab));
+        int[] ids = {com.ixdelio.yogovi.R.id.linear_top1, com.ixdelio.yogovi.R.id.linear_top2, com.ixdelio.yogovi.R.id.linear_huiyuan_kucun_icon, com.ixdelio.yogovi.R.id.linear_huiyuan_tihuo_icon, com.ixdelio.yogovi.R.id.linear_huiyuan_duihuan_icon, com.ixdelio.yogovi.R.id.linear_huiyuan_kehu_icon, com.ixdelio.yogovi.R.id.shuju_more, com.ixdelio.yogovi.R.id.linear_Monthfensi, com.ixdelio.yogovi.R.id.linear_Monthorder, com.ixdelio.yogovi.R.id.shichang_quyu, com.ixdelio.yogovi.R.id.fuwufei_quyu, com.ixdelio.yogovi.R.id.linear_quyuGuanli, com.ixdelio.yogovi.R.id.kaohe_quyu, com.ixdelio.yogovi.R.id.qiquan_quyu, com.ixdelio.yogovi.R.id.linearHetong, com.ixdelio.yogovi.R.id.linearHuiBen, com.ixdelio.yogovi.R.id.imageView_sucai, com.ixdelio.yogovi.R.id.imageView_shangxueyuan, com.ixdelio.yogovi.R.id.img4, com.ixdelio.yogovi.R.id.jilu_quyu};
+        clickAll(tab, tab.getWindow().getDecorView(), ids);
+    }
+    @Test public void settingsClicks() { in1();
+        Activity a = open("chinfo", c -> com.ixdelio.yogovi.activity.personInfo.ChangeInfoActivity.skipChangInfoActivity(c));
+        clickAll(a, a.getWindow().getDecorView(), com.ixdelio.yogovi.R.id.change_info_phone, com.ixdelio.yogovi.R.id.lin_receiveAddress, com.ixdelio.yogovi.R.id.linear_aboutwe, com.ixdelio.yogovi.R.id.lin_person, com.ixdelio.yogovi.R.id.linear_fuwuxieyi, com.ixdelio.yogovi.R.id.linear_zizhi, com.ixdelio.yogovi.R.id.linear_yinsi, com.ixdelio.yogovi.R.id.linear_shengwu, com.ixdelio.yogovi.R.id.linear_feedback);
+        Activity y = open("yinsi", c -> com.ixdelio.yogovi.activity.my.YinsiActivity.skipYinsiActivity(c));
+        clickAll(y, y.getWindow().getDecorView(), com.ixdelio.yogovi.R.id.linear_quanxian, com.ixdelio.yogovi.R.id.linear_yinsi);
+        Activity h = show("hl", com.ixdelio.yogovi.activity.honor.HonorLevelActivity.class);
+        clickAll(h, h.getWindow().getDecorView(), com.ixdelio.yogovi.R.id.honor_level_pre, com.ixdelio.yogovi.R.id.honor_level_pro);
+    }
+    @Test public void qiquanFlow() { in1();
+        com.ixdelio.yogovi.activity.find.QiQuanZhuanActivity zhuan = start(com.ixdelio.yogovi.activity.find.QiQuanZhuanActivity.class);
+        type(zhuan, com.ixdelio.yogovi.R.id.editTextNumber, "13800000002");
+        type(zhuan, com.ixdelio.yogovi.R.id.editTextName, "李四");
+        type(zhuan, com.ixdelio.yogovi.R.id.editTextQiQuanNum, "30");
+        click(zhuan, com.ixdelio.yogovi.R.id.goNextZhuan);
+        password("a123456");
+        Activity r = next(zhuan); System.out.println("SWEEP qqres " + desc(r));
+        Activity l = open("qql", c -> com.ixdelio.yogovi.activity.find.QiQuanListActivity.skipQiQuanListActivity(c));
+        android.widget.ListView lv = findList(l.getWindow().getDecorView());
+        lv.performItemClick(lv.getAdapter().getView(0, null, lv), 0, 0); settle();
+        Activity d = next(l); System.out.println("SWEEP qqdet " + (d == null ? "none" : desc(d)));
+    }
+    static android.widget.ListView findList(View v) {
+        if (v instanceof android.widget.ListView && v.getVisibility() == View.VISIBLE) return (android.widget.ListView) v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) { android.widget.ListView l = findList(((ViewGroup) v).getChildAt(i)); if (l != null) return l; }
+        return null;
+    }
+    @Test public void rowClicks() { in1();
+        Activity a = show("wdh", com.ixdelio.yogovi.activity.balance.WidthDrawHistoryActivity.class);
+        android.widget.ListView lv = findList(a.getWindow().getDecorView());
+        lv.performItemClick(lv.getAdapter().getView(0, null, lv), 0, 0); settle();
+        Activity d = next(a); System.out.println("SWEEP wdhrow " + (d == null ? "none" : desc(d)));
+        Activity s = show("scl", com.ixdelio.yogovi.activity.findmodle.SmallClassListActivity.class);
+        lv = findList(s.getWindow().getDecorView());
+        lv.performItemClick(lv.getAdapter().getView(0, null, lv), 0, 0); settle();
+        d = next(s); System.out.println("SWEEP sclrow " + (d == null ? "none" : desc(d)));
+        Activity m = open("msg2", c -> com.ixdelio.yogovi.activity.findmodle.MessageDetailActivity.skipMessageDetailActivity(c, 1));
+        lv = findList(m.getWindow().getDecorView());
+        lv.performItemClick(lv.getAdapter().getView(0, null, lv), 0, 0); settle();
+        d = next(m); System.out.println("SWEEP msgrow " + (d == null ? "none" : desc(d)));
     }
 }

@@ -34,6 +34,15 @@ public class Sweeps2Test extends AppTest {
         for (int id : new int[]{R.id.rela1, R.id.rela2, R.id.rela3, R.id.rela4}) { tap(crm, id); p("week", next(crm)); }
         ListView l = crm.findViewById(R.id.crmpage_listview);
         System.out.println("SWEEP plans today " + (l.getAdapter() == null ? -1 : l.getAdapter().getCount()));
+        android.view.View cal = crm.findViewById(R.id.miui10Calendar);
+        float rh = 44 * crm.getResources().getDisplayMetrics().density, x = cal.getWidth() * 4.5f / 7, y = rh * 3.5f;
+        System.out.println("SWEEP cal " + cal.getWidth() + "x" + cal.getHeight());
+        cal.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, 0, x, y, 0));
+        cal.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, 1, x, y, 0));
+        settle();
+        p("crm18", crm);
+        pick(crm, R.id.crmpage_listview, 0);
+        p("todo18", next(crm));
         click(crm, R.id.crmpage_jiankang);
         p("crm1", crm);
         tap(crm, R.id.go_next);
