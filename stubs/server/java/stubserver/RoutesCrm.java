@@ -12,6 +12,7 @@ import java.util.Calendar;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TimeZone;
 
 import static stubserver.StubServer.*;
 
@@ -20,8 +21,10 @@ class RoutesCrm {
             "cityName", "areaCode", "areaName", "address", "remark"};
     static final String[] HEALTH = {"sleepTime", "eatRegular", "drinkHabit", "doSports", "smoking", "backberryly", "remark"};
 
+    static final TimeZone ZONE = TimeZone.getTimeZone("GMT+08:00");
+
     static long weekStart(int weeksAgo) {
-        Calendar c = Calendar.getInstance();
+        Calendar c = Calendar.getInstance(ZONE);
         c.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
         if (c.getTimeInMillis() > System.currentTimeMillis()) c.add(Calendar.DAY_OF_MONTH, -7);
         c.set(Calendar.HOUR_OF_DAY, 0);
@@ -36,7 +39,9 @@ class RoutesCrm {
         String v = r.need(k);
         if (v.matches("\\d{10,}")) return Long.parseLong(v);
         try {
-            return new SimpleDateFormat(v.length() > 16 ? "yyyy-MM-dd HH:mm:ss" : v.length() > 10 ? "yyyy-MM-dd HH:mm" : "yyyy-MM-dd").parse(v).getTime();
+            SimpleDateFormat f = new SimpleDateFormat(v.length() > 16 ? "yyyy-MM-dd HH:mm:ss" : v.length() > 10 ? "yyyy-MM-dd HH:mm" : "yyyy-MM-dd");
+            f.setTimeZone(ZONE);
+            return f.parse(v).getTime();
         } catch (Exception e) {
             throw new Fail(300, "时间格式不正确");
         }
@@ -52,7 +57,7 @@ class RoutesCrm {
         l.sort((a, b) -> Long.compare(b.getLongValue(timeKey), a.getLongValue(timeKey)));
         Map<String, JSONObject> months = new LinkedHashMap<>();
         for (JSONObject o : l) {
-            Calendar c = Calendar.getInstance();
+            Calendar c = Calendar.getInstance(ZONE);
             c.setTimeInMillis(o.getLongValue(timeKey));
             c.set(c.get(Calendar.YEAR), c.get(Calendar.MONTH), 1, 0, 0, 0);
             c.set(Calendar.MILLISECOND, 0);

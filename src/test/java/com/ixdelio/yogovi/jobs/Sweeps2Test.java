@@ -37,10 +37,14 @@ public class Sweeps2Test extends AppTest {
         android.view.View cal = crm.findViewById(R.id.miui10Calendar);
         float rh = 44 * crm.getResources().getDisplayMetrics().density, x = cal.getWidth() * 4.5f / 7, y = rh * 3.5f;
         System.out.println("SWEEP cal " + cal.getWidth() + "x" + cal.getHeight());
+        android.view.ViewGroup root = (android.view.ViewGroup) cal.getParent();
+        for (int i = 0; i < root.getChildCount(); i++) System.out.println("SWEEP child " + i + " " + root.getChildAt(i).getClass().getSimpleName() + " " + root.getChildAt(i).getHeight() + " " + root.getChildAt(i).getVisibility());
+        System.out.println("SWEEP root " + root.getHeight() + " " + crm.getWindow().getDecorView().getHeight());
         cal.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, 0, x, y, 0));
         cal.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, 1, x, y, 0));
         settle();
         p("crm18", crm);
+        try { System.out.println("SWEEP tz " + java.util.TimeZone.getDefault().getID() + " " + new String(new java.net.URL(Contact.TimePlan + "?uid=1001&time=2026-12-18").openStream().readAllBytes(), "UTF-8")); } catch (Exception ex) { throw new RuntimeException(ex); }
         pick(crm, R.id.crmpage_listview, 0);
         p("todo18", next(crm));
         click(crm, R.id.crmpage_jiankang);
@@ -95,6 +99,9 @@ public class Sweeps2Test extends AppTest {
     @Test public void customer() {
         next(signIn());
         Activity c = start(in(CustomDetailActivity.class).putExtra("customerId", "9931"), CustomDetailActivity.class);
+        try { java.lang.reflect.Field fb = CustomInfoFragment.class.getDeclaredField("customDetailBean"); fb.setAccessible(true);
+            CustomInfoFragment cf = ((CustomDetailActivity) c).customInfoFragment;
+            System.out.println("SWEEP race bean=" + fb.get(cf) + " view=" + cf.getView() + " added=" + cf.isAdded()); } catch (Exception ex) { throw new RuntimeException(ex); }
         tap(c, R.id.linear_editor);
         Activity e = next(c);
         p("edit", e);
