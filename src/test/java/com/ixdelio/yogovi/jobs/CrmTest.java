@@ -120,7 +120,7 @@ public class CrmTest extends AppTest {
         tap(todo, R.id.go_next);
         assertEquals("提交成功", toast());
         Activity list = start(TodoActivity.class);
-        assertTrue(all(list), all(list).startsWith("待办事项|已过期|2个日志"));
+        assertTrue(all(list), all(list).startsWith("待办事项|已过期|") && all(list).contains("寄送新品"));
     }
 
     @Test
