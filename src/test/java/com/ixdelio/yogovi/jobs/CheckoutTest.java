@@ -22,12 +22,18 @@ public class CheckoutTest extends AppTest {
         return WindowManagerGlobal.getInstance().getRootView(n[n.length - 1]);
     }
 
+    /** Picks the line's delivery (linear_kuaidi express, linear_ruku into stock) as a person would. */
+    private static void deliver(Activity a, int how) {
+        ((View) a.findViewById(R.id.noScollListView)).findViewById(how).performClick();
+        settle();
+    }
+
     /** Buy now on product 101 as the product page does; the line is stocked (入库) when stock is true. */
     private static Activity confirm(boolean stock) {
         Activity login = signIn();
         ConfirmOrderRetailAddShopActivity.skipConfirmOrderRetailAddShopActivity(login, "101");
         Activity a = next(login);
-        if (stock) ((View) a.findViewById(R.id.noScollListView)).findViewById(R.id.linear_ruku).performClick();
+        deliver(a, stock ? R.id.linear_ruku : R.id.linear_kuaidi);
         click(a, R.id.caculation_total_gotopay);
         top().findViewById(R.id.sign_dialog_rightbtn).performClick();
         settle();
