@@ -51,15 +51,13 @@ class RoutesUser {
             r.add("users", u);
             return u.getString("userId");
         });
-        Handler invited = r -> {
+        m.put("user/invited/num", r -> {
             String me = r.user().getString("userId");
             List<JSONObject> l = r.all("users", u -> me.equals(u.getString("parentUserId"))
                     && inRange(u, "createTime", r.s("beginTime"), r.s("endTime")));
             l.replaceAll(RoutesUser::pub);
             return r.page(l);
-        };
-        m.put("user/invited", invited);
-        m.put("user/invited/num", invited);
+        });
         m.put("user/password", r -> {
             JSONObject u = r.userByLogin(r.need("loginName"));
             if (r.p.containsKey("vcode")) checkCode(r);

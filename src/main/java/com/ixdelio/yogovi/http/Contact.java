@@ -52,7 +52,6 @@ public class Contact {
     // user
     public static final String USERLOGIN = HOST + "user/login";
     public static final String USERREGISTER = HOST + "user/register";
-    public static final String USERREGISTERLIST = HOST + "user/invited";
     public static final String PleaseJoinNum = HOST + "user/invited/num";
     public static final String CHANGEPWDFOR = HOST + "user/password";
     public static final String GETVERIFIEDREGISTER = HOST + "user/sms/send";

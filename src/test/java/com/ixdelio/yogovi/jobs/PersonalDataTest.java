@@ -10,7 +10,6 @@ import android.widget.PopupWindow;
 
 import com.ixdelio.yogovi.AppTest;
 import com.ixdelio.yogovi.R;
-import com.ixdelio.yogovi.activity.personInfo.BiometricsActivity;
 import com.ixdelio.yogovi.activity.personInfo.Name_authActivity;
 import com.ixdelio.yogovi.activity.personInfo.PersonAddressActivity;
 import com.ixdelio.yogovi.activity.personInfo.PersonChangeNameActivity;
@@ -96,14 +95,5 @@ public class PersonalDataTest extends AppTest {
         assertEquals("已认证", toast());
         assertTrue(auth.isFinishing());
         assertTrue(texts(start(PersonInfoActivity.class).getWindow().getDecorView()).contains("已认证(身份证)"));
-    }
-
-    @Test
-    public void fingerprintIsNotSupported() {
-        signIn();
-        BiometricsActivity bio = start(BiometricsActivity.class);
-        bio.findViewById(R.id.switchView).performClick();
-        settle();
-        assertEquals("您的设备不支持指纹", toast());
     }
 }

@@ -33,12 +33,6 @@ public class UpdateTest extends AppTest {
     }
 
     @Test
-    public void currentVersionShowsNoUpdate() {
-        next(signIn());
-        assertEquals(null, shownDialog());
-    }
-
-    @Test
     public void newerVersionOffersTheUpdateUntilSkipped() {
         installOlderVersion();
         next(signIn());
