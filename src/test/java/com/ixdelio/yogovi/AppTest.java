@@ -1,10 +1,14 @@
 package com.ixdelio.yogovi;
 
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -118,6 +122,41 @@ public abstract class AppTest {
         ((EditText) d.findViewById(R.id.dialog_userpwd_edit)).setText(pwd);
         d.findViewById(R.id.dialog_userpwd_confirm).performClick();
         settle();
+    }
+
+    /**
+     * Opens the My tab from TabActivity by tapping it, scrolls the tile titled so into view and
+     * touches its title where it shows on screen; returns the screen that touch opens.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T tile(String title) {
+        Activity tabs = start(TabActivity.class);
+        click(tabs, R.id.tab_check_rbtn_five);
+        View v = titled(tabs.getWindow().getDecorView(), title);
+        assertNotNull("no tile " + title, v);
+        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        settle();
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        tabs.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        tabs.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        settle();
+        Activity opened = next(tabs);
+        assertNotNull("touching " + title + " opens nothing", opened);
+        return (T) opened;
+    }
+
+    private static View titled(View v, String title) {
+        if (v.getId() == R.id.grid_recy_item_name && v.isShown() && title.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = titled(((ViewGroup) v).getChildAt(i), title);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** Taps row i of the list. */

@@ -10,7 +10,6 @@ import android.content.DialogInterface;
 
 import com.ixdelio.yogovi.AppTest;
 import com.ixdelio.yogovi.R;
-import com.ixdelio.yogovi.activity.balance.BandCardActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -22,7 +21,7 @@ public class BankCardTest extends AppTest {
     @Test
     public void addACardThenDeleteIt() {
         BalanceTest.home("13800000001", "a123456");
-        Activity cards = start(BandCardActivity.class);
+        Activity cards = tile("银行卡");
         click(cards, R.id.band_card_add);
         Activity add = next(cards);
         type(add, R.id.add_card_band_cardNum, "6222000000000099");
@@ -37,14 +36,14 @@ public class BankCardTest extends AppTest {
         click(add, R.id.add_bandcard_save);
         assertEquals("添加成功", toast());
         assertTrue(add.isFinishing());
-        cards = start(BandCardActivity.class);
+        cards = tile("银行卡");
         assertTrue(texts(cards.getWindow().getDecorView()).contains("6222 0000 0000 0099 "));
         pick(cards, R.id.band_card_listview, 0);
         Activity detail = next(cards);
         assertTrue(texts(detail.getWindow().getDecorView()).containsAll(Arrays.asList("6222000000000099", "张三", "北京市北京市朝阳区海淀支行")));
         click(detail, R.id.band_card_detail_delete);
         assertEquals("删除成功", toast());
-        assertFalse(texts(start(BandCardActivity.class).getWindow().getDecorView()).contains("6222 0000 0000 0099 "));
+        assertFalse(texts(tile("银行卡").getWindow().getDecorView()).contains("6222 0000 0000 0099 "));
     }
 
     @Test

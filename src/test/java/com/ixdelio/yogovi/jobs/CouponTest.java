@@ -14,7 +14,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.ixdelio.yogovi.AppTest;
 import com.ixdelio.yogovi.R;
-import com.ixdelio.yogovi.activity.my.CouponActivity;
 import com.ixdelio.yogovi.activity.my.CouponOrderAlreadyUseFragment;
 import com.ixdelio.yogovi.activity.my.CouponOrderCanUseFragment;
 
@@ -39,7 +38,7 @@ public class CouponTest extends AppTest {
     @Test
     public void exchangeACodeAndSeeWhatTheCouponBuys() {
         BalanceTest.home("13800000001", "a123456");
-        Activity a = start(CouponActivity.class);
+        Activity a = tile("优惠券");
         assertTrue(texts(a.getWindow().getDecorView()).containsAll(Arrays.asList("未使用(1)", "满100减10")));
         exchange(a, "GIFT2024");
         assertEquals("兑换成功", toast());

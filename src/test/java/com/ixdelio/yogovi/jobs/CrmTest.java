@@ -17,7 +17,6 @@ import com.ixdelio.yogovi.AppTest;
 import com.ixdelio.yogovi.R;
 import com.ixdelio.yogovi.activity.custom.CreateTodoActivity;
 import com.ixdelio.yogovi.activity.custom.CreateVisitActivity;
-import com.ixdelio.yogovi.activity.custom.CrmPageActivity;
 import com.ixdelio.yogovi.activity.custom.CustomDetailActivity;
 import com.ixdelio.yogovi.activity.custom.ManagerLabelActivity;
 import com.ixdelio.yogovi.activity.custom.TodoActivity;
@@ -59,7 +58,7 @@ public class CrmTest extends AppTest {
     @Test
     public void addedCustomerIsListed() {
         next(signIn());
-        Activity crm = start(CrmPageActivity.class);
+        Activity crm = tile("客户管理");
         click(crm, R.id.crmpage_custom);
         click(crm, R.id.linear_add);
         Activity add = next(crm);
@@ -71,7 +70,7 @@ public class CrmTest extends AppTest {
         pop().getContentView().findViewById(R.id.go_ok).performClick();
         settle();
         assertTrue(add.isFinishing());
-        crm = start(CrmPageActivity.class);
+        crm = tile("客户管理");
         click(crm, R.id.crmpage_custom);
         assertTrue(all(crm), all(crm).contains("当前客户3人|李四|13900000000"));
     }

@@ -44,11 +44,13 @@ public class EquityTest extends AppTest {
     @Test
     public void marketByMonthAndRegionRewards() {
         BalanceTest.home("13800000001", "a123456");
-        Activity equity = start(com.ixdelio.yogovi.activity.equity.MyEquityActivity.class);
+        Activity equity = tile("我的权益");
         assertTrue(texts(equity.getWindow().getDecorView()).containsAll(Arrays.asList("合伙人", "3,000.00")));
         click(equity, R.id.my_equity_detail);
         Activity detail = next(equity);
         assertTrue(texts(detail.getWindow().getDecorView()).containsAll(Arrays.asList("1200.00", "较 3月份 增长了100.00 (10%)")));
+        click(detail, R.id.my_equity_detail_search_relative);
+        assertTrue(texts(detail.getWindow().getDecorView()).containsAll(Arrays.asList("本月业绩", "零售奖励", "120.00", "重新查询")));
         pick(detail, R.id.my_equity_detail_monthList, 0);
         assertTrue(texts(next(detail).getWindow().getDecorView()).containsAll(Arrays.asList("零售奖励", "120.00")));
         Activity region = start(com.ixdelio.yogovi.activity.equity.QuyuJiangLiActivity.class);

@@ -17,12 +17,12 @@ public class FeedbackTest extends AppTest {
     @Test
     public void feedbackIsSentAndListed() {
         signIn();
-        FeedBackActivity fb = start(FeedBackActivity.class);
+        FeedBackActivity fb = tile("意见反馈");
         type(fb, R.id.feedback_editText, "配送太慢了");
         click(fb, R.id.feedback_goNext);
         assertEquals("反馈成功！", toast());
         assertTrue(fb.isFinishing());
-        fb = start(FeedBackActivity.class);
+        fb = tile("意见反馈");
         click(fb, R.id.linear_feedbackhistory);
         Activity list = next(fb);
         assertEquals(FeedBackListActivity.class, list.getClass());
@@ -32,7 +32,7 @@ public class FeedbackTest extends AppTest {
     @Test
     public void emptyFeedbackIsRefused() {
         signIn();
-        FeedBackActivity fb = start(FeedBackActivity.class);
+        FeedBackActivity fb = tile("意见反馈");
         click(fb, R.id.feedback_goNext);
         assertEquals("反馈问题不能为空", toast());
     }

@@ -10,7 +10,6 @@ import com.ixdelio.yogovi.AppTest;
 import com.ixdelio.yogovi.R;
 import com.ixdelio.yogovi.activity.honor.HonorActivity;
 import com.ixdelio.yogovi.activity.honor.HonorLevelActivity;
-import com.ixdelio.yogovi.activity.my.MedalActivity;
 
 import org.junit.Test;
 
@@ -26,7 +25,7 @@ public class HonourTest extends AppTest {
         Activity honor = next(level);
         assertEquals(HonorActivity.class, honor.getClass());
         assertEquals(View.VISIBLE, honor.findViewById(R.id.honor_high_content).getVisibility());
-        List<String> medals = texts(start(MedalActivity.class).getWindow().getDecorView());
+        List<String> medals = texts(tile("我的勋章").getWindow().getDecorView());
         assertTrue(medals.toString(), medals.contains("销售之星") && medals.contains("未获得"));
     }
 }

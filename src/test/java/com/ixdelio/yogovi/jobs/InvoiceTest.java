@@ -52,7 +52,7 @@ public class InvoiceTest extends AppTest {
     @Test
     public void applyForInvoiceAndReadItBack() {
         signIn();
-        InvoiceManagerActivity manager = start(InvoiceManagerActivity.class);
+        InvoiceManagerActivity manager = tile("我的发票");
         Activity apply = apply(manager, "100", "张三");
         confirm();
         Activity done = next(apply);
@@ -68,7 +68,7 @@ public class InvoiceTest extends AppTest {
     @Test
     public void applyRules() {
         signIn();
-        InvoiceManagerActivity manager = start(InvoiceManagerActivity.class);
+        InvoiceManagerActivity manager = tile("我的发票");
         apply(manager, "100", "");
         assertEquals("请输入发票抬头", toast());
         Activity apply = apply(manager, "100000", "张三");

@@ -11,7 +11,6 @@ import android.widget.AdapterView;
 import com.ixdelio.yogovi.AppTest;
 import com.ixdelio.yogovi.R;
 import com.ixdelio.yogovi.activity.logistic.LogisticInfoDetailActivity;
-import com.ixdelio.yogovi.activity.order.StockOrderListActivity;
 
 import org.junit.Test;
 
@@ -36,9 +35,8 @@ public class OrdersTest extends AppTest {
 
     @Test
     public void shippedOrderShowsItsLogistics() {
-        Activity login = signIn();
-        StockOrderListActivity.skipStockOrderListActivity(login, "all", "4");
-        Activity list = next(login);
+        signIn();
+        Activity list = tile("待收货");
         assertTrue(clickRow(list.getWindow().getDecorView(), "7006"));
         Activity detail = next(list);
         assertTrue(texts(detail.getWindow().getDecorView()).contains("已发货"));

@@ -36,7 +36,7 @@ public class PickGoodsTest extends AppTest {
 
     /** Picks the first stock row on the chooser that TakeGoodsActivity opens for the given entry. */
     static Activity choose(int entry) {
-        TakeGoodsActivity take = start(TakeGoodsActivity.class);
+        TakeGoodsActivity take = tile("我的提货");
         click(take, entry);
         Activity chooser = next(take);
         row(chooser, R.id.my_reporter_listview, 0).findViewById(R.id.text_select).performClick();
@@ -53,7 +53,7 @@ public class PickGoodsTest extends AppTest {
         Activity detail = next(pick);
         assertEquals(PickGoodDetailActivity.class, detail.getClass());
         assertTrue(shown(detail).containsAll(Arrays.asList("上门自提", "北京自提点", "待发货")));
-        MyReportActivity stock = start(MyReportActivity.class);
+        MyReportActivity stock = tile("我的库存");
         assertTrue(texts(row(stock, R.id.my_reporter_listview, 0)).contains("19"));
     }
 
@@ -81,6 +81,6 @@ public class PickGoodsTest extends AppTest {
         settle();
         assertEquals("取消提货成功", toast());
         assertTrue(shown(detail).contains("已取消"));
-        assertTrue(texts(row(start(MyReportActivity.class), R.id.my_reporter_listview, 1)).containsAll(Arrays.asList("黑莓果汁", "7")));
+        assertTrue(texts(row(tile("我的库存"), R.id.my_reporter_listview, 1)).containsAll(Arrays.asList("黑莓果汁", "7")));
     }
 }

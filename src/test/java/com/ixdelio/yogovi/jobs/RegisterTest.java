@@ -14,7 +14,6 @@ import android.widget.TextView;
 import com.ixdelio.yogovi.AppTest;
 import com.ixdelio.yogovi.R;
 import com.ixdelio.yogovi.TabActivity;
-import com.ixdelio.yogovi.activity.my.InviteJoinActivity;
 import com.ixdelio.yogovi.activity.my.InviteJoinActivity2;
 import com.ixdelio.yogovi.activity.personInfo.InvitedRegisterListActivity;
 import com.ixdelio.yogovi.activity.personInfo.InvitedRegisterSuccessActivity;
@@ -102,7 +101,7 @@ public class RegisterTest extends AppTest {
     @Test
     public void invitationPosterShowsCodeAndLeadsToTheRecords() {
         next(signIn());
-        Activity invite = start(InviteJoinActivity.class);
+        Activity invite = tile("邀请好友");
         assertEquals("邀请码：Y0001  复制", ((TextView) invite.findViewById(R.id.invitejoin_copy)).getText().toString());
         assertNotNull(((ImageView) invite.findViewById(R.id.invitejoin_erweima)).getDrawable());
         assertEquals("已成功邀请2人", ((TextView) invite.findViewById(R.id.join_number)).getText().toString());

@@ -8,7 +8,6 @@ import android.app.Activity;
 import com.ixdelio.yogovi.AppTest;
 import com.ixdelio.yogovi.R;
 import com.ixdelio.yogovi.activity.order.OrderDetailNewActivity;
-import com.ixdelio.yogovi.activity.returnsale.ReturnSaleListActivity;
 import com.ixdelio.yogovi.activity.returnsale.ReturnSaleSuccessActivity;
 
 import org.junit.Test;
@@ -29,8 +28,7 @@ public class ReturnsTest extends AppTest {
         Activity done = next(apply);
         assertEquals(ReturnSaleSuccessActivity.class, done.getClass());
         assertTrue(texts(done.getWindow().getDecorView()).contains("包装破损"));
-        ReturnSaleListActivity.skipReturnSaleListActivity(login, 1);
-        java.util.List<String> shown = texts(next(login).getWindow().getDecorView());
+        java.util.List<String> shown = texts(tile("退换货").getWindow().getDecorView());
         assertTrue(shown.containsAll(java.util.Arrays.asList("限时特惠 黑莓礼盒", "待处理")));
     }
 }

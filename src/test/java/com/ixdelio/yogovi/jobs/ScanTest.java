@@ -32,7 +32,7 @@ public class ScanTest extends AppTest {
     @Test
     public void scannedCodeOpensItsPage() throws Exception {
         next(signIn());
-        SaoMaActivity scan = start(SaoMaActivity.class);
+        SaoMaActivity scan = tile("扫一扫");
         scan(scan, "A1");
         Activity page = next(scan);
         assertEquals(Contact.HomePageSaoma + "speCode=A1&terminal=android&userId=1001",
@@ -41,7 +41,8 @@ public class ScanTest extends AppTest {
 
     @Test
     public void scannedLinkGoesToTheBrowser() throws Exception {
-        SaoMaActivity scan = start(SaoMaActivity.class);
+        signIn();
+        SaoMaActivity scan = tile("扫一扫");
         scan(scan, "https://example.com/x");
         Intent i = shadowOf(scan).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, i.getAction());

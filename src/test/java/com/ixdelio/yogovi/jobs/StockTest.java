@@ -20,12 +20,12 @@ import java.util.List;
 public class StockTest extends AppTest {
 
     static List<String> row(int i) {
-        return texts(PickGoodsTest.row(start(MyReportActivity.class), R.id.my_reporter_listview, i));
+        return texts(PickGoodsTest.row(tile("我的库存"), R.id.my_reporter_listview, i));
     }
 
     /** Opens the transfer screen from the first stock row and fills in the receiver. */
     static Activity transfer(String phone, String name) {
-        MyReportActivity stock = start(MyReportActivity.class);
+        MyReportActivity stock = tile("我的库存");
         PickGoodsTest.row(stock, R.id.my_reporter_listview, 0).findViewById(R.id.product_reporty_tranfer).performClick();
         settle();
         Activity transfer = next(stock);
@@ -60,7 +60,7 @@ public class StockTest extends AppTest {
     @Test
     public void exchangeOneProductForAnother() {
         signIn();
-        MyReportActivity stock = start(MyReportActivity.class);
+        MyReportActivity stock = tile("我的库存");
         PickGoodsTest.row(stock, R.id.my_reporter_listview, 0).findViewById(R.id.product_reporty_exchange).performClick();
         settle();
         Activity active = next(stock);
