@@ -194,7 +194,7 @@ class RoutesMisc {
 
         m.put("contract/info", r -> {
             JSONObject u = r.user();
-            return obj("model", u.getIntValue("contractSigned") == 1 ? 1 : 0, "fileUrl", r.db.getString("host") + "h5/contract?userId=" + u.getString("userId"));
+            return obj("model", u.getIntValue("contractSigned") == 1 ? 0 : 1, "fileUrl", r.db.getString("host") + "h5/contract?userId=" + u.getString("userId"));
         });
         m.put("contract/check", r -> r.user().getIntValue("isRealAuth") == 1);
         m.put("contract/download", r -> {
@@ -206,7 +206,8 @@ class RoutesMisc {
             r.one("files", "fileId", r.need("signImageId"));
             if (u.getIntValue("isRealAuth") != 1) throw new Fail(300, "请先完成实名认证");
             u.put("contractSigned", 1);
-            r.one("equity", "userId", u.getString("userId")).put("contractStatus", "1");
+            JSONObject e = r.find("equity", "userId", u.getString("userId"));
+            if (e != null) e.put("contractStatus", "1");
             return null;
         });
 

@@ -251,7 +251,7 @@ class RoutesOrder {
                 JSONObject s = copy((JSONObject) x);
                 for (JSONObject c : r.by("comments", "orderCode", o.getString("orderCode")))
                     if (s.getString("goodsId").equals(c.getString("goodsId"))) s.putAll(obj("textComment", c.get("textComment"), "fileList", c.get("fileList"), "createTime", c.get("createTime")));
-                l.add(s);
+                if (s.containsKey("textComment")) l.add(s);
             }
             return l;
         });

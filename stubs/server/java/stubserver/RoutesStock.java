@@ -37,7 +37,7 @@ class RoutesStock {
         if (s.getIntValue("productNum") + n < 0) throw new Fail(300, "库存不足");
         s.put("productNum", s.getIntValue("productNum") + n);
         r.add("stockLogs", obj("id", r.id(), "userId", u.getString("userId"), "productId", productId, "productName", s.getString("productName"),
-                "inoutType", n < 0 ? "0" : "1", "stockType", type, "stockTypeName", n < 0 ? "出库" : "入库", "productNum", Math.abs(n),
+                "inoutType", n < 0 ? "0" : "1", "stockType", type, "stockTypeName", n < 0 ? "出库" : "入库", "productNum", n,
                 "storageUnit", s.getString("storageUnit"), "relationCode", relation, "remark", remark, "createTime", System.currentTimeMillis(),
                 "productSurplus", "" + s.getIntValue("productNum"), "createName", u.getString("userName"), "doneeName", u.getString("userName"),
                 "memberInfoVo", obj("loginName", u.getString("loginName"))));
@@ -77,7 +77,9 @@ class RoutesStock {
             if (n < 1) throw new Fail(300, "请输入转移数量");
             String code = r.id();
             JSONObject s = move(r, u, r.need("productId"), -n, "M202", code, r.s("remark"));
-            move(r, to, r.s("productId"), n, "M202", code, r.s("remark"));
+            r.t("stockLogs").getJSONObject(0).putAll(obj("doneeName", to.getString("userName"), "memberInfoVo", obj("loginName", to.getString("loginName"))));
+            move(r, to, r.s("productId"), n, "A203", code, r.s("remark"));
+            r.t("stockLogs").getJSONObject(0).putAll(obj("createName", u.getString("userName"), "memberInfoVo", obj("loginName", u.getString("loginName"))));
             JSONObject t = obj("changeProductStockCode", code, "productId", s.getString("productId"), "productName", s.getString("productName"),
                     "specification", s.getString("specification"), "storageUnit", s.getString("storageUnit"), "productNum", n,
                     "createName", u.getString("userName"), "createPhone", u.getString("phone"), "doneeId", to.getString("userId"),
@@ -97,8 +99,8 @@ class RoutesStock {
             JSONArray got = new JSONArray();
             for (Object x : b.getJSONArray("prodDetails")) {
                 JSONObject d = (JSONObject) x;
-                JSONObject g = move(r, u, d.getString("productId"), d.getIntValue("productNum") * n, "M203", code, "兑换");
-                got.add(obj("productName", g.getString("productName"), "specification", g.getString("specification"), "productNum", d.getIntValue("productNum") * n));
+                JSONObject g = move(r, u, d.getString("productId"), d.getIntValue("productNum"), "M203", code, "兑换");
+                got.add(obj("productName", g.getString("productName"), "specification", g.getString("specification"), "productNum", d.getIntValue("productNum")));
             }
             r.add("exchanges", obj("recordCode", code, "userId", u.getString("userId"), "productName", s.getString("productName"),
                     "specification", s.getString("specification"), "productNum", n, "storageUnit", s.getString("storageUnit"),

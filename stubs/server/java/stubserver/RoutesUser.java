@@ -88,6 +88,7 @@ class RoutesUser {
             }
             if (r.p.containsKey("idType")) u.put("idTypeName", "1".equals(r.s("idType")) ? "身份证" : "护照");
             r.fill(u, "email", "userName", "idCardNumber", "idType", "userProvince", "userCity", "userArea", "userAddress");
+            for (String k : new String[]{"userProvince", "userCity", "userArea"}) if (r.p.containsKey(k)) u.put(k + "Name", RoutesMisc.regionName(r, r.i(k, 0)));
             return null;
         });
         m.put("user/nick", r -> {

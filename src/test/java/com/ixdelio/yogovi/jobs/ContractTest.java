@@ -16,6 +16,7 @@ import com.ixdelio.yogovi.activity.contract.CompeleInfoActivity;
 import com.ixdelio.yogovi.activity.contract.ContactActivity;
 import com.ixdelio.yogovi.activity.contract.ContractDetailActivity;
 import com.ixdelio.yogovi.activity.contract.SignDrawActivity;
+import com.ixdelio.yogovi.activity.personInfo.PersonInfoActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -24,12 +25,22 @@ public class ContractTest extends AppTest {
 
     @Test
     public void contractIsSignedFromTheInfoScreen() {
-        next(signIn());
+        next(signIn("13800000003", "c123456"));
+        Activity person = start(PersonInfoActivity.class);
+        click(person, R.id.linear_nameAuth);
+        Activity auth = next(person);
+        type(auth, R.id.edit_name, "王五");
+        type(auth, R.id.edit_number, "11010119900101123x");
+        click(auth, R.id.save);
+        shadowOf(auth.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.dialog_right_text).performClick();
+        settle();
         CompeleInfoActivity info = start(CompeleInfoActivity.class);
-        assertTrue(texts(info.getWindow().getDecorView()).contains("张三"));
+        assertTrue(texts(info.getWindow().getDecorView()).contains("王五"));
         click(info, R.id.change_info_logout);
         Activity detail = next(info);
         assertEquals(ContractDetailActivity.class, detail.getClass());
+        String page = shadowOf((WebView) detail.findViewById(R.id.contract_detail_webview)).getLastLoadedUrl();
+        assertTrue(page, page.contains("h5/contract?userId=1003"));
         click(detail, R.id.contract_detail_confirm);
         Activity sign = next(detail);
         assertEquals(SignDrawActivity.class, sign.getClass());
@@ -45,6 +56,6 @@ public class ContractTest extends AppTest {
         Activity contract = next(sign);
         assertEquals(ContactActivity.class, contract.getClass());
         String url = shadowOf((WebView) contract.findViewById(R.id.contract_webview)).getLastLoadedUrl();
-        assertTrue(url, url.contains("h5/contract?userId=1001"));
+        assertTrue(url, url.contains("h5/contract?userId=1003"));
     }
 }

@@ -5,7 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 
 import com.ixdelio.yogovi.AppTest;
@@ -20,6 +23,7 @@ import com.ixdelio.yogovi.activity.personInfo.PersonNumActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -44,10 +48,15 @@ public class PersonalDataTest extends AppTest {
         Activity address = next(info);
         assertEquals(PersonAddressActivity.class, address.getClass());
         type(address, R.id.person_address_proviceAddress, "建国路9号");
+        click(address, R.id.person_address_provice);
+        AlertDialog regions = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((NumberPicker) ((ViewGroup) shadowOf(regions).getView()).getChildAt(2)).setValue(1);
+        regions.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        settle();
         click(address, R.id.common_title_right_linear);
         assertEquals("保存成功", toast());
         String shown = texts(start(PersonInfoActivity.class).getWindow().getDecorView()).toString();
-        assertTrue(shown, shown.contains("张小三") && shown.contains("建国路9号"));
+        assertTrue(shown, shown.contains("张小三") && shown.contains("北京市北京市海淀区\n建国路9号"));
     }
 
     @Test

@@ -19,6 +19,8 @@ import com.ixdelio.yogovi.activity.order.ProductAppraisalsActivity;
 import com.ixdelio.yogovi.activity.order.ProductAppraisalsGoActivity;
 import com.ixdelio.yogovi.activity.order.ProductDetailActivity;
 import com.ixdelio.yogovi.activity.order.ProductDetailPingJiaListActivity;
+import com.ixdelio.yogovi.http.Contact;
+import com.lzy.okgo.OkGo;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -73,10 +75,14 @@ public class ProductTest extends AppTest {
     }
 
     @Test
-    public void commentWrittenOnAnOrderShowsOnTheGoods() {
+    public void commentWrittenOnAnOrderShowsOnTheGoods() throws Exception {
         signIn();
+        // No screen of the app completes an order (its delivery does): the server's receive stands in for that.
+        OkGo.getInstance().getOkHttpClient().newCall(new okhttp3.Request.Builder().url(Contact.CONFIRMRECEIVE + "?orderCode=7003").build()).execute().close();
         Intent i = new Intent(RuntimeEnvironment.getApplication(), OrderDetailNewActivity.class).putExtra("orderCode", "7003");
         Activity order = start(i, OrderDetailNewActivity.class);
+        assertEquals(View.VISIBLE, order.findViewById(R.id.order_detail_retail_Appraisals).getVisibility());
+        assertEquals(View.GONE, order.findViewById(R.id.order_detail_retail_AppraisalsFinish).getVisibility());
         click(order, R.id.order_detail_retail_Appraisals);
         Activity go = next(order);
         assertEquals(ProductAppraisalsGoActivity.class, go.getClass());
@@ -87,6 +93,8 @@ public class ProductTest extends AppTest {
         assertEquals("提交成功", toast());
 
         order = start(i, OrderDetailNewActivity.class);
+        assertEquals(View.GONE, order.findViewById(R.id.order_detail_retail_Appraisals).getVisibility());
+        assertEquals(View.VISIBLE, order.findViewById(R.id.order_detail_retail_AppraisalsFinish).getVisibility());
         click(order, R.id.order_detail_retail_AppraisalsFinish);
         Activity mine = next(order);
         assertEquals(ProductAppraisalsActivity.class, mine.getClass());

@@ -23,6 +23,14 @@ public class StockTest extends AppTest {
         return texts(PickGoodsTest.row(start(MyReportActivity.class), R.id.my_reporter_listview, i));
     }
 
+    /** The first stock record of the first stock row, as its details screen lists it. */
+    static List<String> record() {
+        MyReportActivity stock = start(MyReportActivity.class);
+        PickGoodsTest.row(stock, R.id.my_reporter_listview, 0).findViewById(R.id.product_reporty_detail).performClick();
+        settle();
+        return texts(PickGoodsTest.row(next(stock), R.id.product_repoter_Listview, 0));
+    }
+
     /** Opens the transfer screen from the first stock row and fills in the receiver. */
     static Activity transfer(String phone, String name) {
         MyReportActivity stock = start(MyReportActivity.class);
@@ -44,6 +52,9 @@ public class StockTest extends AppTest {
         assertEquals(TransferGoodsSuccessActivity.class, done.getClass());
         assertTrue(texts(done.getWindow().getDecorView()).containsAll(Arrays.asList("王五", "1箱", "黑莓原浆")));
         assertTrue(row(0).contains("19"));
+        assertTrue(record().containsAll(Arrays.asList("转出-王五 13800000003", "-1")));
+        signIn("13800000003", "c123456");
+        assertTrue(record().containsAll(Arrays.asList("转入-张三 13800000001", "+1")));
     }
 
     @Test
@@ -67,13 +78,15 @@ public class StockTest extends AppTest {
         PickGoodsTest.row(active, R.id.exchange_active_listviewe, 0).findViewById(R.id.exchange_active_item_confirm).performClick();
         settle();
         Activity now = next(active);
+        click(now, R.id.shop_num_add);
+        click(now, R.id.shop_num_add);
         click(now, R.id.exchange_now_startExchange);
         ShadowDialog.getLatestDialog().findViewById(R.id.commondialog_rightbut).performClick();
         settle();
         Activity done = next(now);
         assertEquals(ExchangeSuccessActivity.class, done.getClass());
-        assertTrue(texts(done.getWindow().getDecorView()).containsAll(Arrays.asList("黑莓果汁(300ml×24)", "x2")));
-        assertTrue(row(0).contains("19"));
-        assertTrue(row(1).containsAll(Arrays.asList("黑莓果汁", "8")));
+        assertTrue(texts(done.getWindow().getDecorView()).containsAll(Arrays.asList("黑莓果汁(300ml×24)", "x6")));
+        assertTrue(row(0).contains("17"));
+        assertTrue(row(1).containsAll(Arrays.asList("黑莓果汁", "12")));
     }
 }
