@@ -4,17 +4,26 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 
 import com.ixdelio.yogovi.AppTest;
 import com.ixdelio.yogovi.R;
+import com.ixdelio.yogovi.activity.homepage.AddShopListActivity;
 import com.ixdelio.yogovi.activity.order.ConfirmOrderRetailAddShopActivity;
 import com.ixdelio.yogovi.activity.order.OrderDetailNewActivity;
 import com.ixdelio.yogovi.activity.order.PayAtTimeActivity;
 import com.ixdelio.yogovi.activity.order.PayFinishActivity;
+import com.ixdelio.yogovi.activity.order.ProductDetailActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
 
 public class CheckoutTest extends AppTest {
     private static View top() {
@@ -68,5 +77,47 @@ public class CheckoutTest extends AppTest {
     public void expressDeliveryNeedsAnAddress() {
         confirm(false);
         assertEquals("请选择快递配送地址", toast());
+    }
+
+    /** A finger's tap on the middle of the view, delivered from the window as a touch. */
+    private static void touch(View v) {
+        int[] p = new int[2];
+        v.getLocationInWindow(p);
+        float x = p[0] + v.getWidth() / 2f, y = p[1] + v.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
+        settle();
+    }
+
+    @Test
+    public void memberPriceOfAnActivityLineLowersTheOrderTotal() {
+        signIn();
+        Activity d = start(new Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity.class)
+                .putExtra("goodsId", "104").putExtra("fromHuoDongActivityId", "301"), ProductDetailActivity.class);
+        click(d, R.id.product_detail_addShopAtTime);
+        CartTest.tap(CartTest.popup().findViewById(R.id.go_next));
+        Activity cart = start(AddShopListActivity.class);
+        click(cart, R.id.shop_num_add);
+        CartTest.tap(((ViewGroup) cart.findViewById(R.id.addShopListView)).getChildAt(1).findViewById(R.id.linear_selectImg)); // the seed's cart line stays out
+        click(cart, R.id.addShopJieSuan);
+        Activity a = next(cart);
+        ArrayList<View> pickUp = new ArrayList<>();
+        a.findViewById(R.id.noScollListView).findViewsWithText(pickUp, "自提", View.FIND_VIEWS_WITH_TEXT);
+        for (View v : pickUp) CartTest.tap(v); // the line and its gift are picked up (自提)
+        assertTrue(texts(a.getWindow().getDecorView()).contains("¥504.00"));
+        click(a, R.id.rela_YoHui);
+        Activity yohui = next(a);
+        assertTrue(texts(yohui.getWindow().getDecorView()).contains("¥20.00"));
+        // A finger on the member-price button: its row, not the button, tells the screen the choice.
+        touch(yohui.findViewById(R.id.shop_discount_item_discount));
+        click(yohui, R.id.goNextTextView);
+        assertTrue(texts(a.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("¥498.00", "会员优惠 20.0")));
+        click(a, R.id.caculation_total_gotopay);
+        top().findViewById(R.id.sign_dialog_rightbtn).performClick();
+        settle();
+        Activity pay = next(a);
+        assertEquals(PayAtTimeActivity.class, pay.getClass());
+        assertTrue(texts(pay.getWindow().getDecorView()).contains("¥498.0"));
     }
 }
