@@ -154,7 +154,7 @@ class RoutesCrm {
             else {
                 String id = r.id();
                 c = r.add("customers", obj("customerId", id, "createUid", r.user("createUid").getString("userId"), "tags", new JSONArray(), "createTime", System.currentTimeMillis()));
-                JSONObject h = r.add("healths", obj("healthId", r.id(), "customerId", id, "createUid", c.getString("createUid"), "createTime", System.currentTimeMillis()));
+                JSONObject h = r.add("healths", obj("healthId", r.id(), "customerId", id, "createUid", c.getString("createUid"), "phone", r.s("phone"), "createTime", System.currentTimeMillis()));
                 r.fill(h, HEALTH);
                 if (r.p.containsKey("remark2")) h.put("remark", r.s("remark2"));
             }

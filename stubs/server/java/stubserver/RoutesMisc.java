@@ -126,6 +126,8 @@ class RoutesMisc {
             }
             JSONObject p = r.db.getJSONObject("pages").getJSONObject(page);
             if (p == null) throw new Fail(404, "页面不存在");
+            JSONObject g = r.find("goods", "goodsCode", r.s("speCode"));
+            if (page.equals("scan")) return Page.html(p.getString("title"), g == null ? "未能识别编码：" + r.s("speCode") : p.getString("text") + g.getString("goodsName"));
             return Page.html(p.getString("title"), p.getString("text"));
         });
         m.put("img/", r -> Page.png(0x6BAF3C));
@@ -134,8 +136,11 @@ class RoutesMisc {
             JSONArray l = new JSONArray();
             for (Object t : r.db.getJSONArray("messageTypes")) {
                 JSONObject type = copy((JSONObject) t);
-                List<JSONObject> ms = r.all("messages", x -> x.getString("userId").equals(r.s("userId")) && x.getString("type").equals(type.getString("type")));
-                type.put("unReadNum", ms.stream().filter(x -> x.getIntValue("menoStatus") == 0).count());
+                boolean notices = type.getIntValue("type") == 0;
+                List<JSONObject> ms = notices ? r.all("notices", null)
+                        : r.all("messages", x -> x.getString("userId").equals(r.s("userId")) && x.getString("type").equals(type.getString("type")));
+                if (notices) ms.replaceAll(n -> notice(r, n));
+                type.put("unReadNum", ms.stream().filter(x -> x.getIntValue(notices ? "readStatus" : "menoStatus") == 0).count());
                 if (!ms.isEmpty()) type.putAll(obj("title", ms.get(0).getString("title"), "createTime", ms.get(0).getLongValue("createTime")));
                 l.add(type);
             }
@@ -153,6 +158,8 @@ class RoutesMisc {
         m.put("msg/read/all", r -> {
             for (JSONObject x : r.by("messages", "userId", r.user().getString("userId")))
                 if (r.s("noticeType").isEmpty() || r.s("noticeType").equals(x.getString("type"))) x.put("menoStatus", 1);
+            if (r.s("noticeType").isEmpty() || r.s("noticeType").equals("0"))
+                for (JSONObject n : r.all("notices", x -> !x.getJSONArray("readBy").contains(r.s("userId")))) n.getJSONArray("readBy").add(r.s("userId"));
             return true;
         });
         m.put("msg/notices", r -> {
@@ -215,15 +222,20 @@ class RoutesMisc {
             e.putAll(obj("systemBalance", r.user().get("systemBalance"), "systemTime", System.currentTimeMillis()));
             return e;
         });
-        m.put("equity/detail", r -> mine(r, "equityMonths"));
+        m.put("equity/detail", r -> {
+            List<JSONObject> l = mine(r, "equityMonths");
+            return l.subList(0, Math.min(l.size(), r.i("limit", l.size())));
+        });
         m.put("equity/settle", r -> {
             r.user();
-            return r.add("settleRequests", obj("requestId", r.id(), "userId", r.s("userId"), "yearMonth", r.need("yearMonth"))).getString("requestId");
+            return r.add("settleRequests", obj("requestId", r.id(), "userId", r.s("userId"), "yearMonth", r.need("yearMonth"), "createTime", System.currentTimeMillis())).getString("requestId");
         });
         m.put("equity/settle/result", r -> {
             JSONObject q = r.one("settleRequests", "requestId");
-            List<JSONObject> d = r.all("equityMonths", e -> e.getString("userId").equals(q.getString("userId")));
-            return obj("isDone", true, "longtime", 0, "time", System.currentTimeMillis(), "details", d);
+            String month = r.s("yearMonth").isEmpty() ? q.getString("yearMonth") : r.s("yearMonth");
+            List<JSONObject> d = r.all("equityMonths", e -> e.getString("userId").equals(q.getString("userId")) && fmt(e.getLongValue("dateTime")).startsWith(month));
+            return obj("isDone", month.equals(q.getString("yearMonth")), "longtime", System.currentTimeMillis() - q.getLongValue("createTime"),
+                    "time", System.currentTimeMillis(), "details", d);
         });
         m.put("equity/month", r -> {
             String month = fmt(Long.parseLong(r.need("date"))).substring(0, 7);
@@ -272,7 +284,8 @@ class RoutesMisc {
         m.put("option/transfer/detail", r -> r.one("optionTransfers", "transferId"));
         m.put("option/transfer/list", r -> r.page(r.all("optionTransfers", t -> r.s("userId").equals(t.getString("outUserId")) || r.s("userId").equals(t.getString("inUserId")))));
 
-        m.put("honor/list", r -> r.all("honors", h -> h.getString("level").equals(r.s("level")) && (r.s("honerType").isEmpty() || h.getString("honerType").equals(r.s("honerType")))));
+        m.put("honor/list", r -> r.all("honors", h -> h.getString("level").equals(r.s("level")) && (r.s("honerType").isEmpty() || h.getString("honerType").equals(r.s("honerType")))
+                && h.getString("userId").equals(r.s("userId")) && fmt(h.getLongValue("honorTime")).startsWith(r.s("date"))));
         m.put("honor/medals", r -> {
             JSONObject u = r.user();
             JSONArray all = r.db.getJSONArray("medals");

@@ -49,6 +49,30 @@ class RoutesOrder {
         return e == null ? BigDecimal.ZERO : e.getBigDecimal("fee");
     }
 
+    /** The company's freightRules for so many boxes: the first box, then each further one, with what each comes to. */
+    static List<JSONObject> freightRules(Req r, String expressCode, int boxes) {
+        List<JSONObject> l = new ArrayList<>();
+        for (JSONObject x : r.by("freightRules", "expressComCode", expressCode)) {
+            int n = l.isEmpty() ? Math.min(boxes, 1) : boxes - 1;
+            if (n > 0) l.add(copy(x).fluentPut("num", "" + n).fluentPut("freight", dec(x, "freight").multiply(new BigDecimal(n))));
+        }
+        return l;
+    }
+
+    static BigDecimal freight(Req r, String expressCode, int boxes) {
+        BigDecimal fee = BigDecimal.ZERO;
+        for (JSONObject x : freightRules(r, expressCode, boxes)) fee = fee.add(x.getBigDecimal("freight"));
+        return fee;
+    }
+
+    /** The boxes of goods lines (goodsJsonList or sub-orders) that go by express. */
+    static int boxes(List<?> lines) {
+        int n = 0;
+        for (Object x : lines)
+            if ("1".equals(((JSONObject) x).getString("goodsDelivery")) && !"1".equals(((JSONObject) x).getString("liftSelf"))) n += ((JSONObject) x).getIntValue("goodsNum");
+        return n;
+    }
+
     /** Builds an order for the user from goodsJsonList lines; stock is taken, points and coins held. */
     static JSONObject place(Req r, JSONObject u, JSONArray lines) {
         if (lines == null || lines.isEmpty()) throw new Fail(300, "请选择商品");
@@ -75,10 +99,11 @@ class RoutesOrder {
             subs.add(obj("suborderCode", code + "-" + (subs.size() + 1), "orderCode", code, "goodsId", g.getString("goodsId"),
                     "goodsCode", g.getString("goodsId"), "suborderType", 1, "goodsName", g.getString("goodsName"), "goodsNum", n, "goodsPrice", price,
                     "goodsPicture", g.getJSONArray("goodsImages").getJSONObject(0).getString("accessUrl"),
-                    "productId", g.getString("productId"), "productNum", g.getIntValue("productNum") * n, "specification", g.getString("goodsSpec"),
+                    "productId", g.getString("productId"), "productSpuCode", g.getString("productId"), "productNum", g.getIntValue("productNum") * n, "specification", g.getString("goodsSpec"),
                     "unit", g.getString("goodsUnit"), "amountTotal", price.multiply(new BigDecimal(n)), "amountPay", price.multiply(new BigDecimal(n)).subtract(dec(l, "discount")),
                     "discount", dec(l, "discount"), "usePoint", l.getIntValue("point"), "useCoin", l.getString("useCoin"), "activityId", l.getString("activityId"),
                     "goodsProperty", g.getIntValue("goodsProperty"), "isVirtual", g.getIntValue("isVirtual"), "liftSelf", "1".equals(l.getString("liftSelf")) ? 1 : 0,
+                    "liftPlaceId", "1".equals(l.getString("liftSelf")) ? r.t("pickupPlaces").getJSONObject(0).getString("id") : "",
                     "returnState", 0, "canReturn", g.getIntValue("allowReturn"), "deliveryState", 0, "goodsDelivery", l.getString("goodsDelivery")));
         }
         if (express && addr == null) throw new Fail(300, "请选择快递配送地址");
@@ -86,7 +111,7 @@ class RoutesOrder {
         if (coins > u.getIntValue("coin")) throw new Fail(300, "国币不足");
         u.put("integral", u.getIntValue("integral") - points);
         u.put("coin", "" + (u.getIntValue("coin") - coins));
-        BigDecimal fee = freight(r, r.s("expressComCode"), express);
+        BigDecimal fee = freight(r, r.s("expressComCode"), boxes(lines));
         BigDecimal pay = total.subtract(discount).subtract(new BigDecimal(points + coins)).add(fee).max(BigDecimal.ZERO);
         JSONObject o = obj("orderCode", code, "userId", u.getString("userId"), "userName", u.getString("userName"), "userPhone", u.getString("phone"),
                 "createUid", u.getString("userId"), "createUname", u.getString("userName"), "orderType", 1, "orderSource", 3,
@@ -144,10 +169,7 @@ class RoutesOrder {
                     "goodsPrice", g.get("goodsCurPrice"), "vipPrice", g.get("goodsVipPrice")));
             return g;
         });
-        m.put("order/confirm/freight", r -> {
-            JSONObject e = r.find("express", "isDefault", "1");
-            return e == null ? 0 : e.getBigDecimal("fee");
-        });
+        m.put("order/confirm/freight", r -> freight(r, RoutesStock.express(r), r.i("goodsNum", 1)));
         m.put("order/confirm/goods", r -> Arrays.asList(RoutesShop.cartLine(r, obj("goodsId", r.need("goodsId"), "goodsNum", 1, "selectState", 1))));
         m.put("order/create", r -> {
             JSONObject l = obj("goodsId", r.need("goodsId"), "goodsNum", r.i("goodsNum", 1), "point", r.i("point", 0),
@@ -180,20 +202,21 @@ class RoutesOrder {
         m.put("order/check/combo", check);
         m.put("order/protocol", r -> r.db.getJSONObject("protocol"));
         m.put("order/express", r -> r.all("express", null));
-        m.put("order/freight", r -> {
-            boolean any = false;
-            for (Object x : JSON.parseArray(r.need("goodsJsonList"))) any |= !"1".equals(((JSONObject) x).getString("liftSelf"));
-            return freight(r, r.s("expressComCode"), any);
+        m.put("order/freight", r -> freight(r, r.s("expressComCode"), boxes(JSON.parseArray(r.need("goodsJsonList")))));
+        m.put("order/freight/rule", r -> freightRules(r, r.s("expressComCode"), boxes(JSON.parseArray(r.need("goodsJsonList")))));
+        m.put("order/freight/rule/order", r -> {
+            JSONObject o = r.one("orders", "orderCode");
+            return freightRules(r, o.getString("expressCom"), boxes(o.getJSONArray("subOrders")));
         });
-        m.put("order/freight/rule", r -> r.all("freightRules", null));
-        m.put("order/freight/rule/order", r -> r.all("freightRules", null));
         m.put("order/pickup/place", r -> {
-            JSONObject place = copy(r.t("pickupPlaces").getJSONObject(0));
-            JSONArray subs = new JSONArray();
-            for (Object x : r.one("orders", "orderCode").getJSONArray("subOrders"))
-                if (((JSONObject) x).getIntValue("liftSelf") == 1) subs.add(x);
-            place.put("subOrderList", subs);
-            return Arrays.asList(place);
+            List<JSONObject> l = new ArrayList<>();
+            for (JSONObject place : r.all("pickupPlaces", null)) {
+                JSONArray subs = new JSONArray();
+                for (Object x : r.one("orders", "orderCode").getJSONArray("subOrders"))
+                    if (place.getString("id").equals(((JSONObject) x).getString("liftPlaceId"))) subs.add(x);
+                if (!subs.isEmpty()) l.add(copy(place).fluentPut("subOrderList", subs));
+            }
+            return l;
         });
         m.put("order/list", r -> {
             String me = r.s("userId").isEmpty() ? r.need("createUid") : r.s("userId");

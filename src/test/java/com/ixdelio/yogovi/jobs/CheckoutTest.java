@@ -64,6 +64,37 @@ public class CheckoutTest extends AppTest {
         assertTrue(texts(detail.getWindow().getDecorView()).contains("待付款"));
     }
 
+    /** Three boxes by the default courier: 12 for the first, 5 for each further one, at checkout and on the order. */
+    @Test
+    public void freightFollowsTheBoxes() {
+        Activity login = signIn();
+        ConfirmOrderRetailAddShopActivity.skipConfirmOrderRetailAddShopActivity(login, "101");
+        Activity a = next(login);
+        deliver(a, R.id.linear_kuaidi);
+        click(a, R.id.linear_address);
+        android.widget.ListView addresses = next(a).findViewById(R.id.custom_address_list_listview);
+        addresses.getAdapter().getView(0, null, addresses).findViewById(R.id.custom_address_list_item).performClick();
+        settle();
+        deliver(a, R.id.shop_num_add);
+        deliver(a, R.id.shop_num_add);
+        assertTrue(texts(a.getWindow().getDecorView()).contains("¥22.00"));
+        java.util.List<String> rules = java.util.Arrays.asList("首重 1箱以内", "x1", "¥12.00", "续重 每增加1箱", "x2", "¥10.00");
+        click(a, R.id.linear_yunfei);
+        assertTrue(texts(top()).toString(), texts(top()).containsAll(rules));
+        top().findViewById(R.id.text_goNext).performClick();
+        click(a, R.id.caculation_total_gotopay);
+        top().findViewById(R.id.sign_dialog_rightbtn).performClick();
+        settle();
+        Activity pay = next(a);
+        click(pay, R.id.pay_at_time_checkBox);
+        click(pay, R.id.pay_at_time_confirm);
+        Activity detail = next(pay);
+        assertTrue(texts(detail.getWindow().getDecorView()).contains("+¥22.00"));
+        detail.findViewById(R.id.order_detail_retail_feightmoney).findViewById(R.id.linear_left).performClick();
+        settle();
+        assertTrue(texts(top()).toString(), texts(top()).containsAll(rules));
+    }
+
     @Test
     public void expressDeliveryNeedsAnAddress() {
         confirm(false);

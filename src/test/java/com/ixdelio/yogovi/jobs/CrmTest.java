@@ -74,6 +74,8 @@ public class CrmTest extends AppTest {
         crm = start(CrmPageActivity.class);
         click(crm, R.id.crmpage_custom);
         assertTrue(all(crm), all(crm).contains("当前客户3人|李四|13900000000"));
+        click(crm, R.id.crmpage_jiankang);
+        assertTrue(all(crm), all(crm).contains("客户：李四 13900000000"));
     }
 
     @Test

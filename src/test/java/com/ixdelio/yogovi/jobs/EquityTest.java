@@ -12,10 +12,12 @@ import com.ixdelio.yogovi.AppTest;
 import com.ixdelio.yogovi.R;
 import com.ixdelio.yogovi.activity.equity.MyEquityDaiLingQuFragment;
 import com.ixdelio.yogovi.activity.equity.MyEquityServiceActivity;
+import com.ixdelio.yogovi.util.TimeUtil;
 
 import org.junit.Test;
 
 import java.util.Arrays;
+import java.util.List;
 
 public class EquityTest extends AppTest {
 
@@ -49,8 +51,14 @@ public class EquityTest extends AppTest {
         click(equity, R.id.my_equity_detail);
         Activity detail = next(equity);
         assertTrue(texts(detail.getWindow().getDecorView()).containsAll(Arrays.asList("1200.00", "较 3月份 增长了100.00 (10%)")));
+        click(detail, R.id.my_equity_detail_search_relative);
+        List<String> found = texts(detail.getWindow().getDecorView());
+        assertTrue(found.toString(), found.contains("重新查询"));
         pick(detail, R.id.my_equity_detail_monthList, 0);
-        assertTrue(texts(next(detail).getWindow().getDecorView()).containsAll(Arrays.asList("零售奖励", "120.00")));
+        List<String> month = texts(next(detail).getWindow().getDecorView());
+        assertTrue(month.containsAll(Arrays.asList("零售奖励", "120.00")));
+        // This month's query lists the seed's settlement only when its month is this month.
+        assertEquals(month.contains(TimeUtil.getCurrentTime("yyyy年MM月")), found.contains("零售奖励"));
         Activity region = start(com.ixdelio.yogovi.activity.equity.QuyuJiangLiActivity.class);
         assertTrue(texts(region.getWindow().getDecorView()).containsAll(Arrays.asList("2次", "黑莓原浆 250ml×12")));
         click(region, R.id.linear_jihui);

@@ -28,5 +28,9 @@ public class HonourTest extends AppTest {
         assertEquals(View.VISIBLE, honor.findViewById(R.id.honor_high_content).getVisibility());
         List<String> medals = texts(start(MedalActivity.class).getWindow().getDecorView());
         assertTrue(medals.toString(), medals.contains("销售之星") && medals.contains("未获得"));
+        signIn("13800000003", "c123456");
+        level = start(HonorLevelActivity.class);
+        click(level, R.id.honor_level_pro);
+        assertEquals(View.GONE, next(level).findViewById(R.id.honor_high_content).getVisibility());
     }
 }

@@ -23,8 +23,11 @@ public class MessageTest extends AppTest {
         MessageActivity msg = start(MessageActivity.class);
         List<String> before = texts(msg.getWindow().getDecorView());
         assertEquals("1", before.get(before.indexOf("系统通知") - 1));
+        assertEquals(java.util.Arrays.asList("五一发货通知", "2"), before.subList(before.indexOf("公告") - 2, before.indexOf("公告")));
         ListView types = msg.findViewById(R.id.message_listview);
         types.performItemClick(types.getChildAt(0), 0, 0);
+        assertTrue(texts(next(msg).getWindow().getDecorView()).containsAll(java.util.Arrays.asList("五一发货通知", "新品上市")));
+        types.performItemClick(types.getChildAt(1), 1, 1);
         Activity detail = next(msg);
         assertEquals(MessageDetailActivity.class, detail.getClass());
         assertTrue(texts(detail.getWindow().getDecorView()).contains("您的订单7003已发货"));

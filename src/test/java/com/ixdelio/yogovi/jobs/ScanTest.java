@@ -1,6 +1,7 @@
 package com.ixdelio.yogovi.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -29,14 +30,23 @@ public class ScanTest extends AppTest {
         settle();
     }
 
+    /** The page the web view loads, as the server answers it. */
+    private static String body(String url) throws Exception {
+        return new String(new java.net.URL(url).openStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+    }
+
     @Test
     public void scannedCodeOpensItsPage() throws Exception {
         next(signIn());
         SaoMaActivity scan = start(SaoMaActivity.class);
         scan(scan, "A1");
         Activity page = next(scan);
-        assertEquals(Contact.HomePageSaoma + "speCode=A1&terminal=android&userId=1001",
-                shadowOf((WebView) page.findViewById(R.id.register_agree_webview)).getLastLoadedUrl());
+        String url = shadowOf((WebView) page.findViewById(R.id.register_agree_webview)).getLastLoadedUrl();
+        assertEquals(Contact.HomePageSaoma + "speCode=A1&terminal=android&userId=1001", url);
+        assertTrue(body(url).contains("未能识别编码：A1"));
+        scan = start(SaoMaActivity.class);
+        scan(scan, "101");
+        assertTrue(body(shadowOf((WebView) next(scan).findViewById(R.id.register_agree_webview)).getLastLoadedUrl()).contains("黑莓原浆 250ml×12"));
     }
 
     @Test
