@@ -6,7 +6,9 @@ package stubserver;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.text.SimpleDateFormat;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
@@ -43,6 +45,25 @@ class RoutesMisc {
         c.put("viewCount", c.getIntValue("viewCount") + 1);
         if (c.containsKey("readBy") && !r.s("userId").isEmpty()) c.getJSONArray("readBy").add(r.s("userId"));
         return null;
+    }
+
+    /** The month ("yyyy-MM") of a time, in the app's zone. */
+    static String month(long ms) {
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM");
+        f.setTimeZone(RoutesCrm.ZONE);
+        return f.format(new Date(ms));
+    }
+
+    /** Names the month of each equity month and service fee from its time, which reset moves with seedTime. */
+    static void months(JSONObject db) {
+        for (Object x : db.getJSONArray("equityMonths")) {
+            String d = month(((JSONObject) x).getLongValue("dateTime"));
+            ((JSONObject) x).putAll(obj("date", d, "year", Integer.valueOf(d.substring(0, 4)), "month", Integer.valueOf(d.substring(5))));
+        }
+        for (Object x : db.getJSONArray("salaries")) {
+            String d = month(((JSONObject) x).getLongValue("settleTime"));
+            ((JSONObject) x).putAll(obj("settleYear", d.substring(0, 4), "settleMonth", d.substring(5)));
+        }
     }
 
     static void add(Map<String, Handler> m) {
@@ -226,9 +247,9 @@ class RoutesMisc {
             return obj("isDone", true, "longtime", 0, "time", System.currentTimeMillis(), "details", d);
         });
         m.put("equity/month", r -> {
-            String month = fmt(Long.parseLong(r.need("date"))).substring(0, 7);
+            String month = month(Long.parseLong(r.need("date")));
             return r.all("equityMonths", e -> e.getString("userId").equals(r.s("userId"))
-                    && (e.getString("date").equals(month) || fmt(e.getLongValue("dateTime")).startsWith(month)));
+                    && e.getString("date").equals(month));
         });
         m.put("equity/service/list", r -> r.all("salaries", s -> s.getString("userId").equals(r.s("userId")) && s.getString("isGrant").equals(r.s("isGrant"))));
         m.put("equity/service/pending", r -> r.all("salaries", s -> s.getString("userId").equals(r.s("userId")) && s.getIntValue("isGrant") == 2));

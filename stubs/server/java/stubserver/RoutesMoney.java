@@ -97,7 +97,7 @@ class RoutesMoney {
         m.put("money/detail", r -> r.one("balanceLogs", "recordCode"));
         m.put("money/frozen", r -> r.page(r.by("frozen", "userId", r.user().getString("userId"))));
         m.put("money/deducted", r -> month(r, r.need("userId")));
-        m.put("money/withdraw/limit", r -> r.user().getIntValue("withdrawLimited") == 0);
+        m.put("money/withdraw/limit", r -> r.user().getIntValue("withdrawLimited") != 0);
         m.put("money/withdraw/contract", r -> obj("contractUrl", r.user().getIntValue("contractSigned") == 1 ? r.db.getString("host") + "h5/contract?userId=" + r.s("userId") : ""));
         m.put("money/withdraw", r -> {
             JSONObject u = r.user("createUid");

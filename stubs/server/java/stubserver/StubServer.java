@@ -80,6 +80,7 @@ public class StubServer {
     public synchronized void reset() {
         db = JSON.parseObject(seedText);
         shift(db, System.currentTimeMillis() - db.getLongValue("seedTime"));
+        RoutesMisc.months(db);
     }
 
     public int port() {

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ListView;
 
 import com.ixdelio.yogovi.AppTest;
@@ -37,10 +38,17 @@ public class BalanceTest extends AppTest {
         return list;
     }
 
+    /** Which of the recharge, withdrawal and transfer rows the screen shows. */
+    static List<Integer> rows(Activity list) {
+        return Arrays.asList(list.findViewById(R.id.rela_chongzhi).getVisibility(), list.findViewById(R.id.rela_tixian).getVisibility(),
+                list.findViewById(R.id.rela_zhuanzhang).getVisibility());
+    }
+
     @Test
     public void transferMovesMoneyToTheOtherUser() {
         home("13800000001", "a123456");
         Activity list = start(BalanceListActivity.class);
+        assertEquals(Arrays.asList(View.VISIBLE, View.VISIBLE, View.VISIBLE), rows(list));
         click(list, R.id.balance_list_transfermoney);
         Activity a = next(list);
         type(a, R.id.transfer_money_account, "13800000003");
@@ -61,6 +69,7 @@ public class BalanceTest extends AppTest {
         home("13800000003", "c123456");
         list = balance();
         assertTrue(shown(list).containsAll(Arrays.asList("+100", "转入-张三 13800000001", "150.0")));
+        assertEquals(Arrays.asList(View.VISIBLE, View.GONE, View.GONE), rows(list));
     }
 
     @Test

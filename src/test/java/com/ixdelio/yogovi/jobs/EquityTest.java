@@ -19,6 +19,13 @@ import java.util.Arrays;
 
 public class EquityTest extends AppTest {
 
+    /** The month ("yyyy-MM", in the app's zone) of a seed time once the server has moved the seed's times from its seedTime to now. */
+    static String month(long seedMs) {
+        java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("yyyy-MM");
+        f.setTimeZone(java.util.TimeZone.getTimeZone("GMT+08:00"));
+        return f.format(new java.util.Date(seedMs + System.currentTimeMillis() - 1797379200000L));
+    }
+
     @Test
     public void claimAServiceFeeIntoTheBalance() {
         BalanceTest.home("13800000001", "a123456");
@@ -28,11 +35,15 @@ public class EquityTest extends AppTest {
         ListView l = null;
         for (Fragment f : s.getSupportFragmentManager().getFragments())
             if (f instanceof MyEquityDaiLingQuFragment) l = f.getView().findViewById(R.id.base_listview);
-        assertTrue(texts(l).contains("2024/04"));
+        String m = month(1794823200000L), shownMonth = m.replace("-", "年") + "月";
+        assertTrue(texts(l).contains(m.replace("-", "/")));
         l.performItemClick(l.getAdapter().getView(0, null, l), 0, 0);
         settle();
         Activity d = next(s);
-        assertTrue(texts(d.getWindow().getDecorView()).containsAll(Arrays.asList("120.0", "2024年04月", "确认领取")));
+        assertTrue(texts(d.getWindow().getDecorView()).containsAll(Arrays.asList("120.0", shownMonth, "确认领取")));
+        click(d, R.id.service_detail_SeeDetail);
+        assertTrue(texts(next(d).getWindow().getDecorView()).containsAll(Arrays.asList(shownMonth, "零售奖励", "120.00")));
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(1));
         click(d, R.id.service_detail_goDo);
         assertEquals("已领取", toast());
         org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(1));
@@ -48,9 +59,11 @@ public class EquityTest extends AppTest {
         assertTrue(texts(equity.getWindow().getDecorView()).containsAll(Arrays.asList("合伙人", "3,000.00")));
         click(equity, R.id.my_equity_detail);
         Activity detail = next(equity);
-        assertTrue(texts(detail.getWindow().getDecorView()).containsAll(Arrays.asList("1200.00", "较 3月份 增长了100.00 (10%)")));
+        String m = month(1794823200000L);
+        assertTrue(texts(detail.getWindow().getDecorView()).containsAll(Arrays.asList(m, "1200.00",
+                "较 " + java.time.YearMonth.parse(m).minusMonths(1).getMonthValue() + "月份 增长了100.00 (10%)")));
         pick(detail, R.id.my_equity_detail_monthList, 0);
-        assertTrue(texts(next(detail).getWindow().getDecorView()).containsAll(Arrays.asList("零售奖励", "120.00")));
+        assertTrue(texts(next(detail).getWindow().getDecorView()).containsAll(Arrays.asList(m.replace("-", "年") + "月", "零售奖励", "120.00")));
         Activity region = start(com.ixdelio.yogovi.activity.equity.QuyuJiangLiActivity.class);
         assertTrue(texts(region.getWindow().getDecorView()).containsAll(Arrays.asList("2次", "黑莓原浆 250ml×12")));
         click(region, R.id.linear_jihui);

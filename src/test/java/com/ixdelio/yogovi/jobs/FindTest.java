@@ -2,9 +2,11 @@ package com.ixdelio.yogovi.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -21,6 +23,7 @@ import com.ixdelio.yogovi.activity.findmodle.SmallWebDetailActivity;
 import com.ixdelio.yogovi.activity.findmodle.VideoActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -46,8 +49,16 @@ public class FindTest extends AppTest {
 
     @Test
     public void optionTransferIsConfirmedWithThePassword() {
-        signIn();
-        QiQuanZhuanActivity zhuan = start(QiQuanZhuanActivity.class);
+        Activity tab = next(signIn());
+        click(tab, R.id.tab_check_rbtn_three);
+        click(tab, R.id.qiquan_quyu);
+        View go = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.pop_qiquanZhuanZeng);
+        assertEquals(View.VISIBLE, go.getVisibility());
+        go.performClick();
+        settle();
+        Activity zhuan = next(tab);
+        assertEquals(QiQuanZhuanActivity.class, zhuan.getClass());
+        assertTrue(texts(zhuan.getWindow().getDecorView()).contains("期权转让后不可撤回"));
         type(zhuan, R.id.editTextNumber, "13800000002");
         type(zhuan, R.id.editTextName, "李四");
         type(zhuan, R.id.editTextQiQuanNum, "30");
@@ -59,8 +70,13 @@ public class FindTest extends AppTest {
         Activity result = next(zhuan);
         assertEquals(QiQuanResultActivity.class, result.getClass());
         assertTrue(texts(result.getWindow().getDecorView()).toString(), texts(result.getWindow().getDecorView()).contains("李四"));
-        assertEquals("70", ((TextView) start(QiQuanZhuanActivity.class).findViewById(R.id.editTextQiQuan)).getText().toString());
-        assertTrue(texts(start(QiQuanListActivity.class).getWindow().getDecorView()).contains("-30"));
+        Activity again = start(QiQuanZhuanActivity.class);
+        assertEquals("70", ((TextView) again.findViewById(R.id.editTextQiQuan)).getText().toString());
+        assertEquals(View.VISIBLE, again.findViewById(R.id.right_linear).getVisibility());
+        click(again, R.id.right_linear);
+        Activity records = next(again);
+        assertEquals(QiQuanListActivity.class, records.getClass());
+        assertTrue(texts(records.getWindow().getDecorView()).contains("-30"));
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.ixdelio.yogovi.AppTest;
 import com.ixdelio.yogovi.R;
@@ -102,11 +103,14 @@ public class HomeTest extends AppTest {
     }
 
     @Test
-    public void searchFindsGoodsByName() {
+    public void searchFindsGoodsByNameAndByTheDefaultWord() {
         Activity tab = next(signIn());
+        assertEquals("黑莓", ((TextView) tab.findViewById(R.id.searchText)).getText().toString());
         click(tab, R.id.linear_search);
         Activity s = next(tab);
         assertEquals(HomePageSearchActivity.class, s.getClass());
+        click(s, R.id.text_search);
+        assertTrue(shown(s).toString(), shown(s).toString().contains("黑莓原浆 500ml"));
         type(s, R.id.product_search_edit, "果汁");
         click(s, R.id.text_search);
         List<String> l = shown(s);

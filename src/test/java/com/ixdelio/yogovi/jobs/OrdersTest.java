@@ -7,13 +7,17 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.ListView;
 
 import com.ixdelio.yogovi.AppTest;
 import com.ixdelio.yogovi.R;
+import com.ixdelio.yogovi.activity.homepage.AddShopListActivity;
 import com.ixdelio.yogovi.activity.logistic.LogisticInfoDetailActivity;
 import com.ixdelio.yogovi.activity.order.StockOrderListActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 public class OrdersTest extends AppTest {
     /** Clicks the shown list row that holds the text. */
@@ -48,5 +52,26 @@ public class OrdersTest extends AppTest {
         Activity trace = next(logistics);
         assertEquals(LogisticInfoDetailActivity.class, trace.getClass());
         assertTrue(texts(trace.getWindow().getDecorView()).contains("快件已揽收"));
+    }
+
+    @Test
+    public void cancellingAnUnpaidOrderGivesBackTheStockItHeld() {
+        Activity login = signIn();
+        StockOrderListActivity.skipStockOrderListActivity(login, "all", null);
+        Activity list = next(login);
+        assertTrue(clickRow(list.getWindow().getDecorView(), "7001"));
+        Activity detail = next(list);
+        click(detail, R.id.order_detail_retail_CancelOrderCode);
+        ShadowDialog.getLatestDialog().findViewById(R.id.commondialog_rightbut).performClick();
+        settle();
+        assertEquals("取消成功", toast());
+        Activity d = ProductTest.detail("101", "501");
+        click(d, R.id.product_detail_addShopAtTime);
+        ProductTest.tap(ProductTest.popup().findViewById(R.id.go_next));
+        ListView cart = start(AddShopListActivity.class).findViewById(R.id.addShopListView);
+        ProductTest.tap(cart.getChildAt(0).findViewById(R.id.textView_num));
+        ((EditText) ProductTest.popup().findViewById(R.id.shop_num)).setText("101");
+        ProductTest.tap(ProductTest.popup().findViewById(R.id.addShopgoNext));
+        assertEquals("库存不足", toast());
     }
 }

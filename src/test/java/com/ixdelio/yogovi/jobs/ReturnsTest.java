@@ -30,7 +30,10 @@ public class ReturnsTest extends AppTest {
         assertEquals(ReturnSaleSuccessActivity.class, done.getClass());
         assertTrue(texts(done.getWindow().getDecorView()).contains("包装破损"));
         ReturnSaleListActivity.skipReturnSaleListActivity(login, 1);
-        java.util.List<String> shown = texts(next(login).getWindow().getDecorView());
-        assertTrue(shown.containsAll(java.util.Arrays.asList("限时特惠 黑莓礼盒", "待处理")));
+        Activity list = next(login);
+        java.util.List<String> rows = texts(list.findViewById(R.id.return_sale_listview));
+        assertTrue(rows.toString(), rows.containsAll(java.util.Arrays.asList("限时特惠 黑莓礼盒", "待处理", "8101", "已同意")) && !rows.contains("已驳回"));
+        assertTrue(OrdersTest.clickRow(list.findViewById(R.id.return_sale_listview), "8101"));
+        assertTrue(texts(next(list).getWindow().getDecorView()).containsAll(java.util.Arrays.asList("同意", "已退款")));
     }
 }
