@@ -37,10 +37,17 @@ public class BalanceTest extends AppTest {
         return list;
     }
 
+    /** Which of the recharge, withdrawal and transfer buttons the screen shows. */
+    static List<Boolean> rows(Activity list) {
+        return Arrays.asList(list.findViewById(R.id.balance_list_recharge).isShown(), list.findViewById(R.id.balance_list_widthraw).isShown(),
+                list.findViewById(R.id.balance_list_transfermoney).isShown());
+    }
+
     @Test
     public void transferMovesMoneyToTheOtherUser() {
         home("13800000001", "a123456");
         Activity list = start(BalanceListActivity.class);
+        assertEquals(Arrays.asList(true, true, true), rows(list));
         click(list, R.id.balance_list_transfermoney);
         Activity a = next(list);
         type(a, R.id.transfer_money_account, "13800000003");
@@ -61,6 +68,7 @@ public class BalanceTest extends AppTest {
         home("13800000003", "c123456");
         list = balance();
         assertTrue(shown(list).containsAll(Arrays.asList("+100", "转入-张三 13800000001", "150.0")));
+        assertEquals(Arrays.asList(true, false, false), rows(list));
     }
 
     @Test

@@ -14,13 +14,10 @@ import com.ixdelio.yogovi.AppTest;
 import com.ixdelio.yogovi.R;
 import com.ixdelio.yogovi.activity.homepage.AddShopListActivity;
 import com.ixdelio.yogovi.activity.order.ConfirmOrderRetailAddShopActivity;
-import com.ixdelio.yogovi.activity.order.OrderDetailNewActivity;
 import com.ixdelio.yogovi.activity.order.ProductAppraisalsActivity;
 import com.ixdelio.yogovi.activity.order.ProductAppraisalsGoActivity;
 import com.ixdelio.yogovi.activity.order.ProductDetailActivity;
 import com.ixdelio.yogovi.activity.order.ProductDetailPingJiaListActivity;
-import com.ixdelio.yogovi.http.Contact;
-import com.lzy.okgo.OkGo;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -75,12 +72,12 @@ public class ProductTest extends AppTest {
     }
 
     @Test
-    public void commentWrittenOnAnOrderShowsOnTheGoods() throws Exception {
+    public void commentWrittenOnAnOrderShowsOnTheGoods() {
         signIn();
-        // No screen of the app completes an order (its delivery does): the server's receive stands in for that.
-        OkGo.getInstance().getOkHttpClient().newCall(new okhttp3.Request.Builder().url(Contact.CONFIRMRECEIVE + "?orderCode=7003").build()).execute().close();
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), OrderDetailNewActivity.class).putExtra("orderCode", "7003");
-        Activity order = start(i, OrderDetailNewActivity.class);
+        Activity list = tile("全部订单");
+        tap(find(list.getWindow().getDecorView(), TextView.class, "已完成"));
+        assertTrue(OrdersTest.clickRow(list.getWindow().getDecorView(), "7003"));
+        Activity order = next(list);
         assertEquals(View.VISIBLE, order.findViewById(R.id.order_detail_retail_Appraisals).getVisibility());
         assertEquals(View.GONE, order.findViewById(R.id.order_detail_retail_AppraisalsFinish).getVisibility());
         click(order, R.id.order_detail_retail_Appraisals);
@@ -92,7 +89,8 @@ public class ProductTest extends AppTest {
         click(go, R.id.common_title_right_linear);
         assertEquals("提交成功", toast());
 
-        order = start(i, OrderDetailNewActivity.class);
+        assertTrue(OrdersTest.clickRow(list.getWindow().getDecorView(), "7003"));
+        order = next(list);
         assertEquals(View.GONE, order.findViewById(R.id.order_detail_retail_Appraisals).getVisibility());
         assertEquals(View.VISIBLE, order.findViewById(R.id.order_detail_retail_AppraisalsFinish).getVisibility());
         click(order, R.id.order_detail_retail_AppraisalsFinish);

@@ -8,6 +8,7 @@ import android.app.Activity;
 import com.ixdelio.yogovi.AppTest;
 import com.ixdelio.yogovi.R;
 import com.ixdelio.yogovi.activity.order.OrderDetailNewActivity;
+import com.ixdelio.yogovi.activity.returnsale.ReturnSaleListActivity;
 import com.ixdelio.yogovi.activity.returnsale.ReturnSaleSuccessActivity;
 
 import org.junit.Test;
@@ -16,9 +17,10 @@ public class ReturnsTest extends AppTest {
 
     @Test
     public void returnOfAShippedOrder() {
-        Activity login = signIn();
-        OrderDetailNewActivity.skipOrderDetailNewActivity(login, "7006", null, null);
-        Activity detail = next(login);
+        signIn();
+        Activity orders = tile("待收货");
+        assertTrue(OrdersTest.clickRow(orders.getWindow().getDecorView(), "7006"));
+        Activity detail = next(orders);
         click(detail, R.id.order_detail_retail_retrunGoods);
         Activity apply = next(detail);
         click(apply, R.id.apply_return_save);
@@ -28,7 +30,10 @@ public class ReturnsTest extends AppTest {
         Activity done = next(apply);
         assertEquals(ReturnSaleSuccessActivity.class, done.getClass());
         assertTrue(texts(done.getWindow().getDecorView()).contains("包装破损"));
-        java.util.List<String> shown = texts(tile("退换货").getWindow().getDecorView());
-        assertTrue(shown.containsAll(java.util.Arrays.asList("限时特惠 黑莓礼盒", "待处理")));
+        Activity list = tile("退换货");
+        java.util.List<String> rows = texts(list.findViewById(R.id.return_sale_listview));
+        assertTrue(rows.toString(), rows.containsAll(java.util.Arrays.asList("限时特惠 黑莓礼盒", "待处理", "8101", "已同意")) && !rows.contains("已驳回"));
+        assertTrue(OrdersTest.clickRow(list.findViewById(R.id.return_sale_listview), "8101"));
+        assertTrue(texts(next(list).getWindow().getDecorView()).containsAll(java.util.Arrays.asList("同意", "已退款")));
     }
 }
