@@ -255,7 +255,7 @@ class RoutesMisc {
         m.put("equity/settle/result", r -> {
             JSONObject q = r.one("settleRequests", "requestId");
             String month = r.s("yearMonth").isEmpty() ? q.getString("yearMonth") : r.s("yearMonth");
-            List<JSONObject> d = r.all("equityMonths", e -> e.getString("userId").equals(q.getString("userId")) && fmt(e.getLongValue("dateTime")).startsWith(month));
+            List<JSONObject> d = r.all("equityMonths", e -> e.getString("userId").equals(q.getString("userId")) && e.getString("date").equals(month));
             return obj("isDone", month.equals(q.getString("yearMonth")), "longtime", System.currentTimeMillis() - q.getLongValue("createTime"),
                     "time", System.currentTimeMillis(), "details", d);
         });
