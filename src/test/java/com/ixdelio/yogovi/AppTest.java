@@ -124,28 +124,45 @@ public abstract class AppTest {
         settle();
     }
 
-    /**
-     * Opens the My tab from TabActivity by tapping it, scrolls the tile titled so into view and
-     * touches its title where it shows on screen; returns the screen that touch opens.
-     */
-    @SuppressWarnings("unchecked")
-    public static <T extends Activity> T tile(String title) {
+    /** Opens TabActivity and taps its My tab. */
+    static Activity myTab() {
         Activity tabs = start(TabActivity.class);
         click(tabs, R.id.tab_check_rbtn_five);
-        View v = titled(tabs.getWindow().getDecorView(), title);
-        assertNotNull("no tile " + title, v);
+        return tabs;
+    }
+
+    /** Scrolls v into view and touches its middle where it shows on screen; returns the screen that touch opens. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T touch(Activity a, View v, String what) {
         v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
         settle();
         int[] at = new int[2];
         v.getLocationInWindow(at);
         float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
         long t = SystemClock.uptimeMillis();
-        tabs.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        tabs.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        a.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        a.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
         settle();
-        Activity opened = next(tabs);
-        assertNotNull("touching " + title + " opens nothing", opened);
+        Activity opened = next(a);
+        assertNotNull("touching " + what + " opens nothing", opened);
         return (T) opened;
+    }
+
+    /**
+     * Opens the My tab, scrolls the tile titled so into view and touches its title where it shows
+     * on screen; returns the screen that touch opens.
+     */
+    public static <T extends Activity> T tile(String title) {
+        Activity tabs = myTab();
+        View v = titled(tabs.getWindow().getDecorView(), title);
+        assertNotNull("no tile " + title, v);
+        return touch(tabs, v, title);
+    }
+
+    /** Opens the My tab and touches its header view with this id (head, settings, messages, balance, points, coins). */
+    public static <T extends Activity> T header(int id) {
+        Activity tabs = myTab();
+        return touch(tabs, tabs.findViewById(id), tabs.getResources().getResourceEntryName(id));
     }
 
     private static View titled(View v, String title) {

@@ -11,7 +11,6 @@ import android.widget.ListView;
 
 import com.ixdelio.yogovi.AppTest;
 import com.ixdelio.yogovi.R;
-import com.ixdelio.yogovi.activity.balance.BalanceListActivity;
 
 import org.junit.Test;
 
@@ -32,7 +31,7 @@ public class BalanceTest extends AppTest {
 
     /** The balance screen with its amounts shown (the show/hide choice is kept across screens). */
     static Activity balance() {
-        Activity list = start(BalanceListActivity.class);
+        Activity list = header(R.id.my_balance_linear);
         if (shown(list).contains("*****")) click(list, R.id.linear_see);
         return list;
     }
@@ -46,7 +45,7 @@ public class BalanceTest extends AppTest {
     @Test
     public void transferMovesMoneyToTheOtherUser() {
         home("13800000001", "a123456");
-        Activity list = start(BalanceListActivity.class);
+        Activity list = header(R.id.my_balance_linear);
         assertEquals(Arrays.asList(true, true, true), rows(list));
         click(list, R.id.balance_list_transfermoney);
         Activity a = next(list);
@@ -57,7 +56,7 @@ public class BalanceTest extends AppTest {
         click(a, R.id.transfer_money_save);
         password("a123456");
         assertTrue(shown(next(a)).containsAll(Arrays.asList("¥100", "王五", "还款")));
-        list = start(BalanceListActivity.class);
+        list = header(R.id.my_balance_linear);
         assertTrue(shown(list).containsAll(Arrays.asList("-100", "转出-王五 13800000003")));
         pick(list, R.id.balance_list_Listview, 0);
         Activity detail = next(list);
@@ -87,7 +86,7 @@ public class BalanceTest extends AppTest {
     @Test
     public void withdrawToACard() {
         home("13800000001", "a123456");
-        Activity list = start(BalanceListActivity.class);
+        Activity list = header(R.id.my_balance_linear);
         click(list, R.id.balance_list_widthraw);
         Activity w = next(list);
         click(w, R.id.width_draw_card_widthdraw);
@@ -101,15 +100,17 @@ public class BalanceTest extends AppTest {
         click(w, R.id.width_draw_card_widthdraw);
         password("a123456");
         assertTrue(shown(next(w)).containsAll(Arrays.asList("¥200.00", "-¥12.00", "¥188.00", "处理中")));
-        Activity h = start(com.ixdelio.yogovi.activity.balance.WidthDrawHistoryActivity.class);
-        assertTrue(shown(h).containsAll(Arrays.asList("¥200", "待打款")));
-        assertTrue(shown(start(com.ixdelio.yogovi.activity.balance.WidthDrawActivity.class)).contains("2800.00元"));
+        click(list, R.id.balance_list_widthraw);
+        w = next(list);
+        assertTrue(shown(w).contains("2800.00元"));
+        click(w, R.id.common_title_right_linear);
+        assertTrue(shown(next(w)).containsAll(Arrays.asList("¥200", "待打款")));
     }
 
     @Test
     public void rechargeByWeChatStaysUnpaid() {
         home("13800000001", "a123456");
-        Activity list = start(BalanceListActivity.class);
+        Activity list = header(R.id.my_balance_linear);
         click(list, R.id.balance_list_recharge);
         Activity r = next(list);
         click(r, R.id.recharge_next);
@@ -121,7 +122,8 @@ public class BalanceTest extends AppTest {
         click(pay, R.id.pay_at_time_confirm);
         assertEquals("支付失败", toast());
         assertEquals(null, next(pay));
-        assertFalse(shown(start(com.ixdelio.yogovi.activity.balance.RechargeListActivity.class)).contains("+500"));
+        click(r, R.id.common_title_right_linear);
+        assertFalse(shown(next(r)).contains("+500"));
     }
 
     @Test

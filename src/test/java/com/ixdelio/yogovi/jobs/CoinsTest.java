@@ -6,7 +6,6 @@ import android.app.Activity;
 
 import com.ixdelio.yogovi.AppTest;
 import com.ixdelio.yogovi.R;
-import com.ixdelio.yogovi.activity.my.MyGuoBiActivity;
 
 import org.junit.Test;
 
@@ -17,7 +16,7 @@ public class CoinsTest extends AppTest {
     @Test
     public void transferMovesCoinsToTheOtherUser() {
         BalanceTest.home("13800000001", "a123456");
-        Activity mine = start(MyGuoBiActivity.class);
+        Activity mine = header(R.id.my_guobi_linear);
         click(mine, R.id.guobiZhuanZeng);
         Activity a = next(mine);
         type(a, R.id.transfer_integal_account, "13800000003");
@@ -27,12 +26,12 @@ public class CoinsTest extends AppTest {
         click(a, R.id.transfer_integal_save);
         password("a123456");
         assertTrue(texts(next(a).getWindow().getDecorView()).containsAll(Arrays.asList("王五", "送你")));
-        mine = start(MyGuoBiActivity.class);
+        mine = header(R.id.my_guobi_linear);
         assertTrue(texts(mine.getWindow().getDecorView()).containsAll(Arrays.asList("270", "转出")));
         pick(mine, R.id.my_youhuiquan_Listview, 0);
         assertTrue(texts(next(mine).getWindow().getDecorView()).contains("-30"));
         BalanceTest.home("13800000003", "c123456");
-        mine = start(MyGuoBiActivity.class);
+        mine = header(R.id.my_guobi_linear);
         assertTrue(texts(mine.getWindow().getDecorView()).containsAll(Arrays.asList("30", "转入")));
     }
 }

@@ -16,7 +16,6 @@ import com.ixdelio.yogovi.activity.contract.CompeleInfoActivity;
 import com.ixdelio.yogovi.activity.contract.ContactActivity;
 import com.ixdelio.yogovi.activity.contract.ContractDetailActivity;
 import com.ixdelio.yogovi.activity.contract.SignDrawActivity;
-import com.ixdelio.yogovi.activity.personInfo.PersonInfoActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -26,7 +25,7 @@ public class ContractTest extends AppTest {
     @Test
     public void contractIsSignedFromTheInfoScreen() {
         next(signIn("13800000003", "c123456"));
-        Activity person = start(PersonInfoActivity.class);
+        Activity person = header(R.id.my_head);
         click(person, R.id.linear_nameAuth);
         Activity auth = next(person);
         type(auth, R.id.edit_name, "王五");

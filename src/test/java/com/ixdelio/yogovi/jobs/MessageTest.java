@@ -20,7 +20,7 @@ public class MessageTest extends AppTest {
     @Test
     public void messagesOfATypeAreListedAndRead() {
         signIn();
-        MessageActivity msg = start(MessageActivity.class);
+        MessageActivity msg = header(R.id.my_message);
         List<String> before = texts(msg.getWindow().getDecorView());
         assertEquals("1", before.get(before.indexOf("系统通知") - 1));
         assertEquals(java.util.Arrays.asList("五一发货通知", "2"), before.subList(before.indexOf("公告") - 2, before.indexOf("公告")));
@@ -34,7 +34,7 @@ public class MessageTest extends AppTest {
         ListView list = detail.findViewById(R.id.message_detail_listview);
         list.performItemClick(list.getChildAt(0), 0, 0);
         settle();
-        List<String> after = texts(start(MessageActivity.class).getWindow().getDecorView());
+        List<String> after = texts(header(R.id.my_message).getWindow().getDecorView());
         assertEquals("订单已发货", after.get(after.indexOf("系统通知") - 1));
     }
 }

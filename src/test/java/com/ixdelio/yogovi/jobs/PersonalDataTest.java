@@ -17,7 +17,6 @@ import com.ixdelio.yogovi.activity.personInfo.Name_authActivity;
 import com.ixdelio.yogovi.activity.personInfo.PersonAddressActivity;
 import com.ixdelio.yogovi.activity.personInfo.PersonChangeNameActivity;
 import com.ixdelio.yogovi.activity.personInfo.PersonChangePhoneSuccessActivity;
-import com.ixdelio.yogovi.activity.personInfo.PersonInfoActivity;
 import com.ixdelio.yogovi.activity.personInfo.PersonNumActivity;
 
 import org.junit.Test;
@@ -35,7 +34,7 @@ public class PersonalDataTest extends AppTest {
     @Test
     public void nameAndAddressChangesAreShownOnPersonInfo() {
         next(signIn());
-        Activity info = start(PersonInfoActivity.class);
+        Activity info = header(R.id.my_head);
         assertTrue(texts(info.getWindow().getDecorView()).contains("已认证(身份证)"));
         click(info, R.id.change_info_name);
         Activity name = next(info);
@@ -54,7 +53,7 @@ public class PersonalDataTest extends AppTest {
         settle();
         click(address, R.id.common_title_right_linear);
         assertEquals("保存成功", toast());
-        String shown = texts(start(PersonInfoActivity.class).getWindow().getDecorView()).toString();
+        String shown = texts(header(R.id.my_head).getWindow().getDecorView()).toString();
         assertTrue(shown, shown.contains("张小三") && shown.contains("北京市北京市海淀区\n建国路9号"));
     }
 
@@ -88,7 +87,7 @@ public class PersonalDataTest extends AppTest {
     @Test
     public void realNameIsConfirmedAndShown() {
         next(signIn("13800000003", "c123456"));
-        Activity info = start(PersonInfoActivity.class);
+        Activity info = header(R.id.my_head);
         assertTrue(texts(info.getWindow().getDecorView()).contains("去认证"));
         click(info, R.id.linear_nameAuth);
         Activity auth = next(info);
@@ -103,6 +102,6 @@ public class PersonalDataTest extends AppTest {
         settle();
         assertEquals("已认证", toast());
         assertTrue(auth.isFinishing());
-        assertTrue(texts(start(PersonInfoActivity.class).getWindow().getDecorView()).contains("已认证(身份证)"));
+        assertTrue(texts(header(R.id.my_head).getWindow().getDecorView()).contains("已认证(身份证)"));
     }
 }

@@ -7,7 +7,6 @@ import android.app.Activity;
 
 import com.ixdelio.yogovi.AppTest;
 import com.ixdelio.yogovi.R;
-import com.ixdelio.yogovi.activity.my.MyIntegalActivity;
 
 import org.junit.Test;
 
@@ -18,7 +17,7 @@ public class PointsTest extends AppTest {
     @Test
     public void transferMovesPointsToTheOtherUser() {
         BalanceTest.home("13800000001", "a123456");
-        Activity mine = start(MyIntegalActivity.class);
+        Activity mine = header(R.id.my_integal_linear);
         click(mine, R.id.my_integal_transfer);
         Activity a = next(mine);
         type(a, R.id.transfer_integal_account, "13800000003");
@@ -28,14 +27,14 @@ public class PointsTest extends AppTest {
         click(a, R.id.transfer_integal_save);
         password("a123456");
         assertTrue(texts(next(a).getWindow().getDecorView()).containsAll(Arrays.asList("王五", "送你")));
-        mine = start(MyIntegalActivity.class);
+        mine = header(R.id.my_integal_linear);
         assertTrue(texts(mine.getWindow().getDecorView()).containsAll(Arrays.asList("1900", "转出")));
         pick(mine, R.id.my_integal_Listview, 0);
         assertTrue(texts(next(mine).getWindow().getDecorView()).contains("-200"));
         click(mine, R.id.linear_frozen);
         assertTrue(texts(next(mine).getWindow().getDecorView()).contains("邀请冻结"));
         BalanceTest.home("13800000003", "c123456");
-        mine = start(MyIntegalActivity.class);
+        mine = header(R.id.my_integal_linear);
         assertTrue(texts(mine.getWindow().getDecorView()).containsAll(Arrays.asList("300", "转入")));
     }
 
@@ -52,6 +51,6 @@ public class PointsTest extends AppTest {
         click(a, R.id.transfer_integal_save);
         password("wrong");
         assertEquals("密码错误", toast());
-        assertTrue(texts(start(MyIntegalActivity.class).getWindow().getDecorView()).contains("2100"));
+        assertTrue(texts(header(R.id.my_integal_linear).getWindow().getDecorView()).contains("2100"));
     }
 }

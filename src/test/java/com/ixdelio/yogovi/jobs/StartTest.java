@@ -17,7 +17,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.ixdelio.yogovi.AppTest;
 import com.ixdelio.yogovi.R;
 import com.ixdelio.yogovi.TabActivity;
-import com.ixdelio.yogovi.activity.personInfo.ChangeInfoActivity;
 import com.ixdelio.yogovi.activity.personInfo.SampleChangePwdActivity;
 import com.ixdelio.yogovi.common.LaunchActivity;
 import com.ixdelio.yogovi.common.LauncherDetailActivity;
@@ -150,7 +149,7 @@ public class StartTest extends AppTest {
     @Test
     public void signOutForgetsTheUser() {
         next(signIn());
-        Activity set = start(ChangeInfoActivity.class);
+        Activity set = header(R.id.my_set);
         click(set, R.id.change_info_logout);
         ShadowDialog.getLatestDialog().findViewById(R.id.commondialog_rightbut).performClick();
         settle();
