@@ -63,7 +63,10 @@ public class BalanceTest extends AppTest {
         assertTrue(shown(detail).containsAll(Arrays.asList("出账金额", "-100", "还款")));
         click(detail, R.id.transfer_notify);
         assertTrue(shown(next(detail)).containsAll(Arrays.asList("王五", "100元")));
-        assertTrue(shown(start(com.ixdelio.yogovi.activity.balance.TransferMoneyListActivity.class)).contains("转账-王五"));
+        click(list, R.id.balance_list_transfermoney);
+        Activity again = next(list);
+        click(again, R.id.common_title_right_linear);
+        assertTrue(shown(next(again)).contains("转账-王五"));
         home("13800000003", "c123456");
         list = balance();
         assertTrue(shown(list).containsAll(Arrays.asList("+100", "转入-张三 13800000001", "150.0")));
@@ -73,7 +76,9 @@ public class BalanceTest extends AppTest {
     @Test
     public void transferChecksTheReceiver() {
         home("13800000001", "a123456");
-        Activity a = start(com.ixdelio.yogovi.activity.balance.TransferMoneyActivity.class);
+        Activity list = header(R.id.my_balance_linear);
+        click(list, R.id.balance_list_transfermoney);
+        Activity a = next(list);
         click(a, R.id.transfer_money_save);
         assertEquals("请输入收款人账号", toast());
         type(a, R.id.transfer_money_account, "13800000003");
@@ -129,7 +134,11 @@ public class BalanceTest extends AppTest {
     @Test
     public void refundAPaidRecharge() {
         home("13800000001", "a123456");
-        Activity r = start(com.ixdelio.yogovi.activity.balance.RechargeListActivity.class);
+        Activity list = header(R.id.my_balance_linear);
+        click(list, R.id.balance_list_recharge);
+        Activity recharge = next(list);
+        click(recharge, R.id.common_title_right_linear);
+        Activity r = next(recharge);
         ListView l = r.findViewById(R.id.recharge_list_listview);
         l.getAdapter().getView(0, null, l).findViewById(R.id.tuikuanText).performClick();
         settle();

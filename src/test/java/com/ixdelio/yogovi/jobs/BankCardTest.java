@@ -49,7 +49,9 @@ public class BankCardTest extends AppTest {
     @Test
     public void applyForACardUpToTheAddress() {
         BalanceTest.home("13800000001", "a123456");
-        Activity w = start(com.ixdelio.yogovi.activity.balance.WidthDrawActivity.class);
+        Activity list = header(R.id.my_balance_linear);
+        click(list, R.id.balance_list_widthraw);
+        Activity w = next(list);
         click(w, R.id.i_do);
         Activity apply = next(w);
         click(apply, R.id.text_next);

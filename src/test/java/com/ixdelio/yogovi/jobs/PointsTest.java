@@ -41,7 +41,9 @@ public class PointsTest extends AppTest {
     @Test
     public void tooManyPointsOrAWrongPasswordMoveNothing() {
         BalanceTest.home("13800000001", "a123456");
-        Activity a = start(com.ixdelio.yogovi.activity.my.TransferMyIntegalActivity.class);
+        Activity mine = header(R.id.my_integal_linear);
+        click(mine, R.id.my_integal_transfer);
+        Activity a = next(mine);
         type(a, R.id.transfer_integal_account, "13800000003");
         type(a, R.id.transfer_integal_name, "王五");
         type(a, R.id.transfer_integal_Num, "2001");
