@@ -8,6 +8,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -383,6 +384,15 @@ class RoutesOrder {
                 "userProductSpuNum", s.getIntValue("productNum"), "productSpuUnit", s.getString("unit"));
     }
 
+    /** What a line gives back: a package (goodsProperty 2) half its price, less the share of its units no longer in the user's stock. */
+    static BigDecimal refund(Req r, JSONObject o, JSONObject s) {
+        BigDecimal paid = dec(s, "amountPay");
+        if (s.getIntValue("goodsProperty") != 2) return paid;
+        int n = s.getIntValue("productNum"), missing = Math.max(0, n - RoutesStock.held(r, o.getString("userId"), s.getString("productSpuCode")));
+        return paid.multiply(new BigDecimal("0.5")).subtract(paid.divide(new BigDecimal(n), 6, RoundingMode.DOWN).multiply(new BigDecimal(missing)))
+                .setScale(0, RoundingMode.DOWN).max(BigDecimal.ZERO);
+    }
+
     static String newReturn(Req r, JSONObject o, List<JSONObject> subs, int type, int num) {
         String code = r.id();
         JSONArray items = new JSONArray();
@@ -391,7 +401,7 @@ class RoutesOrder {
             s.put("returnState", 1);
             s.put("returnCode", code);
             items.add(item(s, code));
-            money = money.add(dec(s, "amountPay"));
+            money = money.add(refund(r, o, s));
         }
         o.put("comboReturnState", 1);
         r.add("returns", obj("returnCode", code, "userId", o.getString("userId"), "orderCode", o.getString("orderCode"), "relationCode", o.getString("orderCode"),

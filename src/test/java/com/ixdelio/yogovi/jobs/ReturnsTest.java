@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.ixdelio.yogovi.AppTest;
 import com.ixdelio.yogovi.R;
@@ -12,6 +15,7 @@ import com.ixdelio.yogovi.activity.returnsale.ReturnSaleListActivity;
 import com.ixdelio.yogovi.activity.returnsale.ReturnSaleSuccessActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 public class ReturnsTest extends AppTest {
 
@@ -35,5 +39,31 @@ public class ReturnsTest extends AppTest {
         assertTrue(rows.toString(), rows.containsAll(java.util.Arrays.asList("限时特惠 黑莓礼盒", "待处理", "8101", "已同意")) && !rows.contains("已驳回"));
         assertTrue(OrdersTest.clickRow(list.findViewById(R.id.return_sale_listview), "8101"));
         assertTrue(texts(next(list).getWindow().getDecorView()).containsAll(java.util.Arrays.asList("同意", "已退款")));
+    }
+
+    @Test
+    public void returnOfAPackageGivesHalfWhenTheStockCoversIt() {
+        signIn();
+        Activity orders = tile("全部订单");
+        ProductTest.tap(ProductTest.find(orders.getWindow().getDecorView(), TextView.class, "已完成"));
+        View shown = ProductTest.find(orders.getWindow().getDecorView(), TextView.class, "7003");
+        while (!(shown instanceof ListView)) shown = (View) shown.getParent();
+        ((ListView) shown).scrollListBy(((ListView) shown).getChildAt(0).getHeight());
+        settle();
+        assertTrue(OrdersTest.clickRow(shown, "7007"));
+        Activity detail = next(orders);
+        click(detail, R.id.order_detail_retail_retrunGoods);
+        ShadowDialog.getLatestDialog().findViewById(R.id.commondialog_leftbut).performClick();
+        settle();
+        Activity apply = next(detail);
+        assertTrue(texts(apply.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("合伙人升级套餐 套餐", "x20", "20箱", "¥1499")));
+        click(apply, R.id.combo_apply_return_sumbit);
+        assertEquals("请填写退货原因", toast());
+        type(apply, R.id.combo_apply_return_edittext, "不想要了");
+        click(apply, R.id.combo_apply_return_sumbit);
+        assertEquals(ReturnSaleSuccessActivity.class, next(apply).getClass());
+        Activity list = tile("退换货");
+        assertTrue(OrdersTest.clickRow(list.findViewById(R.id.return_sale_listview), "合伙人升级套餐"));
+        assertTrue(texts(next(list).getWindow().getDecorView()).containsAll(java.util.Arrays.asList("待处理", "¥1499", "7007")));
     }
 }
