@@ -124,16 +124,21 @@ public abstract class AppTest {
         settle();
     }
 
+    /** Opens TabActivity and taps the tab with this button id. */
+    public static Activity tab(int button) {
+        Activity tabs = start(TabActivity.class);
+        click(tabs, button);
+        return tabs;
+    }
+
     /** Opens TabActivity and taps its My tab. */
     static Activity myTab() {
-        Activity tabs = start(TabActivity.class);
-        click(tabs, R.id.tab_check_rbtn_five);
-        return tabs;
+        return tab(R.id.tab_check_rbtn_five);
     }
 
     /** Scrolls v into view and touches its middle where it shows on screen; returns the screen that touch opens. */
     @SuppressWarnings("unchecked")
-    static <T extends Activity> T touch(Activity a, View v, String what) {
+    public static <T extends Activity> T touch(Activity a, View v, String what) {
         v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
         settle();
         int[] at = new int[2];
@@ -159,10 +164,20 @@ public abstract class AppTest {
         return touch(tabs, v, title);
     }
 
+    /** Touches the view with this id where it shows on screen; returns the screen that touch opens. */
+    public static <T extends Activity> T touch(Activity a, int id) {
+        return touch(a, a.findViewById(id), a.getResources().getResourceEntryName(id));
+    }
+
     /** Opens the My tab and touches its header view with this id (head, settings, messages, balance, points, coins). */
     public static <T extends Activity> T header(int id) {
-        Activity tabs = myTab();
-        return touch(tabs, tabs.findViewById(id), tabs.getResources().getResourceEntryName(id));
+        return touch(myTab(), id);
+    }
+
+    /** Opens the member tab and touches its view with this id (looked up in that tab, as the home tab shares some ids). */
+    public static <T extends Activity> T member(int id) {
+        Activity tabs = tab(R.id.tab_check_rbtn_three);
+        return touch(tabs, tabs.findViewById(R.id.huiyuan_scrollView).findViewById(id), tabs.getResources().getResourceEntryName(id));
     }
 
     private static View titled(View v, String title) {

@@ -30,7 +30,7 @@ public class EquityTest extends AppTest {
     @Test
     public void claimAServiceFeeIntoTheBalance() {
         BalanceTest.home("13800000001", "a123456");
-        MyEquityServiceActivity s = start(MyEquityServiceActivity.class);
+        MyEquityServiceActivity s = member(R.id.fuwufei_quyu);
         ((androidx.viewpager.widget.ViewPager) s.findViewById(R.id.equity_service_viewpager)).setCurrentItem(1);
         settle();
         ListView l = null;
@@ -68,7 +68,7 @@ public class EquityTest extends AppTest {
         click(detail, R.id.my_equity_detail_search_relative);
         List<String> found = texts(detail.getWindow().getDecorView());
         assertTrue(found.toString(), found.containsAll(Arrays.asList("本月业绩", "重新查询", "零售奖励", "30.00")) && !found.contains("120.00"));
-        Activity region = start(com.ixdelio.yogovi.activity.equity.QuyuJiangLiActivity.class);
+        Activity region = touch(member(R.id.linear_quyuGuanli), R.id.rela_jiangliJiHui);
         assertTrue(texts(region.getWindow().getDecorView()).containsAll(Arrays.asList("2次", "黑莓原浆 250ml×12")));
         click(region, R.id.linear_jihui);
         assertTrue(texts(next(region).getWindow().getDecorView()).containsAll(Arrays.asList("区域奖励发放", "+1")));

@@ -47,10 +47,10 @@ public class FindTest extends AppTest {
         assertEquals(SmallWebDetailActivity.class, next(articles).getClass());
     }
 
-    @Test
-    public void optionTransferIsConfirmedWithThePassword() {
-        Activity tab = next(signIn());
-        click(tab, R.id.tab_check_rbtn_three);
+    /** The member tab's option area, then the transfer button on the popup it shows. */
+    private static Activity zhuan() {
+        Activity tab = tab(R.id.tab_check_rbtn_three);
+        assertTrue(tab.findViewById(R.id.qiquan_quyu).isShown());
         click(tab, R.id.qiquan_quyu);
         View go = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.pop_qiquanZhuanZeng);
         assertEquals(View.VISIBLE, go.getVisibility());
@@ -58,6 +58,13 @@ public class FindTest extends AppTest {
         settle();
         Activity zhuan = next(tab);
         assertEquals(QiQuanZhuanActivity.class, zhuan.getClass());
+        return zhuan;
+    }
+
+    @Test
+    public void optionTransferIsConfirmedWithThePassword() {
+        signIn();
+        Activity zhuan = zhuan();
         assertTrue(texts(zhuan.getWindow().getDecorView()).contains("期权转让后不可撤回"));
         type(zhuan, R.id.editTextNumber, "13800000002");
         type(zhuan, R.id.editTextName, "李四");
@@ -70,7 +77,7 @@ public class FindTest extends AppTest {
         Activity result = next(zhuan);
         assertEquals(QiQuanResultActivity.class, result.getClass());
         assertTrue(texts(result.getWindow().getDecorView()).toString(), texts(result.getWindow().getDecorView()).contains("李四"));
-        Activity again = start(QiQuanZhuanActivity.class);
+        Activity again = touch(result, R.id.goNextZhuan);
         assertEquals("70", ((TextView) again.findViewById(R.id.editTextQiQuan)).getText().toString());
         assertEquals(View.VISIBLE, again.findViewById(R.id.right_linear).getVisibility());
         click(again, R.id.right_linear);
@@ -82,7 +89,7 @@ public class FindTest extends AppTest {
     @Test
     public void transferChecksItsFields() {
         signIn();
-        QiQuanZhuanActivity zhuan = start(QiQuanZhuanActivity.class);
+        Activity zhuan = zhuan();
         click(zhuan, R.id.goNextZhuan);
         assertEquals("请输入接收人账号", toast());
         type(zhuan, R.id.editTextNumber, "13800000002");

@@ -9,7 +9,6 @@ import android.view.View;
 import com.ixdelio.yogovi.AppTest;
 import com.ixdelio.yogovi.R;
 import com.ixdelio.yogovi.activity.honor.HonorActivity;
-import com.ixdelio.yogovi.activity.honor.HonorLevelActivity;
 
 import org.junit.Test;
 
@@ -20,16 +19,12 @@ public class HonourTest extends AppTest {
     @Test
     public void honourPosterAndMedalsAreShown() {
         signIn();
-        HonorLevelActivity level = start(HonorLevelActivity.class);
-        click(level, R.id.honor_level_pro);
-        Activity honor = next(level);
+        Activity honor = tile("我的荣誉");
         assertEquals(HonorActivity.class, honor.getClass());
         assertEquals(View.VISIBLE, honor.findViewById(R.id.honor_high_content).getVisibility());
         List<String> medals = texts(tile("我的勋章").getWindow().getDecorView());
         assertTrue(medals.toString(), medals.contains("销售之星") && medals.contains("未获得"));
         signIn("13800000003", "c123456");
-        level = start(HonorLevelActivity.class);
-        click(level, R.id.honor_level_pro);
-        assertEquals(View.GONE, next(level).findViewById(R.id.honor_high_content).getVisibility());
+        assertEquals(View.GONE, tile("我的荣誉").findViewById(R.id.honor_high_content).getVisibility());
     }
 }

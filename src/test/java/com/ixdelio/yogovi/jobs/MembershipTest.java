@@ -9,10 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixdelio.yogovi.AppTest;
 import com.ixdelio.yogovi.R;
 import com.ixdelio.yogovi.activity.order.PayAtTimeActivity;
-import com.ixdelio.yogovi.activity.mall.Partner_raiderActivity;
 import com.ixdelio.yogovi.activity.mall.ToBeVIPActivity;
 import com.ixdelio.yogovi.activity.mall.ToUpActivity;
-import com.ixdelio.yogovi.activity.mall.XuHuoActivity;
 
 import org.junit.Test;
 
@@ -33,8 +31,8 @@ public class MembershipTest extends AppTest {
     public void offersAreListed() {
         signIn();
         assertTrue(texts(start(ToBeVIPActivity.class).getWindow().getDecorView()).contains("合伙人升级套餐"));
-        assertTrue(texts(start(XuHuoActivity.class).getWindow().getDecorView()).contains("黑莓原浆"));
-        List<String> raiders = texts(start(Partner_raiderActivity.class).getWindow().getDecorView());
+        assertTrue(texts(member(R.id.linear_top2).getWindow().getDecorView()).contains("黑莓原浆"));
+        List<String> raiders = texts(member(R.id.linear_top1).getWindow().getDecorView());
         assertTrue(raiders.toString(), raiders.contains("合伙人权益") && raiders.contains("合伙人升级套餐"));
     }
 

@@ -4,18 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import com.ixdelio.yogovi.AppTest;
 import com.ixdelio.yogovi.R;
 import com.ixdelio.yogovi.TabActivity;
-import com.ixdelio.yogovi.activity.personInfo.PersonChangePwdActivity;
 import com.ixdelio.yogovi.common.ChangPwdActivity;
 import com.ixdelio.yogovi.common.LoginActivity;
 import com.ixdelio.yogovi.common.ResetPwdActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 public class PasswordTest extends AppTest {
 
@@ -48,8 +45,7 @@ public class PasswordTest extends AppTest {
     @Test
     public void signedInUserChangesPasswordKnowingTheOldOne() {
         next(signIn());
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), PersonChangePwdActivity.class).putExtra("loginName", "13800000001");
-        Activity change = start(i, PersonChangePwdActivity.class);
+        Activity change = touch(touch(header(R.id.my_set), R.id.change_info_phone), R.id.person_num_pwd);
         type(change, R.id.personchang_pwd_old, "wrong1");
         type(change, R.id.personchangepwd_newpwd, "g123456");
         type(change, R.id.personchangpwd_confirm, "g123456");

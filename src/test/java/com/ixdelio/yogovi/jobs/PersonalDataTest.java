@@ -60,7 +60,7 @@ public class PersonalDataTest extends AppTest {
     @Test
     public void phoneIsChangedWithCodesToOldAndNewNumber() {
         signIn();
-        PersonNumActivity num = start(PersonNumActivity.class);
+        PersonNumActivity num = touch(header(R.id.my_set), R.id.change_info_phone);
         click(num, R.id.person_num_phone);
         Activity old = next(num);
         click(old, R.id.changeoldphone_get_verified);

@@ -75,7 +75,7 @@ public class RegisterTest extends AppTest {
     @Test
     public void invitingRegistersAFanWhoShowsInTheRecords() {
         next(signIn());
-        Activity records = start(InviteJoinActivity2.class);
+        Activity records = member(R.id.shuju_more);
         assertEquals("2", ((TextView) records.findViewById(R.id.numYaoqing_all)).getText().toString());
         click(records, R.id.image_help);
         Activity form = next(records);
@@ -90,7 +90,7 @@ public class RegisterTest extends AppTest {
         click(form, R.id.invoted_register_btn);
         assertEquals(InvitedRegisterSuccessActivity.class, next(form).getClass());
 
-        records = start(InviteJoinActivity2.class);
+        records = member(R.id.shuju_more);
         assertEquals("3", ((TextView) records.findViewById(R.id.numYaoqing_all)).getText().toString());
         click(records, R.id.linear_1);
         Activity list = next(records);

@@ -44,7 +44,7 @@ public class ScanTest extends AppTest {
         String url = shadowOf((WebView) page.findViewById(R.id.register_agree_webview)).getLastLoadedUrl();
         assertEquals(Contact.HomePageSaoma + "speCode=A1&terminal=android&userId=1001", url);
         assertTrue(body(url).contains("未能识别编码：A1"));
-        scan = start(SaoMaActivity.class);
+        scan = tile("扫一扫");
         scan(scan, "101");
         assertTrue(body(shadowOf((WebView) next(scan).findViewById(R.id.register_agree_webview)).getLastLoadedUrl()).contains("黑莓原浆 250ml×12"));
     }

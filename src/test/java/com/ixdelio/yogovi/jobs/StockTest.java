@@ -25,7 +25,7 @@ public class StockTest extends AppTest {
 
     /** The first stock record of the first stock row, as its details screen lists it. */
     static List<String> record() {
-        MyReportActivity stock = start(MyReportActivity.class);
+        MyReportActivity stock = tile("我的库存");
         PickGoodsTest.row(stock, R.id.my_reporter_listview, 0).findViewById(R.id.product_reporty_detail).performClick();
         settle();
         return texts(PickGoodsTest.row(next(stock), R.id.product_repoter_Listview, 0));
