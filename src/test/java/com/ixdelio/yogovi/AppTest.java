@@ -136,10 +136,15 @@ public abstract class AppTest {
         return tab(R.id.tab_check_rbtn_five);
     }
 
-    /** Scrolls v into view and touches its middle where it shows on screen; returns the screen that touch opens. */
+    /** Scrolls v into view and, a moment later, touches its middle where it shows on screen; returns the screen that touch opens. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T touch(Activity a, View v, String what) {
         v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        settle();
+        // A person touches after the screen has come to rest: time passes and a frame is drawn, which ends scroll animations.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        View root = a.getWindow().getDecorView();
+        root.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
         settle();
         int[] at = new int[2];
         v.getLocationInWindow(at);

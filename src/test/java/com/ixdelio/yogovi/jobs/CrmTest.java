@@ -7,7 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -17,10 +18,7 @@ import com.ixdelio.yogovi.AppTest;
 import com.ixdelio.yogovi.R;
 import com.ixdelio.yogovi.activity.custom.CreateTodoActivity;
 import com.ixdelio.yogovi.activity.custom.CreateVisitActivity;
-import com.ixdelio.yogovi.activity.custom.CustomDetailActivity;
 import com.ixdelio.yogovi.activity.custom.ManagerLabelActivity;
-import com.ixdelio.yogovi.activity.custom.TodoActivity;
-import com.ixdelio.yogovi.activity.custom.VisitListActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -51,8 +49,12 @@ public class CrmTest extends AppTest {
         settle();
     }
 
-    private static Activity customer(String id) {
-        return start(new Intent(RuntimeEnvironment.getApplication(), CustomDetailActivity.class).putExtra("customerId", id), CustomDetailActivity.class);
+    /** The CRM screen's customer list, then the customer's row. */
+    private static Activity customer(String name) {
+        Activity crm = tile("客户管理");
+        click(crm, R.id.crmpage_custom);
+        assertTrue(OrdersTest.clickRow(crm.getWindow().getDecorView(), name));
+        return next(crm);
     }
 
     @Test
@@ -80,15 +82,17 @@ public class CrmTest extends AppTest {
     @Test
     public void customerDetailShowsTheRecord() {
         next(signIn());
-        String shown = all(customer("9931"));
+        String shown = all(customer("赵先生"));
         assertTrue(shown, shown.contains("赵先生|") && shown.contains("|13900000001|") && shown.contains("介绍了黑莓原浆，客户有兴趣"));
     }
 
     @Test
     public void visitIsLoggedAndListed() {
         next(signIn());
-        Activity visit = start(new Intent(RuntimeEnvironment.getApplication(), CreateVisitActivity.class)
-                .putExtra("customerName", "赵先生").putExtra("customerId", "9931"), CreateVisitActivity.class);
+        Activity c = customer("赵先生");
+        ProductTest.tap(ProductTest.find(c.getWindow().getDecorView(), TextView.class, "拜访日志"));
+        Activity visit = touch(c, R.id.go_add);
+        assertEquals(CreateVisitActivity.class, visit.getClass());
         click(visit, R.id.go_next);
         assertEquals("请输入日志内容", toast());
         type(visit, R.id.edit_content, "回访口感");
@@ -100,15 +104,19 @@ public class CrmTest extends AppTest {
         pickDate(visit, R.id.rela_visitTime);
         tap(visit, R.id.go_next);
         assertEquals("提交成功", toast());
-        Activity list = start(VisitListActivity.class);
+        Activity list = touch(tile("客户管理"), R.id.linear_visitlog);
         assertTrue(all(list), all(list).contains("回访口感"));
     }
 
     @Test
     public void todoIsPlannedAndListed() {
         next(signIn());
-        Activity todo = start(new Intent(RuntimeEnvironment.getApplication(), CreateTodoActivity.class)
-                .putExtra("customerName", "赵先生").putExtra("customerId", "9931"), CreateTodoActivity.class);
+        Activity c = customer("赵先生");
+        click(c, R.id.common_title_right_linear);
+        pop().getContentView().findViewById(R.id.visit_custom).performClick();
+        settle();
+        Activity todo = next(c);
+        assertEquals(CreateTodoActivity.class, todo.getClass());
         type(todo, R.id.edit_content, "寄送新品");
         pickDate(todo, R.id.rela_endTime);
         tap(todo, R.id.go_next);
@@ -120,14 +128,18 @@ public class CrmTest extends AppTest {
         settle();
         tap(todo, R.id.go_next);
         assertEquals("提交成功", toast());
-        Activity list = start(TodoActivity.class);
+        Activity list = touch(tile("客户管理"), R.id.rela_next);
         assertTrue(all(list), all(list).startsWith("待办事项|已过期|") && all(list).contains("寄送新品"));
     }
 
     @Test
     public void labelIsAddedInManagement() {
         next(signIn());
-        Activity m = start(ManagerLabelActivity.class);
+        Activity crm = tile("客户管理");
+        click(crm, R.id.crmpage_custom);
+        ViewGroup tags = crm.findViewById(R.id.flowLayout);
+        Activity m = touch(crm, tags.getChildAt(tags.getChildCount() - 1), "管理");
+        assertEquals(ManagerLabelActivity.class, m.getClass());
         click(m, R.id.add_label);
         android.app.Dialog d = ShadowDialog.getLatestDialog();
         ((EditText) d.findViewById(R.id.crm_edit)).setText("老朋友");
