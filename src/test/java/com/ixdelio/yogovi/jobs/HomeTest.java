@@ -120,7 +120,8 @@ public class HomeTest extends AppTest {
     @Test
     public void exchangeAreaLeadsToTheStockExchange() {
         next(signIn());
-        Activity area = start(DuiHuanPrefectureActivity.class);
+        Activity area = member(R.id.linear_huiyuan_duihuan_icon);
+        assertEquals(DuiHuanPrefectureActivity.class, area.getClass());
         assertTrue(shown(area).contains("黑莓原浆"));
         clickItem(area, R.id.listview, 0);
         Activity stock = next(area);
