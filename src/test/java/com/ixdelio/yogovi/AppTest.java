@@ -83,7 +83,8 @@ public abstract class AppTest {
     }
 
     public static <T extends Activity> T start(Intent intent, Class<T> cls) {
-        T a = Robolectric.buildActivity(cls, intent).setup().get();
+        // The screen is laid out before the replies to what it asks on resume come in, as on a device.
+        T a = Robolectric.buildActivity(cls, intent).create().start().postCreate(null).visible().resume().topActivityResumed(true).get();
         settle();
         return a;
     }
