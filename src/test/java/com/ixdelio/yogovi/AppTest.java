@@ -153,6 +153,8 @@ public abstract class AppTest {
         long t = SystemClock.uptimeMillis();
         a.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         a.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        // A list answers a touch on its row once the row has shown itself pressed.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(android.view.ViewConfiguration.getPressedStateDuration()));
         settle();
         Activity opened = next(a);
         assertNotNull("touching " + what + " opens nothing", opened);

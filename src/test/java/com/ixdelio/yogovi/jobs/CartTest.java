@@ -11,12 +11,9 @@ import android.widget.TextView;
 
 import com.ixdelio.yogovi.AppTest;
 import com.ixdelio.yogovi.R;
-import com.ixdelio.yogovi.activity.homepage.AddShopListActivity;
 import com.ixdelio.yogovi.activity.order.ConfirmOrderRetailAddShopActivity;
 import com.ixdelio.yogovi.activity.order.SelectYoHuiActivity;
 import com.ixdelio.yogovi.activity.order.SelectZengPinActivity;
-
-import com.ixdelio.yogovi.activity.order.ProductDetailActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -52,29 +49,29 @@ public class CartTest extends AppTest {
         click(tab, R.id.delImg);
         tap(popup().findViewById(R.id.addShopgoNext));
         assertEquals(View.VISIBLE, tab.findViewById(R.id.linear_AddShopnull).getVisibility());
-        Activity list = start(AddShopListActivity.class);
+        Activity list = touch(ProductTest.detail("黑莓果汁 300ml×24 300ml"), R.id.product_detail_addShop);
         assertEquals(View.VISIBLE, list.findViewById(R.id.linear_AddShopnull).getVisibility());
     }
 
     @Test
     public void quantityAboveStockShowsTheServersMessage() {
         signIn();
-        Activity list = start(AddShopListActivity.class);
+        Activity d = ProductTest.detail("黑莓果汁 300ml×24 300ml");
+        Activity list = touch(d, R.id.product_detail_addShop);
         click(list, R.id.textView_num);
         ((EditText) popup().findViewById(R.id.shop_num)).setText("300");
         tap(popup().findViewById(R.id.addShopgoNext));
         assertEquals("库存不足", toast());
-        assertTrue(shown(start(AddShopListActivity.class)).contains("¥256.00"));
+        assertTrue(shown(touch(d, R.id.product_detail_addShop)).contains("¥256.00"));
     }
 
     @Test
     public void checkoutAppliesTheChosenDiscountAndShowsTheGift() {
         signIn();
-        Activity d = start(new Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity.class)
-                .putExtra("goodsId", "104").putExtra("fromHuoDongActivityId", "301"), ProductDetailActivity.class);
+        Activity d = ProductTest.home(R.id.huodong_listView, "限时特惠");
         click(d, R.id.product_detail_addShopAtTime);
         tap(popup().findViewById(R.id.go_next));
-        Activity list = start(AddShopListActivity.class);
+        Activity list = touch(d, R.id.product_detail_addShop);
         click(list, R.id.addShopJieSuan);
         Activity confirm = next(list);
         assertEquals(ConfirmOrderRetailAddShopActivity.class, confirm.getClass());

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -13,15 +12,11 @@ import android.view.WindowManagerGlobal;
 
 import com.ixdelio.yogovi.AppTest;
 import com.ixdelio.yogovi.R;
-import com.ixdelio.yogovi.activity.homepage.AddShopListActivity;
-import com.ixdelio.yogovi.activity.order.ConfirmOrderRetailAddShopActivity;
 import com.ixdelio.yogovi.activity.order.OrderDetailNewActivity;
 import com.ixdelio.yogovi.activity.order.PayAtTimeActivity;
 import com.ixdelio.yogovi.activity.order.PayFinishActivity;
-import com.ixdelio.yogovi.activity.order.ProductDetailActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 
@@ -37,11 +32,18 @@ public class CheckoutTest extends AppTest {
         settle();
     }
 
-    /** Buy now on product 101 as the product page does; the line is stocked (入库) when stock is true. */
+    /** Buy now on product 101 from its product page, reached from the home tab. */
+    private static Activity buy() {
+        signIn();
+        Activity d = ProductTest.detail("黑莓原浆 250ml×12 250ml");
+        click(d, R.id.product_detail_buyAtTime);
+        CartTest.tap(CartTest.popup().findViewById(R.id.go_next));
+        return next(d);
+    }
+
+    /** Buy now on product 101; the line is stocked (入库) when stock is true. */
     private static Activity confirm(boolean stock) {
-        Activity login = signIn();
-        ConfirmOrderRetailAddShopActivity.skipConfirmOrderRetailAddShopActivity(login, "101");
-        Activity a = next(login);
+        Activity a = buy();
         deliver(a, stock ? R.id.linear_ruku : R.id.linear_kuaidi);
         click(a, R.id.caculation_total_gotopay);
         top().findViewById(R.id.sign_dialog_rightbtn).performClick();
@@ -76,9 +78,7 @@ public class CheckoutTest extends AppTest {
     /** Three boxes by the default courier: 12 for the first, 5 for each further one, at checkout and on the order. */
     @Test
     public void freightFollowsTheBoxes() {
-        Activity login = signIn();
-        ConfirmOrderRetailAddShopActivity.skipConfirmOrderRetailAddShopActivity(login, "101");
-        Activity a = next(login);
+        Activity a = buy();
         deliver(a, R.id.linear_kuaidi);
         click(a, R.id.linear_address);
         android.widget.ListView addresses = next(a).findViewById(R.id.custom_address_list_listview);
@@ -124,11 +124,10 @@ public class CheckoutTest extends AppTest {
     @Test
     public void memberPriceOfAnActivityLineLowersTheOrderTotal() {
         signIn();
-        Activity d = start(new Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity.class)
-                .putExtra("goodsId", "104").putExtra("fromHuoDongActivityId", "301"), ProductDetailActivity.class);
+        Activity d = ProductTest.home(R.id.huodong_listView, "限时特惠");
         click(d, R.id.product_detail_addShopAtTime);
         CartTest.tap(CartTest.popup().findViewById(R.id.go_next));
-        Activity cart = start(AddShopListActivity.class);
+        Activity cart = touch(d, R.id.product_detail_addShop);
         click(cart, R.id.shop_num_add);
         CartTest.tap(((ViewGroup) cart.findViewById(R.id.addShopListView)).getChildAt(1).findViewById(R.id.linear_selectImg)); // the seed's cart line stays out
         click(cart, R.id.addShopJieSuan);

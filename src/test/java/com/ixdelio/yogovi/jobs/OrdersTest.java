@@ -12,7 +12,6 @@ import android.widget.ListView;
 
 import com.ixdelio.yogovi.AppTest;
 import com.ixdelio.yogovi.R;
-import com.ixdelio.yogovi.activity.homepage.AddShopListActivity;
 import com.ixdelio.yogovi.activity.logistic.LogisticInfoDetailActivity;
 
 import org.junit.Test;
@@ -62,10 +61,10 @@ public class OrdersTest extends AppTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.commondialog_rightbut).performClick();
         settle();
         assertEquals("取消成功", toast());
-        Activity d = ProductTest.detail("101", "501");
+        Activity d = ProductTest.detail("黑莓原浆 250ml×12 250ml");
         click(d, R.id.product_detail_addShopAtTime);
         ProductTest.tap(ProductTest.popup().findViewById(R.id.go_next));
-        ListView cart = start(AddShopListActivity.class).findViewById(R.id.addShopListView);
+        ListView cart = touch(d, R.id.product_detail_addShop).findViewById(R.id.addShopListView);
         ProductTest.tap(cart.getChildAt(0).findViewById(R.id.textView_num));
         ((EditText) ProductTest.popup().findViewById(R.id.shop_num)).setText("101");
         ProductTest.tap(ProductTest.popup().findViewById(R.id.addShopgoNext));

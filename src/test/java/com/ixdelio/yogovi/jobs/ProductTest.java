@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -16,11 +15,9 @@ import com.ixdelio.yogovi.activity.homepage.AddShopListActivity;
 import com.ixdelio.yogovi.activity.order.ConfirmOrderRetailAddShopActivity;
 import com.ixdelio.yogovi.activity.order.ProductAppraisalsActivity;
 import com.ixdelio.yogovi.activity.order.ProductAppraisalsGoActivity;
-import com.ixdelio.yogovi.activity.order.ProductDetailActivity;
 import com.ixdelio.yogovi.activity.order.ProductDetailPingJiaListActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 public class ProductTest extends AppTest {
 
@@ -42,23 +39,27 @@ public class ProductTest extends AppTest {
         settle();
     }
 
-    static Activity detail(String goodsId, String spuCode) {
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity.class)
-                .putExtra("goodsId", goodsId).putExtra("mallSpuCode", spuCode);
-        return start(i, ProductDetailActivity.class);
+    /** Opens the home tab and touches this text in its list with the given id; returns the page that opens. */
+    static Activity home(int list, String text) {
+        Activity tab = tab(R.id.tab_check_rbtn_one);
+        return touch(tab, find(tab.findViewById(list), TextView.class, text), text);
+    }
+
+    /** Touches the goods so named in the home tab's featured grid; returns its product page. */
+    static Activity detail(String name) {
+        return home(R.id.noScrollGridView, name);
     }
 
     @Test
     public void detailAddsToCartAndBuysTheChosenSpec() {
         signIn();
-        Activity d = detail("101", "501");
+        Activity d = detail("黑莓原浆 250ml×12 250ml");
         assertTrue(texts(d.getWindow().getDecorView()).contains("黑莓原浆 250ml×12 250ml"));
 
         click(d, R.id.product_detail_addShopAtTime);
         tap(popup().findViewById(R.id.go_next));
         assertEquals("加入购物车成功", toast());
-        click(d, R.id.product_detail_addShop);
-        Activity cart = next(d);
+        Activity cart = touch(d, R.id.product_detail_addShop);
         assertEquals(AddShopListActivity.class, cart.getClass());
         assertTrue(texts(cart.getWindow().getDecorView()).contains("黑莓原浆 250ml×12 250ml"));
 
@@ -98,7 +99,7 @@ public class ProductTest extends AppTest {
         assertEquals(ProductAppraisalsActivity.class, mine.getClass());
         assertTrue(texts(mine.getWindow().getDecorView()).contains("很新鲜"));
 
-        Activity d = detail("103", "502");
+        Activity d = detail("黑莓果汁 300ml×24 300ml");
         click(d, R.id.pingjiaMore);
         Activity all = next(d);
         assertEquals(ProductDetailPingJiaListActivity.class, all.getClass());
