@@ -140,13 +140,17 @@ public abstract class AppTest {
     /** Scrolls v into view and, a moment later, touches its middle where it shows on screen; returns the screen that touch opens. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T touch(Activity a, View v, String what) {
+        press(a, v);
+        Activity opened = next(a);
+        assertNotNull("touching " + what + " opens nothing", opened);
+        return (T) opened;
+    }
+
+    /** Scrolls v into view and, a moment later, touches its middle where it shows on screen. */
+    public static void press(Activity a, View v) {
         v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
         settle();
-        // A person touches after the screen has come to rest: time passes and a frame is drawn, which ends scroll animations.
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        View root = a.getWindow().getDecorView();
-        root.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
-        settle();
+        rest(a);
         int[] at = new int[2];
         v.getLocationInWindow(at);
         float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
@@ -157,9 +161,14 @@ public abstract class AppTest {
         // A list answers a touch on its row once the row has shown itself pressed.
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(android.view.ViewConfiguration.getPressedStateDuration()));
         settle();
-        Activity opened = next(a);
-        assertNotNull("touching " + what + " opens nothing", opened);
-        return (T) opened;
+    }
+
+    /** A person touches after the screen has come to rest: time passes and a frame is drawn, which ends scroll animations. */
+    public static void rest(Activity a) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        View root = a.getWindow().getDecorView();
+        root.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+        settle();
     }
 
     /**

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -43,16 +41,6 @@ public class HomeTest extends AppTest {
         settle();
     }
 
-    static View clickable(View v) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v.hasOnClickListeners()) return v;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            View c = clickable(((ViewGroup) v).getChildAt(i));
-            if (c != null) return c;
-        }
-        return null;
-    }
-
     @Test
     public void homeShowsTheShopAndOpensItsPages() {
         Activity tab = next(signIn());
@@ -60,34 +48,27 @@ public class HomeTest extends AppTest {
         assertTrue(home.toString(), home.contains("五一发货通知") && home.contains("黑莓尝鲜组合") && home.contains("立减40元")
                 && home.contains("黑莓原浆 250ml×12 250ml"));
 
-        clickable(tab.findViewById(R.id.banner1)).performClick();
-        settle();
-        Activity banner = next(tab);
+        Activity banner = touch(tab, R.id.banner1);
         assertEquals(ProductDetailActivity.class, banner.getClass());
         assertEquals("101", banner.getIntent().getStringExtra("goodsId"));
 
-        click(tab, R.id.linear_news);
-        Activity notice = next(tab);
+        Activity notice = touch(tab, R.id.linear_news);
         assertEquals(NoticeDetailACtivity.class, notice.getClass());
         assertTrue(notice.getIntent().getStringExtra("loadUrl").contains("contentId=9911"));
 
-        click(tab, R.id.baokuanMore);
-        Activity hot = next(tab);
+        Activity hot = touch(tab, R.id.baokuanMore);
         assertEquals(RexiaoActivity.class, hot.getClass());
         assertTrue(shown(hot).contains("黑莓原浆 500ml×6 500ml"));
 
-        click(tab, R.id.zuhe_more);
-        Activity combos = next(tab);
+        Activity combos = touch(tab, R.id.zuhe_more);
         assertEquals(ZuHeListActivity.class, combos.getClass());
         assertTrue(shown(combos).contains("黑莓尝鲜组合"));
 
-        clickItem(tab, R.id.huodong_listView, 0);
-        Activity one = next(tab);
+        Activity one = touch(tab, ((ListView) tab.findViewById(R.id.huodong_listView)).getChildAt(0), "活动");
         assertEquals(ProductDetailActivity.class, one.getClass());
         assertTrue(shown(one).contains("限时特惠 黑莓礼盒 礼盒装"));
 
-        click(tab, R.id.linearLayout1);
-        Activity circle = next(tab);
+        Activity circle = touch(tab, R.id.linearLayout1);
         assertEquals(FriendsCircleActivity.class, circle.getClass());
         assertTrue(shown(circle).contains("今日推荐：黑莓原浆"));
     }
@@ -106,8 +87,7 @@ public class HomeTest extends AppTest {
     public void searchFindsGoodsByNameAndByTheDefaultWord() {
         Activity tab = next(signIn());
         assertEquals("黑莓", ((TextView) tab.findViewById(R.id.searchText)).getText().toString());
-        click(tab, R.id.linear_search);
-        Activity s = next(tab);
+        Activity s = touch(tab, R.id.linear_search);
         assertEquals(HomePageSearchActivity.class, s.getClass());
         click(s, R.id.text_search);
         assertTrue(shown(s).toString(), shown(s).toString().contains("黑莓原浆 500ml"));

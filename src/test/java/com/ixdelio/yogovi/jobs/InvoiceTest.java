@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -57,10 +56,8 @@ public class InvoiceTest extends AppTest {
         confirm();
         Activity done = next(apply);
         assertEquals(InvoiceSuccessActivity.class, done.getClass());
-        click(manager, R.id.invoice_manager_history);
-        Activity history = next(manager);
-        pick(history, R.id.invoice_history_listview, 0);
-        Activity detail = next(history);
+        Activity history = touch(manager, R.id.invoice_manager_history);
+        Activity detail = touch(history, PickGoodsTest.shownRow(history, R.id.invoice_history_listview, 0), "first invoice");
         assertEquals(InvoiceDetailNewActivity.class, detail.getClass());
         assertTrue(shown(detail).containsAll(Arrays.asList("张三", "¥100", "开票中")));
     }
@@ -80,8 +77,9 @@ public class InvoiceTest extends AppTest {
     @Test
     public void resendIssuedInvoiceByEmail() {
         signIn();
-        Activity detail = start(new Intent(RuntimeEnvironment.getApplication(), InvoiceDetailNewActivity.class).putExtra("recordId", "8201"),
-                InvoiceDetailNewActivity.class);
+        Activity history = touch(tile("我的发票"), R.id.invoice_manager_history);
+        Activity detail = touch(history, PickGoodsTest.onScreen(history.findViewById(R.id.invoice_history_viewpager), "已开票"), "已开票");
+        assertEquals("8201", detail.getIntent().getStringExtra("recordId"));
         click(detail, R.id.invoice_detail_send);
         Activity mail = next(detail);
         assertEquals(SendEmailActivity.class, mail.getClass());

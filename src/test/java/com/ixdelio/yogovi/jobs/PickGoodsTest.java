@@ -4,20 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.ixdelio.yogovi.AppTest;
 import com.ixdelio.yogovi.R;
 import com.ixdelio.yogovi.activity.order.PayAtTimeActivity;
 import com.ixdelio.yogovi.activity.pickgood.PickGoodActivity;
 import com.ixdelio.yogovi.activity.pickgood.PickGoodDetailActivity;
-import com.ixdelio.yogovi.activity.pickgood.TakeGoodsActivity;
 import com.ixdelio.yogovi.activity.repertory.MyReportActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
@@ -30,18 +30,29 @@ public class PickGoodsTest extends AppTest {
         return l.getAdapter().getView(i, null, l);
     }
 
+    /** Row i of the list as it shows on screen. */
+    static View shownRow(Activity a, int list, int i) {
+        return ((ListView) a.findViewById(list)).getChildAt(i);
+    }
+
+    /** The text view showing this text on the screen (not on a page beside it). */
+    static View onScreen(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString()) && v.getGlobalVisibleRect(new Rect())) return v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = onScreen(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     static List<String> shown(Activity a) {
         return texts(a.getWindow().getDecorView());
     }
 
     /** Picks the first stock row on the chooser that TakeGoodsActivity opens for the given entry. */
     static Activity choose(int entry) {
-        TakeGoodsActivity take = tile("我的提货");
-        click(take, entry);
-        Activity chooser = next(take);
-        row(chooser, R.id.my_reporter_listview, 0).findViewById(R.id.text_select).performClick();
-        settle();
-        return next(chooser);
+        Activity chooser = touch(tile("我的提货"), entry);
+        return touch(chooser, shownRow(chooser, R.id.my_reporter_listview, 0).findViewById(R.id.text_select), "选择");
     }
 
     @Test
@@ -60,11 +71,13 @@ public class PickGoodsTest extends AppTest {
     @Test
     public void expressPickNeedsAnAddressThenPaysFreight() {
         signIn();
-        PickGoodActivity pick = start(new Intent(RuntimeEnvironment.getApplication(), PickGoodActivity.class).putExtra("productId", "201"), PickGoodActivity.class);
+        Activity pick = choose(R.id.linear_ti);
+        assertEquals(PickGoodActivity.class, pick.getClass());
         click(pick, R.id.caculation_total_gotopay);
         assertEquals("请选择收货地址", toast());
-        pick = start(new Intent(RuntimeEnvironment.getApplication(), PickGoodActivity.class).putExtra("productId", "201")
-                .putExtra("addressCode", "901").putExtra("liftSelf", "0"), PickGoodActivity.class);
+        Activity addresses = touch(pick, R.id.pickgood_custom_address_relative);
+        press(addresses, shownRow(addresses, R.id.custom_address_list_listview, 0).findViewById(R.id.custom_address_list_item));
+        assertTrue(addresses.isFinishing());
         assertTrue(shown(pick).contains("¥12.0"));
         click(pick, R.id.caculation_total_gotopay);
         Activity pay = next(pick);
@@ -75,7 +88,11 @@ public class PickGoodsTest extends AppTest {
     @Test
     public void cancelUnpaidPick() {
         signIn();
-        Activity detail = start(new Intent(RuntimeEnvironment.getApplication(), PickGoodDetailActivity.class).putExtra("deliveryCode", "9302"), PickGoodDetailActivity.class);
+        Activity records = touch(tile("我的提货"), R.id.linear_record);
+        press(records, onScreen(records.getWindow().getDecorView(), "待付款"));
+        rest(records);
+        Activity detail = touch(records, onScreen(records.getWindow().getDecorView(), "黑莓果汁"), "黑莓果汁");
+        assertEquals("9302", detail.getIntent().getStringExtra("deliveryCode"));
         click(detail, R.id.pick_good_detail_btn_left);
         ShadowDialog.getLatestDialog().findViewById(R.id.commondialog_rightbut).performClick();
         settle();

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 
 import com.ixdelio.yogovi.AppTest;
 import com.ixdelio.yogovi.R;
@@ -17,14 +16,13 @@ import com.ixdelio.yogovi.common.MyWebviewActivity;
 import com.ixdelio.yogovi.http.Contact;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 public class WebTest extends AppTest {
 
-    private static MyWebviewActivity page(String url) {
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), MyWebviewActivity.class).putExtra(Contact.LOADURL, url);
-        return start(i, MyWebviewActivity.class);
+    /** Opens the home tab and touches its view with this id; returns the web page it opens. */
+    private static MyWebviewActivity page(int id) {
+        return touch(tab(R.id.tab_check_rbtn_one), id);
     }
 
     private static Object bridge(Activity page, String name) {
@@ -33,9 +31,9 @@ public class WebTest extends AppTest {
 
     @Test
     public void pageOpensAProductAndCloses() {
-        next(signIn());
-        MyWebviewActivity page = page(Contact.BASE_HTML_URL + "story");
-        assertEquals(Contact.BASE_HTML_URL + "story", shadowOf((android.webkit.WebView) page.findViewById(R.id.register_agree_webview)).getLastLoadedUrl());
+        signIn();
+        MyWebviewActivity page = page(R.id.linearLayout2);
+        assertEquals(Contact.SCHOOL + "?userId=1001&come=2", shadowOf((android.webkit.WebView) page.findViewById(R.id.register_agree_webview)).getLastLoadedUrl());
         ((Js) bridge(page, "android")).postMessageFromBusinessSchool("{\"code\":\"Good\",\"data\":{\"goodsId\":\"101\"}}");
         Activity product = next(page);
         assertEquals(ProductDetailActivity.class, product.getClass());
@@ -46,7 +44,7 @@ public class WebTest extends AppTest {
 
     @Test
     public void sharingWithoutWeChatSaysSo() {
-        MyWebviewActivity page = page(Contact.BASE_HTML_URL + "story");
+        MyWebviewActivity page = page(R.id.banner2);
         ((Js) bridge(page, "android")).postMessageFromweiPage2("{\"code\":\"Share\",\"data\":[{\"urlPath\":\"" + Contact.BASE_HTML_URL
                 + "story\",\"contentTitle\":\"故事\",\"contentDesc\":\"说明\"}]}");
         Dialog pop = ShadowDialog.getLatestDialog();
