@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.ixdelio.yogovi.AppTest;
 import com.ixdelio.yogovi.R;
 import com.ixdelio.yogovi.activity.BrandHistoryActivity;
+import com.ixdelio.yogovi.activity.findmodle.MessageActivity;
 import com.ixdelio.yogovi.activity.findmodle.NoticeDetailACtivity;
 import com.ixdelio.yogovi.activity.homepage.DuiHuanPrefectureActivity;
 import com.ixdelio.yogovi.activity.homepage.DuiHuanProductActivity;
@@ -71,6 +72,9 @@ public class HomeTest extends AppTest {
         Activity circle = touch(tab, R.id.linearLayout1);
         assertEquals(FriendsCircleActivity.class, circle.getClass());
         assertTrue(shown(circle).contains("今日推荐：黑莓原浆"));
+        assertEquals("11", touch(tab, R.id.linearLayout3).getIntent().getStringExtra("categoryId"));
+        assertEquals("12", touch(tab, R.id.linearLayout4).getIntent().getStringExtra("categoryId"));
+        assertEquals(MessageActivity.class, touch(tab, R.id.message_rela).getClass());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.ixdelio.yogovi.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,6 +14,7 @@ import com.ixdelio.yogovi.activity.mall.ToBeVIPActivity;
 import com.ixdelio.yogovi.activity.mall.ToUpActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -25,6 +27,9 @@ public class MembershipTest extends AppTest {
         assertTrue(texts(tab.getWindow().getDecorView()).contains("合伙人，您好"));
         click(tab, R.id.tab_check_rbtn_two);
         assertTrue(texts(tab.getWindow().getDecorView()).contains("黑莓饮品"));
+        click(tab, R.id.tab_check_rbtn_three);
+        press(tab, tab.findViewById(R.id.jilu_quyu));
+        assertTrue(texts(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).containsAll(java.util.Arrays.asList("会员", "合伙人")));
     }
 
     @Test

@@ -71,6 +71,7 @@ public class PickGoodsTest extends AppTest {
     @Test
     public void expressPickNeedsAnAddressThenPaysFreight() {
         signIn();
+        assertTrue(shown(touch(tile("我的提货"), R.id.linear_address)).contains("张三公司"));
         Activity pick = choose(R.id.linear_ti);
         assertEquals(PickGoodActivity.class, pick.getClass());
         click(pick, R.id.caculation_total_gotopay);
@@ -99,5 +100,6 @@ public class PickGoodsTest extends AppTest {
         assertEquals("取消提货成功", toast());
         assertTrue(shown(detail).contains("已取消"));
         assertTrue(texts(row(tile("我的库存"), R.id.my_reporter_listview, 1)).containsAll(Arrays.asList("黑莓果汁", "7")));
+        assertEquals(3, touch(tile("我的提货"), R.id.linear_return).getIntent().getIntExtra("returnType", 0));
     }
 }

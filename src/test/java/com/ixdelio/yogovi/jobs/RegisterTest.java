@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.ixdelio.yogovi.AppTest;
 import com.ixdelio.yogovi.R;
 import com.ixdelio.yogovi.TabActivity;
+import com.ixdelio.yogovi.activity.my.InviteJoinActivity;
 import com.ixdelio.yogovi.activity.my.InviteJoinActivity2;
 import com.ixdelio.yogovi.activity.personInfo.InvitedRegisterListActivity;
 import com.ixdelio.yogovi.activity.personInfo.InvitedRegisterSuccessActivity;
@@ -107,5 +108,7 @@ public class RegisterTest extends AppTest {
         assertEquals("已成功邀请2人", ((TextView) invite.findViewById(R.id.join_number)).getText().toString());
         click(invite, R.id.rela_hasjoin);
         assertEquals(InviteJoinActivity2.class, next(invite).getClass());
+        Activity member = tab(R.id.tab_check_rbtn_three);
+        assertEquals(InviteJoinActivity.class, touch(member, R.id.img4).getClass());
     }
 }

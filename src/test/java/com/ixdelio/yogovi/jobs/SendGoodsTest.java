@@ -36,5 +36,6 @@ public class SendGoodsTest extends AppTest {
         assertEquals("取消成功", toast());
         assertTrue(shown(detail).contains("已取消"));
         assertTrue(StockTest.row(0).contains("20"));
+        assertTrue(shown(touch(tile("我的提货"), R.id.linear_sendJiLu)).contains("已取消"));
     }
 }

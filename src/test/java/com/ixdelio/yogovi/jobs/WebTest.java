@@ -25,6 +25,10 @@ public class WebTest extends AppTest {
         return touch(tab(R.id.tab_check_rbtn_one), id);
     }
 
+    private static String url(Activity page) {
+        return shadowOf((android.webkit.WebView) page.findViewById(R.id.register_agree_webview)).getLastLoadedUrl();
+    }
+
     private static Object bridge(Activity page, String name) {
         return shadowOf((android.webkit.WebView) page.findViewById(R.id.register_agree_webview)).getJavascriptInterface(name);
     }
@@ -33,7 +37,9 @@ public class WebTest extends AppTest {
     public void pageOpensAProductAndCloses() {
         signIn();
         MyWebviewActivity page = page(R.id.linearLayout2);
-        assertEquals(Contact.SCHOOL + "?userId=1001&come=2", shadowOf((android.webkit.WebView) page.findViewById(R.id.register_agree_webview)).getLastLoadedUrl());
+        assertEquals(Contact.SCHOOL + "?userId=1001&come=2", url(page));
+        assertEquals(Contact.SCHOOL + "?userId=1001&come=2", url(member(R.id.imageView_shangxueyuan)));
+        assertEquals(Contact.FriendsCircleHtml + "?userId=1001&come=2", url(member(R.id.imageView_sucai)));
         ((Js) bridge(page, "android")).postMessageFromBusinessSchool("{\"code\":\"Good\",\"data\":{\"goodsId\":\"101\"}}");
         Activity product = next(page);
         assertEquals(ProductDetailActivity.class, product.getClass());
