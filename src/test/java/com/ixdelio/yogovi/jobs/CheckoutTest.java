@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
@@ -110,17 +108,6 @@ public class CheckoutTest extends AppTest {
         assertEquals("请选择快递配送地址", toast());
     }
 
-    /** A finger's tap on the middle of the view, delivered from the window as a touch. */
-    private static void touch(View v) {
-        int[] p = new int[2];
-        v.getLocationInWindow(p);
-        float x = p[0] + v.getWidth() / 2f, y = p[1] + v.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
-        settle();
-    }
-
     @Test
     public void memberPriceOfAnActivityLineLowersTheOrderTotal() {
         signIn();
@@ -140,7 +127,7 @@ public class CheckoutTest extends AppTest {
         Activity yohui = next(a);
         assertTrue(texts(yohui.getWindow().getDecorView()).contains("¥20.00"));
         // A finger on the member-price button: its row, not the button, tells the screen the choice.
-        touch(yohui.findViewById(R.id.shop_discount_item_discount));
+        press(yohui, yohui.findViewById(R.id.shop_discount_item_discount));
         click(yohui, R.id.goNextTextView);
         assertTrue(texts(a.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("¥498.00", "会员优惠 20.0")));
         click(a, R.id.caculation_total_gotopay);
