@@ -148,16 +148,21 @@ public abstract class AppTest {
 
     /** Scrolls v into view and, a moment later, touches its middle where it shows on screen. */
     public static void press(Activity a, View v) {
+        while (shadowOf(a).getNextStartedActivity() != null) ; // screens opened before this touch are not its answer
+        press(v);
+    }
+
+    /** Scrolls v into view and, a moment later, touches its middle where it shows in its window (the screen's, a dialog's or a popup's). */
+    public static void press(View v) {
         v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
         settle();
-        rest(a);
+        rest(v.getRootView());
         int[] at = new int[2];
         v.getLocationInWindow(at);
         float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
-        while (shadowOf(a).getNextStartedActivity() != null) ; // screens opened before this touch are not its answer
         long t = SystemClock.uptimeMillis();
-        a.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        a.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
         // A list answers a touch on its row once the row has shown itself pressed.
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(android.view.ViewConfiguration.getPressedStateDuration()));
         settle();
@@ -165,8 +170,11 @@ public abstract class AppTest {
 
     /** A person touches after the screen has come to rest: time passes and a frame is drawn, which ends scroll animations. */
     public static void rest(Activity a) {
+        rest(a.getWindow().getDecorView());
+    }
+
+    private static void rest(View root) {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        View root = a.getWindow().getDecorView();
         root.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
         settle();
     }

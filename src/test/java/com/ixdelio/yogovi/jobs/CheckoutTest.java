@@ -44,8 +44,7 @@ public class CheckoutTest extends AppTest {
         Activity a = buy();
         deliver(a, stock ? R.id.linear_ruku : R.id.linear_kuaidi);
         click(a, R.id.caculation_total_gotopay);
-        top().findViewById(R.id.sign_dialog_rightbtn).performClick();
-        settle();
+        press(top().findViewById(R.id.sign_dialog_rightbtn));
         return a;
     }
 
