@@ -117,7 +117,7 @@ class RoutesUser {
             if (u.getString("userId").equals(r.s("userId"))) throw new Fail(300, "不能转给自己");
             return u.getString("userId");
         });
-        m.put("user/member", r -> r.user().getIntValue("memberSettleLevel") > 0 ? 1 : 0);
+        m.put("user/member", r -> r.user().getIntValue("memberSettleLevel") != 0 ? 1 : 0);
         m.put("user/partner", r -> r.user().getIntValue("memberSettleLevel") >= 3);
         m.put("user/fans/stat", r -> {
             String me = r.user().getString("userId"), day = now().substring(0, 10), month = day.substring(0, 7);

@@ -128,7 +128,7 @@ public abstract class AppTest {
     /** Opens TabActivity and taps the tab with this button id. */
     public static Activity tab(int button) {
         Activity tabs = start(TabActivity.class);
-        click(tabs, button);
+        press(tabs, tabs.findViewById(button));
         return tabs;
     }
 

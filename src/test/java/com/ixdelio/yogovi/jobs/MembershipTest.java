@@ -33,9 +33,16 @@ public class MembershipTest extends AppTest {
     }
 
     @Test
+    public void vipLevelReachesTheVipOffersFromTheMemberTab() {
+        signIn("13800000004", "d123456");
+        Activity vip = member(R.id.linear_top1);
+        assertEquals(ToBeVIPActivity.class, vip.getClass());
+        assertTrue(texts(vip.getWindow().getDecorView()).contains("合伙人升级套餐"));
+    }
+
+    @Test
     public void offersAreListed() {
         signIn();
-        assertTrue(texts(start(ToBeVIPActivity.class).getWindow().getDecorView()).contains("合伙人升级套餐"));
         assertTrue(texts(member(R.id.linear_top2).getWindow().getDecorView()).contains("黑莓原浆"));
         List<String> raiders = texts(member(R.id.linear_top1).getWindow().getDecorView());
         assertTrue(raiders.toString(), raiders.contains("合伙人权益") && raiders.contains("合伙人升级套餐"));
