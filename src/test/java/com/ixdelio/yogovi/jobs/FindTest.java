@@ -38,8 +38,7 @@ public class FindTest extends AppTest {
         assertTrue(shown.toString(), shown.contains("黑莓种植基地") && shown.contains("黑莓的营养价值"));
         find.findViewById(R.id.find_hot_item_relative).performClick();
         assertEquals(VideoActivity.class, next(find).getClass());
-        click(find, R.id.find_fragment_makeweb);
-        Activity articles = next(find);
+        Activity articles = touch(find, R.id.find_fragment_makeweb);
         assertEquals(SmallClassListActivity.class, articles.getClass());
         ListView l = articles.findViewById(R.id.small_class_list_listview);
         assertTrue(texts(l).contains("如何推荐产品"));
@@ -80,8 +79,7 @@ public class FindTest extends AppTest {
         Activity again = touch(result, R.id.goNextZhuan);
         assertEquals("70", ((TextView) again.findViewById(R.id.editTextQiQuan)).getText().toString());
         assertEquals(View.VISIBLE, again.findViewById(R.id.right_linear).getVisibility());
-        click(again, R.id.right_linear);
-        Activity records = next(again);
+        Activity records = touch(again, R.id.right_linear);
         assertEquals(QiQuanListActivity.class, records.getClass());
         assertTrue(texts(records.getWindow().getDecorView()).contains("-30"));
     }

@@ -157,5 +157,6 @@ public class StartTest extends AppTest {
         assertEquals(LoginActivity.class, login.getClass());
         Activity tab = start(TabActivity.class);
         assertEquals(View.VISIBLE, tab.findViewById(R.id.login_null_icon).getVisibility());
+        assertEquals(LoginActivity.class, touch(tab, R.id.login_null_icon).getClass());
     }
 }

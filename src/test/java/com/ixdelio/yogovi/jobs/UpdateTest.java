@@ -40,8 +40,7 @@ public class UpdateTest extends AppTest {
         assertEquals("1.0.0", ((TextView) d.findViewById(R.id.version_Code)).getText().toString());
         assertEquals("修复已知问题", ((TextView) d.findViewById(R.id.version_Desc)).getText().toString());
         assertEquals("立即更新", ((TextView) d.findViewById(R.id.versionchecklib_version_dialog_commit)).getText().toString());
-        d.findViewById(R.id.version_Del).performClick();
-        settle();
+        press(d.findViewById(R.id.version_Del));
         assertFalse(d.isShowing());
         ShadowDialog.reset();
         start(TabActivity.class);

@@ -54,8 +54,7 @@ public class WebTest extends AppTest {
         ((Js) bridge(page, "android")).postMessageFromweiPage2("{\"code\":\"Share\",\"data\":[{\"urlPath\":\"" + Contact.BASE_HTML_URL
                 + "story\",\"contentTitle\":\"故事\",\"contentDesc\":\"说明\"}]}");
         Dialog pop = ShadowDialog.getLatestDialog();
-        pop.findViewById(R.id.linear_wenxin_huihua).performClick();
-        settle();
+        press(pop.findViewById(R.id.linear_wenxin_huihua));
         assertEquals("未安装微信", toast());
     }
 }
