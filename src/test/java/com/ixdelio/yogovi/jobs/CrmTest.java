@@ -37,10 +37,10 @@ public class CrmTest extends AppTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
-    /** A click a second after the last one, which the screens' double-click guard lets through. */
+    /** A touch a second after the last one, which the screens' double-click guard lets through. */
     private static void tap(Activity a, int id) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        click(a, id);
+        press(a, a.findViewById(id));
     }
 
     private static void pickDate(Activity a, int row) {
