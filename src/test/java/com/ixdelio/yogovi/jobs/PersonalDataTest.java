@@ -36,14 +36,12 @@ public class PersonalDataTest extends AppTest {
         next(signIn());
         Activity info = header(R.id.my_head);
         assertTrue(texts(info.getWindow().getDecorView()).contains("已认证(身份证)"));
-        click(info, R.id.change_info_name);
-        Activity name = next(info);
+        Activity name = touch(info, R.id.change_info_name);
         assertEquals(PersonChangeNameActivity.class, name.getClass());
         type(name, R.id.person_change_name, "张小三");
         click(name, R.id.common_title_right_linear);
         assertTrue(name.isFinishing());
-        click(info, R.id.linear_userAddress);
-        Activity address = next(info);
+        Activity address = touch(info, R.id.linear_userAddress);
         assertEquals(PersonAddressActivity.class, address.getClass());
         type(address, R.id.person_address_proviceAddress, "建国路9号");
         click(address, R.id.person_address_provice);
@@ -89,8 +87,7 @@ public class PersonalDataTest extends AppTest {
         next(signIn("13800000003", "c123456"));
         Activity info = header(R.id.my_head);
         assertTrue(texts(info.getWindow().getDecorView()).contains("去认证"));
-        click(info, R.id.linear_nameAuth);
-        Activity auth = next(info);
+        Activity auth = touch(info, R.id.linear_nameAuth);
         assertEquals(Name_authActivity.class, auth.getClass());
         type(auth, R.id.edit_name, "王五");
         click(auth, R.id.save);
