@@ -26,8 +26,7 @@ public class ContractTest extends AppTest {
     public void contractIsSignedFromTheInfoScreen() {
         next(signIn("13800000003", "c123456"));
         Activity person = header(R.id.my_head);
-        click(person, R.id.linear_nameAuth);
-        Activity auth = next(person);
+        Activity auth = touch(person, R.id.linear_nameAuth);
         type(auth, R.id.edit_name, "王五");
         type(auth, R.id.edit_number, "11010119900101123x");
         click(auth, R.id.save);
@@ -49,7 +48,7 @@ public class ContractTest extends AppTest {
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 40, 30, 0));
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 40, 30, 0));
         shadowOf(sign.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
-        click(sign, R.id.drawing_activity_submit);
+        press(sign, sign.findViewById(R.id.drawing_activity_submit));
         ShadowDialog.getLatestDialog().findViewById(R.id.commondialog_rightbut).performClick();
         settle();
         Activity contract = next(sign);

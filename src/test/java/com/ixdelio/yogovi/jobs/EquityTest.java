@@ -58,19 +58,17 @@ public class EquityTest extends AppTest {
         BalanceTest.home("13800000001", "a123456");
         Activity equity = tile("我的权益");
         assertTrue(texts(equity.getWindow().getDecorView()).containsAll(Arrays.asList("合伙人", "3,000.00")));
-        click(equity, R.id.my_equity_detail);
-        Activity detail = next(equity);
+        Activity detail = touch(equity, R.id.my_equity_detail);
         String m = month(1794823200000L);
         assertTrue(texts(detail.getWindow().getDecorView()).containsAll(Arrays.asList(m, "1200.00",
                 "较 " + java.time.YearMonth.parse(m).minusMonths(1).getMonthValue() + "月份 增长了100.00 (10%)")));
         pick(detail, R.id.my_equity_detail_monthList, 0);
         assertTrue(texts(next(detail).getWindow().getDecorView()).containsAll(Arrays.asList(m.replace("-", "年") + "月", "零售奖励", "120.00")));
-        click(detail, R.id.my_equity_detail_search_relative);
+        press(detail, detail.findViewById(R.id.my_equity_detail_search_relative));
         List<String> found = texts(detail.getWindow().getDecorView());
         assertTrue(found.toString(), found.containsAll(Arrays.asList("本月业绩", "重新查询", "零售奖励", "30.00")) && !found.contains("120.00"));
         Activity region = touch(member(R.id.linear_quyuGuanli), R.id.rela_jiangliJiHui);
         assertTrue(texts(region.getWindow().getDecorView()).containsAll(Arrays.asList("2次", "黑莓原浆 250ml×12")));
-        click(region, R.id.linear_jihui);
-        assertTrue(texts(next(region).getWindow().getDecorView()).containsAll(Arrays.asList("区域奖励发放", "+1")));
+        assertTrue(texts(touch(region, R.id.linear_jihui).getWindow().getDecorView()).containsAll(Arrays.asList("区域奖励发放", "+1")));
     }
 }

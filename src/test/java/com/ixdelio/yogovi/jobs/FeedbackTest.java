@@ -23,8 +23,7 @@ public class FeedbackTest extends AppTest {
         assertEquals("反馈成功！", toast());
         assertTrue(fb.isFinishing());
         fb = tile("意见反馈");
-        click(fb, R.id.linear_feedbackhistory);
-        Activity list = next(fb);
+        Activity list = touch(fb, R.id.linear_feedbackhistory);
         assertEquals(FeedBackListActivity.class, list.getClass());
         assertTrue(texts(list.getWindow().getDecorView()).contains("配送太慢了"));
     }
