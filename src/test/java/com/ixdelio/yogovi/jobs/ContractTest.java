@@ -24,21 +24,23 @@ public class ContractTest extends AppTest {
 
     @Test
     public void contractIsSignedFromTheInfoScreen() {
-        next(signIn("13800000003", "c123456"));
-        Activity person = header(R.id.my_head);
-        Activity auth = touch(person, R.id.linear_nameAuth);
-        type(auth, R.id.edit_name, "王五");
-        type(auth, R.id.edit_number, "11010119900101123x");
-        click(auth, R.id.save);
-        shadowOf(auth.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.dialog_right_text).performClick();
-        settle();
-        CompeleInfoActivity info = start(CompeleInfoActivity.class);
-        assertTrue(texts(info.getWindow().getDecorView()).contains("王五"));
+        // 李四, a member whose contract is unsigned, first changes the common password he holds.
+        Activity login = signIn("13800000002", "123456");
+        press(shadowOf(login.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.changepwd_text));
+        Activity change = next(login);
+        type(change, R.id.sample_change_pwd_new, "b123456");
+        type(change, R.id.sample_change_pwd_confirm, "b123456");
+        click(change, R.id.sample_change_pwd_btn);
+        next(signIn("13800000002", "b123456"));
+        Activity balance = header(R.id.my_balance_linear);
+        press(balance, balance.findViewById(R.id.balance_list_transfermoney));
+        CompeleInfoActivity info = touch(balance, ShadowDialog.getLatestDialog().findViewById(R.id.sign_dialog_rightbtn), "the sign dialog's button");
+        assertTrue(texts(info.getWindow().getDecorView()).contains("李四"));
         click(info, R.id.change_info_logout);
         Activity detail = next(info);
         assertEquals(ContractDetailActivity.class, detail.getClass());
         String page = shadowOf((WebView) detail.findViewById(R.id.contract_detail_webview)).getLastLoadedUrl();
-        assertTrue(page, page.contains("h5/contract?userId=1003"));
+        assertTrue(page, page.contains("h5/contract?userId=1002"));
         click(detail, R.id.contract_detail_confirm);
         Activity sign = next(detail);
         assertEquals(SignDrawActivity.class, sign.getClass());
@@ -54,6 +56,6 @@ public class ContractTest extends AppTest {
         Activity contract = next(sign);
         assertEquals(ContactActivity.class, contract.getClass());
         String url = shadowOf((WebView) contract.findViewById(R.id.contract_webview)).getLastLoadedUrl();
-        assertTrue(url, url.contains("h5/contract?userId=1003"));
+        assertTrue(url, url.contains("h5/contract?userId=1002"));
     }
 }
