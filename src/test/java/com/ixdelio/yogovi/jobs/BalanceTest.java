@@ -32,7 +32,7 @@ public class BalanceTest extends AppTest {
     /** The balance screen with its amounts shown (the show/hide choice is kept across screens). */
     static Activity balance() {
         Activity list = header(R.id.my_balance_linear);
-        if (shown(list).contains("*****")) click(list, R.id.linear_see);
+        if (shown(list).contains("*****")) press(list, list.findViewById(R.id.linear_see));
         return list;
     }
 
@@ -47,8 +47,7 @@ public class BalanceTest extends AppTest {
         home("13800000001", "a123456");
         Activity list = header(R.id.my_balance_linear);
         assertEquals(Arrays.asList(true, true, true), rows(list));
-        click(list, R.id.balance_list_transfermoney);
-        Activity a = next(list);
+        Activity a = touch(list, R.id.balance_list_transfermoney);
         type(a, R.id.transfer_money_account, "13800000003");
         type(a, R.id.transfer_money_name, "王五");
         type(a, R.id.transfer_money_Num, "100");
@@ -63,8 +62,7 @@ public class BalanceTest extends AppTest {
         assertTrue(shown(detail).containsAll(Arrays.asList("出账金额", "-100", "还款")));
         click(detail, R.id.transfer_notify);
         assertTrue(shown(next(detail)).containsAll(Arrays.asList("王五", "100元")));
-        click(list, R.id.balance_list_transfermoney);
-        Activity again = next(list);
+        Activity again = touch(list, R.id.balance_list_transfermoney);
         click(again, R.id.common_title_right_linear);
         assertTrue(shown(next(again)).contains("转账-王五"));
         home("13800000003", "c123456");
@@ -77,8 +75,7 @@ public class BalanceTest extends AppTest {
     public void transferChecksTheReceiver() {
         home("13800000001", "a123456");
         Activity list = header(R.id.my_balance_linear);
-        click(list, R.id.balance_list_transfermoney);
-        Activity a = next(list);
+        Activity a = touch(list, R.id.balance_list_transfermoney);
         click(a, R.id.transfer_money_save);
         assertEquals("请输入收款人账号", toast());
         type(a, R.id.transfer_money_account, "13800000003");
@@ -92,8 +89,7 @@ public class BalanceTest extends AppTest {
     public void withdrawToACard() {
         home("13800000001", "a123456");
         Activity list = header(R.id.my_balance_linear);
-        click(list, R.id.balance_list_widthraw);
-        Activity w = next(list);
+        Activity w = touch(list, R.id.balance_list_widthraw);
         click(w, R.id.width_draw_card_widthdraw);
         assertEquals("请选择银行卡", toast());
         click(w, R.id.width_draw_card_linear);
@@ -105,8 +101,7 @@ public class BalanceTest extends AppTest {
         click(w, R.id.width_draw_card_widthdraw);
         password("a123456");
         assertTrue(shown(next(w)).containsAll(Arrays.asList("¥200.00", "-¥12.00", "¥188.00", "处理中")));
-        click(list, R.id.balance_list_widthraw);
-        w = next(list);
+        w = touch(list, R.id.balance_list_widthraw);
         assertTrue(shown(w).contains("2800.00元"));
         click(w, R.id.common_title_right_linear);
         assertTrue(shown(next(w)).containsAll(Arrays.asList("¥200", "待打款")));
@@ -116,8 +111,7 @@ public class BalanceTest extends AppTest {
     public void rechargeByWeChatStaysUnpaid() {
         home("13800000001", "a123456");
         Activity list = header(R.id.my_balance_linear);
-        click(list, R.id.balance_list_recharge);
-        Activity r = next(list);
+        Activity r = touch(list, R.id.balance_list_recharge);
         click(r, R.id.recharge_next);
         assertEquals("请输入充值金额", toast());
         type(r, R.id.recharge_money, "500");
@@ -135,8 +129,7 @@ public class BalanceTest extends AppTest {
     public void refundAPaidRecharge() {
         home("13800000001", "a123456");
         Activity list = header(R.id.my_balance_linear);
-        click(list, R.id.balance_list_recharge);
-        Activity recharge = next(list);
+        Activity recharge = touch(list, R.id.balance_list_recharge);
         click(recharge, R.id.common_title_right_linear);
         Activity r = next(recharge);
         ListView l = r.findViewById(R.id.recharge_list_listview);

@@ -50,8 +50,7 @@ public class BankCardTest extends AppTest {
     public void applyForACardUpToTheAddress() {
         BalanceTest.home("13800000001", "a123456");
         Activity list = header(R.id.my_balance_linear);
-        click(list, R.id.balance_list_widthraw);
-        Activity w = next(list);
+        Activity w = touch(list, R.id.balance_list_widthraw);
         click(w, R.id.i_do);
         Activity apply = next(w);
         click(apply, R.id.text_next);

@@ -17,8 +17,7 @@ public class CoinsTest extends AppTest {
     public void transferMovesCoinsToTheOtherUser() {
         BalanceTest.home("13800000001", "a123456");
         Activity mine = header(R.id.my_guobi_linear);
-        click(mine, R.id.guobiZhuanZeng);
-        Activity a = next(mine);
+        Activity a = touch(mine, R.id.guobiZhuanZeng);
         type(a, R.id.transfer_integal_account, "13800000003");
         type(a, R.id.transfer_integal_name, "王五");
         type(a, R.id.transfer_integal_Num, "30");

@@ -44,8 +44,7 @@ public class InvoiceTest extends AppTest {
 
     static void confirm() {
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        pop.getContentView().findViewById(R.id.receipt_gonext).performClick();
-        settle();
+        press(pop.getContentView().findViewById(R.id.receipt_gonext));
     }
 
     @Test

@@ -94,7 +94,7 @@ public class PickGoodsTest extends AppTest {
         rest(records);
         Activity detail = touch(records, onScreen(records.getWindow().getDecorView(), "黑莓果汁"), "黑莓果汁");
         assertEquals("9302", detail.getIntent().getStringExtra("deliveryCode"));
-        click(detail, R.id.pick_good_detail_btn_left);
+        press(detail, detail.findViewById(R.id.pick_good_detail_btn_left));
         ShadowDialog.getLatestDialog().findViewById(R.id.commondialog_rightbut).performClick();
         settle();
         assertEquals("取消提货成功", toast());

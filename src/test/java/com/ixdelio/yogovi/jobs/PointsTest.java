@@ -18,8 +18,7 @@ public class PointsTest extends AppTest {
     public void transferMovesPointsToTheOtherUser() {
         BalanceTest.home("13800000001", "a123456");
         Activity mine = header(R.id.my_integal_linear);
-        click(mine, R.id.my_integal_transfer);
-        Activity a = next(mine);
+        Activity a = touch(mine, R.id.my_integal_transfer);
         type(a, R.id.transfer_integal_account, "13800000003");
         type(a, R.id.transfer_integal_name, "王五");
         type(a, R.id.transfer_integal_Num, "200");
@@ -31,8 +30,7 @@ public class PointsTest extends AppTest {
         assertTrue(texts(mine.getWindow().getDecorView()).containsAll(Arrays.asList("1900", "转出")));
         pick(mine, R.id.my_integal_Listview, 0);
         assertTrue(texts(next(mine).getWindow().getDecorView()).contains("-200"));
-        click(mine, R.id.linear_frozen);
-        assertTrue(texts(next(mine).getWindow().getDecorView()).contains("邀请冻结"));
+        assertTrue(texts(touch(mine, R.id.linear_frozen).getWindow().getDecorView()).contains("邀请冻结"));
         BalanceTest.home("13800000003", "c123456");
         mine = header(R.id.my_integal_linear);
         assertTrue(texts(mine.getWindow().getDecorView()).containsAll(Arrays.asList("300", "转入")));
@@ -42,8 +40,7 @@ public class PointsTest extends AppTest {
     public void tooManyPointsOrAWrongPasswordMoveNothing() {
         BalanceTest.home("13800000001", "a123456");
         Activity mine = header(R.id.my_integal_linear);
-        click(mine, R.id.my_integal_transfer);
-        Activity a = next(mine);
+        Activity a = touch(mine, R.id.my_integal_transfer);
         type(a, R.id.transfer_integal_account, "13800000003");
         type(a, R.id.transfer_integal_name, "王五");
         type(a, R.id.transfer_integal_Num, "2001");

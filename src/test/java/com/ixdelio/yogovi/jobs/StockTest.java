@@ -26,17 +26,14 @@ public class StockTest extends AppTest {
     /** The first stock record of the first stock row, as its details screen lists it. */
     static List<String> record() {
         MyReportActivity stock = tile("我的库存");
-        PickGoodsTest.row(stock, R.id.my_reporter_listview, 0).findViewById(R.id.product_reporty_detail).performClick();
-        settle();
-        return texts(PickGoodsTest.row(next(stock), R.id.product_repoter_Listview, 0));
+        Activity detail = touch(stock, PickGoodsTest.shownRow(stock, R.id.my_reporter_listview, 0).findViewById(R.id.product_reporty_detail), "明细");
+        return texts(PickGoodsTest.row(detail, R.id.product_repoter_Listview, 0));
     }
 
     /** Opens the transfer screen from the first stock row and fills in the receiver. */
     static Activity transfer(String phone, String name) {
         MyReportActivity stock = tile("我的库存");
-        PickGoodsTest.row(stock, R.id.my_reporter_listview, 0).findViewById(R.id.product_reporty_tranfer).performClick();
-        settle();
-        Activity transfer = next(stock);
+        Activity transfer = touch(stock, PickGoodsTest.shownRow(stock, R.id.my_reporter_listview, 0).findViewById(R.id.product_reporty_tranfer), "转货");
         type(transfer, R.id.transfergood_receiverAccount, phone);
         type(transfer, R.id.transfergood_receiverName, name);
         click(transfer, R.id.transfergood_save);
@@ -72,9 +69,7 @@ public class StockTest extends AppTest {
     public void exchangeOneProductForAnother() {
         signIn();
         MyReportActivity stock = tile("我的库存");
-        PickGoodsTest.row(stock, R.id.my_reporter_listview, 0).findViewById(R.id.product_reporty_exchange).performClick();
-        settle();
-        Activity active = next(stock);
+        Activity active = touch(stock, PickGoodsTest.shownRow(stock, R.id.my_reporter_listview, 0).findViewById(R.id.product_reporty_exchange), "兑换");
         PickGoodsTest.row(active, R.id.exchange_active_listviewe, 0).findViewById(R.id.exchange_active_item_confirm).performClick();
         settle();
         Activity now = next(active);
