@@ -26,9 +26,9 @@ public class CartTest extends AppTest {
         return org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
+    /** Touches v where it shows, in whichever window holds it (screen, dialog or popup). */
     static void tap(View v) {
-        v.performClick();
-        settle();
+        press(v);
     }
 
     static List<String> shown(Activity a) {
@@ -41,12 +41,12 @@ public class CartTest extends AppTest {
         click(tab, R.id.tab_check_rbtn_four);
         assertTrue(shown(tab).toString(), shown(tab).contains("黑莓果汁 300ml×24 300ml") && shown(tab).contains("¥256.00"));
 
-        click(tab, R.id.shop_num_add);
+        press(tab, tab.findViewById(R.id.shop_num_add));
         assertTrue(shown(tab).toString(), shown(tab).contains("¥384.00") && shown(tab).contains("去结算(1)"));
-        click(tab, R.id.linear_selectImg);
+        press(tab, tab.findViewById(R.id.linear_selectImg));
         assertTrue(shown(tab).toString(), shown(tab).contains("去结算(0)"));
 
-        click(tab, R.id.delImg);
+        press(tab, tab.findViewById(R.id.delImg));
         tap(popup().findViewById(R.id.addShopgoNext));
         assertEquals(View.VISIBLE, tab.findViewById(R.id.linear_AddShopnull).getVisibility());
         Activity list = touch(ProductTest.detail("黑莓果汁 300ml×24 300ml"), R.id.product_detail_addShop);
@@ -58,7 +58,7 @@ public class CartTest extends AppTest {
         signIn();
         Activity d = ProductTest.detail("黑莓果汁 300ml×24 300ml");
         Activity list = touch(d, R.id.product_detail_addShop);
-        click(list, R.id.textView_num);
+        press(list, list.findViewById(R.id.textView_num));
         ((EditText) popup().findViewById(R.id.shop_num)).setText("300");
         tap(popup().findViewById(R.id.addShopgoNext));
         assertEquals("库存不足", toast());
@@ -75,7 +75,7 @@ public class CartTest extends AppTest {
         click(list, R.id.addShopJieSuan);
         Activity confirm = next(list);
         assertEquals(ConfirmOrderRetailAddShopActivity.class, confirm.getClass());
-        click(confirm, R.id.rela_YoHui);
+        press(confirm, confirm.findViewById(R.id.noScollListView).findViewById(R.id.rela_YoHui));
         Activity yohui = next(confirm);
         assertEquals(SelectYoHuiActivity.class, yohui.getClass());
         type(yohui, R.id.shop_discount_item_aviintegalNumEdit, "99");
@@ -95,7 +95,7 @@ public class CartTest extends AppTest {
         Activity gifts = start(i, SelectZengPinActivity.class);
         List<String> l = shown(gifts);
         assertTrue(l.toString(), l.contains("买一送一") && l.contains("赠品组合一") && l.contains("黑莓果汁 300ml×24") && l.contains("x1"));
-        click(gifts, R.id.linear_zuhe);
+        press(gifts, gifts.findViewById(R.id.linear_zuhe));
         click(gifts, R.id.goNextTextView);
         assertTrue(gifts.isFinishing());
     }

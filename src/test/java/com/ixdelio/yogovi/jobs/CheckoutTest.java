@@ -26,8 +26,7 @@ public class CheckoutTest extends AppTest {
 
     /** Picks the line's delivery (linear_kuaidi express, linear_ruku into stock) as a person would. */
     private static void deliver(Activity a, int how) {
-        ((View) a.findViewById(R.id.noScollListView)).findViewById(how).performClick();
-        settle();
+        press(a, ((View) a.findViewById(R.id.noScollListView)).findViewById(how));
     }
 
     /** Buy now on product 101 from its product page, reached from the home tab. */
@@ -77,7 +76,7 @@ public class CheckoutTest extends AppTest {
     public void freightFollowsTheBoxes() {
         Activity a = buy();
         deliver(a, R.id.linear_kuaidi);
-        click(a, R.id.linear_address);
+        press(a, a.findViewById(R.id.linear_address));
         android.widget.ListView addresses = next(a).findViewById(R.id.custom_address_list_listview);
         addresses.getAdapter().getView(0, null, addresses).findViewById(R.id.custom_address_list_item).performClick();
         settle();
@@ -85,7 +84,7 @@ public class CheckoutTest extends AppTest {
         deliver(a, R.id.shop_num_add);
         assertTrue(texts(a.getWindow().getDecorView()).contains("¥22.00"));
         java.util.List<String> rules = java.util.Arrays.asList("首重 1箱以内", "x1", "¥12.00", "续重 每增加1箱", "x2", "¥10.00");
-        click(a, R.id.linear_yunfei);
+        press(a, a.findViewById(R.id.linear_yunfei));
         assertTrue(texts(top()).toString(), texts(top()).containsAll(rules));
         top().findViewById(R.id.text_goNext).performClick();
         click(a, R.id.caculation_total_gotopay);
@@ -96,8 +95,7 @@ public class CheckoutTest extends AppTest {
         click(pay, R.id.pay_at_time_confirm);
         Activity detail = next(pay);
         assertTrue(texts(detail.getWindow().getDecorView()).contains("+¥22.00"));
-        detail.findViewById(R.id.order_detail_retail_feightmoney).findViewById(R.id.linear_left).performClick();
-        settle();
+        press(detail, detail.findViewById(R.id.order_detail_retail_feightmoney).findViewById(R.id.linear_left));
         assertTrue(texts(top()).toString(), texts(top()).containsAll(rules));
     }
 
@@ -114,7 +112,7 @@ public class CheckoutTest extends AppTest {
         click(d, R.id.product_detail_addShopAtTime);
         CartTest.tap(CartTest.popup().findViewById(R.id.go_next));
         Activity cart = touch(d, R.id.product_detail_addShop);
-        click(cart, R.id.shop_num_add);
+        press(cart, cart.findViewById(R.id.shop_num_add));
         CartTest.tap(((ViewGroup) cart.findViewById(R.id.addShopListView)).getChildAt(1).findViewById(R.id.linear_selectImg)); // the seed's cart line stays out
         click(cart, R.id.addShopJieSuan);
         Activity a = next(cart);
@@ -122,7 +120,7 @@ public class CheckoutTest extends AppTest {
         a.findViewById(R.id.noScollListView).findViewsWithText(pickUp, "自提", View.FIND_VIEWS_WITH_TEXT);
         for (View v : pickUp) CartTest.tap(v); // the line and its gift are picked up (自提)
         assertTrue(texts(a.getWindow().getDecorView()).contains("¥504.00"));
-        click(a, R.id.rela_YoHui);
+        press(a, a.findViewById(R.id.noScollListView).findViewById(R.id.rela_YoHui));
         Activity yohui = next(a);
         assertTrue(texts(yohui.getWindow().getDecorView()).contains("¥20.00"));
         // A finger on the member-price button: its row, not the button, tells the screen the choice.

@@ -34,9 +34,9 @@ public class ProductTest extends AppTest {
         return org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
+    /** Touches v where it shows, in whichever window holds it (screen, dialog or popup). */
     static void tap(View v) {
-        v.performClick();
-        settle();
+        press(v);
     }
 
     /** Opens the home tab and touches this text in its list with the given id; returns the page that opens. */
