@@ -70,11 +70,9 @@ public class StockTest extends AppTest {
         signIn();
         MyReportActivity stock = tile("我的库存");
         Activity active = touch(stock, PickGoodsTest.shownRow(stock, R.id.my_reporter_listview, 0).findViewById(R.id.product_reporty_exchange), "兑换");
-        PickGoodsTest.row(active, R.id.exchange_active_listviewe, 0).findViewById(R.id.exchange_active_item_confirm).performClick();
-        settle();
-        Activity now = next(active);
-        click(now, R.id.shop_num_add);
-        click(now, R.id.shop_num_add);
+        Activity now = touch(active, PickGoodsTest.shownRow(active, R.id.exchange_active_listviewe, 0).findViewById(R.id.exchange_active_item_confirm), "立即兑换");
+        press(now, now.findViewById(R.id.shop_num_add));
+        press(now, now.findViewById(R.id.shop_num_add));
         click(now, R.id.exchange_now_startExchange);
         ShadowDialog.getLatestDialog().findViewById(R.id.commondialog_rightbut).performClick();
         settle();
