@@ -113,16 +113,14 @@ public abstract class AppTest {
     }
 
     public static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        settle();
+        press(a, a.findViewById(id));
     }
 
     /** Types the password into the app's password dialog and confirms it. */
     public static void password(String pwd) {
         android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         ((EditText) d.findViewById(R.id.dialog_userpwd_edit)).setText(pwd);
-        d.findViewById(R.id.dialog_userpwd_confirm).performClick();
-        settle();
+        press(d.findViewById(R.id.dialog_userpwd_confirm));
     }
 
     /** Opens TabActivity and taps the tab with this button id. */
@@ -152,14 +150,15 @@ public abstract class AppTest {
         press(v);
     }
 
-    /** Scrolls v into view and, a moment later, touches its middle where it shows in its window (the screen's, a dialog's or a popup's). */
+    /** Scrolls v into view and, a moment later, touches the middle of what shows of it in its window (the screen's, a dialog's or a popup's). */
     public static void press(View v) {
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(true); // as a finger puts the screen in touch mode
         v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
         settle();
         rest(v.getRootView());
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        Rect shown = new Rect();
+        v.getGlobalVisibleRect(shown);
+        float x = shown.exactCenterX(), y = shown.exactCenterY();
         long t = SystemClock.uptimeMillis();
         v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
@@ -168,15 +167,18 @@ public abstract class AppTest {
         settle();
     }
 
-    /** A person touches after the screen has come to rest: time passes and a frame is drawn, which ends scroll animations. */
+    /** A person touches after the screen has come to rest: time passes and frames are drawn, the first ending scroll animations, the next settling what waits for their end (a pager's page). */
     public static void rest(Activity a) {
         rest(a.getWindow().getDecorView());
     }
 
     private static void rest(View root) {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        root.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
-        settle();
+        android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 2; i++) {
+            root.draw(frame);
+            settle();
+        }
     }
 
     /**
@@ -217,11 +219,10 @@ public abstract class AppTest {
         return null;
     }
 
-    /** Taps row i of the list. */
+    /** Touches row i of the list where it shows. */
     public static void pick(Activity a, int listId, int i) {
         android.widget.ListView l = a.findViewById(listId);
-        l.performItemClick(l.getAdapter().getView(i, null, l), i, i);
-        settle();
+        press(a, l.getChildAt(i - l.getFirstVisiblePosition()));
     }
 
     /** The text of the last toast, whether a plain one or one with the app's own view. */

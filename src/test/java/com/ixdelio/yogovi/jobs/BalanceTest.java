@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.widget.ListView;
 
 import com.ixdelio.yogovi.AppTest;
 import com.ixdelio.yogovi.R;
@@ -132,13 +131,11 @@ public class BalanceTest extends AppTest {
         Activity recharge = touch(list, R.id.balance_list_recharge);
         click(recharge, R.id.common_title_right_linear);
         Activity r = next(recharge);
-        ListView l = r.findViewById(R.id.recharge_list_listview);
-        l.getAdapter().getView(0, null, l).findViewById(R.id.tuikuanText).performClick();
-        settle();
+        press(PickGoodsTest.shownRow(r, R.id.recharge_list_listview, 0).findViewById(R.id.tuikuanText));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         settle();
         assertEquals("退款成功", toast());
-        assertTrue(texts(l.getAdapter().getView(0, null, l)).contains("已退款"));
+        assertTrue(texts(PickGoodsTest.shownRow(r, R.id.recharge_list_listview, 0)).contains("已退款"));
         assertTrue(shown(balance()).containsAll(Arrays.asList("充值退款", "3000.0")));
     }
 }

@@ -30,8 +30,7 @@ public class BankCardTest extends AppTest {
         click(add, R.id.add_card_band_bandName);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         click(add, R.id.add_card_band_provice);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        settle();
+        press(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
         type(add, R.id.add_card_band_branchName, "海淀支行");
         click(add, R.id.add_bandcard_save);
         assertEquals("添加成功", toast());
@@ -58,8 +57,7 @@ public class BankCardTest extends AppTest {
         type(address, R.id.edit_custom_address_cusName, "张三");
         type(address, R.id.edit_custom_address_cusPhone, "13800000001");
         click(address, R.id.edit_custom_address_city);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        settle();
+        press(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
         type(address, R.id.edit_custom_address_stree, "建国路1号");
         click(address, R.id.edit_custom_address_save);
         assertEquals(com.ixdelio.yogovi.activity.balance.BankApplySuccessActivity.class, next(address).getClass());

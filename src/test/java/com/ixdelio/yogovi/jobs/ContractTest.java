@@ -51,8 +51,7 @@ public class ContractTest extends AppTest {
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 40, 30, 0));
         shadowOf(sign.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
         press(sign, sign.findViewById(R.id.drawing_activity_submit));
-        ShadowDialog.getLatestDialog().findViewById(R.id.commondialog_rightbut).performClick();
-        settle();
+        press(ShadowDialog.getLatestDialog().findViewById(R.id.commondialog_rightbut));
         Activity contract = next(sign);
         assertEquals(ContactActivity.class, contract.getClass());
         String url = shadowOf((WebView) contract.findViewById(R.id.contract_webview)).getLastLoadedUrl();

@@ -31,8 +31,7 @@ public class CouponTest extends AppTest {
         click(a, R.id.linear_duihuancoupon);
         Dialog d = ShadowDialog.getLatestDialog();
         ((EditText) d.findViewById(R.id.coupon_editText)).setText(code);
-        d.findViewById(R.id.coupon_goNext).performClick();
-        settle();
+        press(d.findViewById(R.id.coupon_goNext));
     }
 
     @Test
@@ -43,8 +42,7 @@ public class CouponTest extends AppTest {
         exchange(a, "GIFT2024");
         assertEquals("兑换成功", toast());
         assertTrue(texts(a.getWindow().getDecorView()).containsAll(Arrays.asList("未使用(2)", "兑换券 满150减20")));
-        ListView l = a.findViewById(R.id.couponListView);
-        l.getAdapter().getView(0, null, l).findViewById(R.id.coupon_rightNowuse).performClick();
+        press(PickGoodsTest.shownRow(a, R.id.couponListView, 0).findViewById(R.id.coupon_rightNowuse));
         assertTrue(texts(next(a).getWindow().getDecorView()).contains("黑莓果汁 300ml×24 300ml"));
         exchange(a, "GIFT2024");
         assertEquals("该兑换码已使用", toast());

@@ -45,8 +45,7 @@ public class CrmTest extends AppTest {
 
     private static void pickDate(Activity a, int row) {
         tap(a, row);
-        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        settle();
+        press(((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     /** The CRM screen's customer list, then the customer's row. */
@@ -69,8 +68,7 @@ public class CrmTest extends AppTest {
         type(add, R.id.add_cus_name, "李四");
         type(add, R.id.add_cus_phone, "13900000000");
         click(add, R.id.add_cus_submit);
-        pop().getContentView().findViewById(R.id.go_ok).performClick();
-        settle();
+        press(pop().getContentView().findViewById(R.id.go_ok));
         assertTrue(add.isFinishing());
         crm = tile("客户管理");
         click(crm, R.id.crmpage_custom);
@@ -99,8 +97,7 @@ public class CrmTest extends AppTest {
         tap(visit, R.id.rela_visitType);
         Activity types = next(visit);
         ListView l = types.findViewById(R.id.listview);
-        l.performItemClick(l.getChildAt(0), 0, 0);
-        settle();
+        press(l.getChildAt(0));
         pickDate(visit, R.id.rela_visitTime);
         tap(visit, R.id.go_next);
         assertEquals("提交成功", toast());
@@ -113,8 +110,7 @@ public class CrmTest extends AppTest {
         next(signIn());
         Activity c = customer("赵先生");
         click(c, R.id.common_title_right_linear);
-        pop().getContentView().findViewById(R.id.visit_custom).performClick();
-        settle();
+        press(pop().getContentView().findViewById(R.id.visit_custom));
         Activity todo = next(c);
         assertEquals(CreateTodoActivity.class, todo.getClass());
         type(todo, R.id.edit_content, "寄送新品");
@@ -124,8 +120,7 @@ public class CrmTest extends AppTest {
         tap(todo, R.id.rela_remind);
         Activity remind = next(todo);
         ListView l = remind.findViewById(R.id.noScollListView);
-        l.performItemClick(l.getChildAt(1), 1, 1);
-        settle();
+        press(l.getChildAt(1));
         tap(todo, R.id.go_next);
         assertEquals("提交成功", toast());
         Activity list = touch(tile("客户管理"), R.id.rela_next);
@@ -143,8 +138,7 @@ public class CrmTest extends AppTest {
         click(m, R.id.add_label);
         android.app.Dialog d = ShadowDialog.getLatestDialog();
         ((EditText) d.findViewById(R.id.crm_edit)).setText("老朋友");
-        d.findViewById(R.id.crm_rightbut).performClick();
-        settle();
+        press(d.findViewById(R.id.crm_rightbut));
         assertEquals("添加成功", toast());
         assertTrue(all(m), all(m).contains("老朋友"));
     }

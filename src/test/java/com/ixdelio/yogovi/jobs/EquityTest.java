@@ -38,8 +38,7 @@ public class EquityTest extends AppTest {
             if (f instanceof MyEquityDaiLingQuFragment) l = f.getView().findViewById(R.id.base_listview);
         String m = month(1794823200000L), shownMonth = m.replace("-", "年") + "月";
         assertTrue(texts(l).contains(m.replace("-", "/")));
-        l.performItemClick(l.getAdapter().getView(0, null, l), 0, 0);
-        settle();
+        press(l.getChildAt(0));
         Activity d = next(s);
         assertTrue(texts(d.getWindow().getDecorView()).containsAll(Arrays.asList("120.0", shownMonth, "确认领取")));
         click(d, R.id.service_detail_SeeDetail);

@@ -36,13 +36,13 @@ public class FindTest extends AppTest {
         FindActivity find = start(FindActivity.class);
         List<String> shown = texts(find.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("黑莓种植基地") && shown.contains("黑莓的营养价值"));
-        find.findViewById(R.id.find_hot_item_relative).performClick();
+        press(find.findViewById(R.id.find_hot_item_relative));
         assertEquals(VideoActivity.class, next(find).getClass());
         Activity articles = touch(find, R.id.find_fragment_makeweb);
         assertEquals(SmallClassListActivity.class, articles.getClass());
         ListView l = articles.findViewById(R.id.small_class_list_listview);
         assertTrue(texts(l).contains("如何推荐产品"));
-        l.performItemClick(l.getChildAt(0), 0, 0);
+        press(l.getChildAt(0));
         assertEquals(SmallWebDetailActivity.class, next(articles).getClass());
     }
 
@@ -53,8 +53,7 @@ public class FindTest extends AppTest {
         click(tab, R.id.qiquan_quyu);
         View go = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.pop_qiquanZhuanZeng);
         assertEquals(View.VISIBLE, go.getVisibility());
-        go.performClick();
-        settle();
+        press(go);
         Activity zhuan = next(tab);
         assertEquals(QiQuanZhuanActivity.class, zhuan.getClass());
         return zhuan;
@@ -71,8 +70,7 @@ public class FindTest extends AppTest {
         click(zhuan, R.id.goNextZhuan);
         Dialog pwd = ShadowDialog.getLatestDialog();
         ((EditText) pwd.findViewById(R.id.dialog_userpwd_edit)).setText("a123456");
-        pwd.findViewById(R.id.dialog_userpwd_confirm).performClick();
-        settle();
+        press(pwd.findViewById(R.id.dialog_userpwd_confirm));
         Activity result = next(zhuan);
         assertEquals(QiQuanResultActivity.class, result.getClass());
         assertTrue(texts(result.getWindow().getDecorView()).toString(), texts(result.getWindow().getDecorView()).contains("李四"));

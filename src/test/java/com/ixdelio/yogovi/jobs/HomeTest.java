@@ -36,12 +36,6 @@ public class HomeTest extends AppTest {
         return texts(a.getWindow().getDecorView());
     }
 
-    static void clickItem(Activity a, int listId, int position) {
-        ListView l = a.findViewById(listId);
-        l.performItemClick(l.getAdapter().getView(position, null, l), position, position);
-        settle();
-    }
-
     @Test
     public void homeShowsTheShopAndOpensItsPages() {
         Activity tab = next(signIn());
@@ -83,7 +77,7 @@ public class HomeTest extends AppTest {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), TimeLimitActivity.class).putExtra("activityId", "301");
         Activity a = start(i, TimeLimitActivity.class);
         assertTrue(shown(a).contains("限时特惠 黑莓礼盒 礼盒装"));
-        clickItem(a, R.id.listview, 0);
+        pick(a, R.id.listview, 0);
         assertEquals("104", next(a).getIntent().getStringExtra("goodsId"));
     }
 
@@ -107,7 +101,7 @@ public class HomeTest extends AppTest {
         Activity area = member(R.id.linear_huiyuan_duihuan_icon);
         assertEquals(DuiHuanPrefectureActivity.class, area.getClass());
         assertTrue(shown(area).contains("黑莓原浆"));
-        clickItem(area, R.id.listview, 0);
+        pick(area, R.id.listview, 0);
         Activity stock = next(area);
         assertEquals(DuiHuanStockActivity.class, stock.getClass());
         List<String> l = shown(stock);

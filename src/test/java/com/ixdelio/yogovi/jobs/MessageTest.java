@@ -25,15 +25,14 @@ public class MessageTest extends AppTest {
         assertEquals("1", before.get(before.indexOf("系统通知") - 1));
         assertEquals(java.util.Arrays.asList("五一发货通知", "2"), before.subList(before.indexOf("公告") - 2, before.indexOf("公告")));
         ListView types = msg.findViewById(R.id.message_listview);
-        types.performItemClick(types.getChildAt(0), 0, 0);
+        press(types.getChildAt(0));
         assertTrue(texts(next(msg).getWindow().getDecorView()).containsAll(java.util.Arrays.asList("五一发货通知", "新品上市")));
-        types.performItemClick(types.getChildAt(1), 1, 1);
+        press(types.getChildAt(1));
         Activity detail = next(msg);
         assertEquals(MessageDetailActivity.class, detail.getClass());
         assertTrue(texts(detail.getWindow().getDecorView()).contains("您的订单7003已发货"));
         ListView list = detail.findViewById(R.id.message_detail_listview);
-        list.performItemClick(list.getChildAt(0), 0, 0);
-        settle();
+        press(list.getChildAt(0));
         List<String> after = texts(header(R.id.my_message).getWindow().getDecorView());
         assertEquals("订单已发货", after.get(after.indexOf("系统通知") - 1));
     }

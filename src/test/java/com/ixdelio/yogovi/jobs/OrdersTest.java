@@ -25,9 +25,7 @@ public class OrdersTest extends AppTest {
             AdapterView<?> l = (AdapterView<?>) v;
             for (int i = 0; i < l.getChildCount(); i++)
                 if (texts(l.getChildAt(i)).contains(text)) {
-                    int p = l.getFirstVisiblePosition() + i;
-                    l.performItemClick(l.getChildAt(i), p, l.getItemIdAtPosition(p));
-                    settle();
+                    press(l.getChildAt(i));
                     return true;
                 }
         } else if (v instanceof ViewGroup) {
@@ -58,8 +56,7 @@ public class OrdersTest extends AppTest {
         assertTrue(clickRow(list.getWindow().getDecorView(), "7001"));
         Activity detail = next(list);
         click(detail, R.id.order_detail_retail_CancelOrderCode);
-        ShadowDialog.getLatestDialog().findViewById(R.id.commondialog_rightbut).performClick();
-        settle();
+        press(ShadowDialog.getLatestDialog().findViewById(R.id.commondialog_rightbut));
         assertEquals("取消成功", toast());
         Activity d = ProductTest.detail("黑莓原浆 250ml×12 250ml");
         click(d, R.id.product_detail_addShopAtTime);

@@ -47,8 +47,7 @@ public class PersonalDataTest extends AppTest {
         click(address, R.id.person_address_provice);
         AlertDialog regions = (AlertDialog) ShadowDialog.getLatestDialog();
         ((NumberPicker) ((ViewGroup) shadowOf(regions).getView()).getChildAt(2)).setValue(1);
-        regions.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        settle();
+        press(regions.getButton(AlertDialog.BUTTON_POSITIVE));
         click(address, R.id.common_title_right_linear);
         assertEquals("保存成功", toast());
         String shown = texts(header(R.id.my_head).getWindow().getDecorView()).toString();
@@ -95,8 +94,7 @@ public class PersonalDataTest extends AppTest {
         type(auth, R.id.edit_number, "11010119900101123x");
         click(auth, R.id.save);
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        pop.getContentView().findViewById(R.id.dialog_right_text).performClick();
-        settle();
+        press(pop.getContentView().findViewById(R.id.dialog_right_text));
         assertEquals("已认证", toast());
         assertTrue(auth.isFinishing());
         assertTrue(texts(header(R.id.my_head).getWindow().getDecorView()).contains("已认证(身份证)"));

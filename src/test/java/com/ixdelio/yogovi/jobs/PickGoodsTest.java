@@ -95,8 +95,7 @@ public class PickGoodsTest extends AppTest {
         Activity detail = touch(records, onScreen(records.getWindow().getDecorView(), "黑莓果汁"), "黑莓果汁");
         assertEquals("9302", detail.getIntent().getStringExtra("deliveryCode"));
         press(detail, detail.findViewById(R.id.pick_good_detail_btn_left));
-        ShadowDialog.getLatestDialog().findViewById(R.id.commondialog_rightbut).performClick();
-        settle();
+        press(ShadowDialog.getLatestDialog().findViewById(R.id.commondialog_rightbut));
         assertEquals("取消提货成功", toast());
         assertTrue(shown(detail).contains("已取消"));
         assertTrue(texts(row(tile("我的库存"), R.id.my_reporter_listview, 1)).containsAll(Arrays.asList("黑莓果汁", "7")));

@@ -46,15 +46,15 @@ public class ReturnsTest extends AppTest {
         signIn();
         Activity orders = tile("全部订单");
         ProductTest.tap(ProductTest.find(orders.getWindow().getDecorView(), TextView.class, "已完成"));
-        View shown = ProductTest.find(orders.getWindow().getDecorView(), TextView.class, "7003");
+        rest(orders);
+        View shown = PickGoodsTest.onScreen(orders.getWindow().getDecorView(), "删除"); // on the first completed order, 7003
         while (!(shown instanceof ListView)) shown = (View) shown.getParent();
         ((ListView) shown).scrollListBy(((ListView) shown).getChildAt(0).getHeight());
-        settle();
+        rest(orders);
         assertTrue(OrdersTest.clickRow(shown, "7007"));
         Activity detail = next(orders);
         click(detail, R.id.order_detail_retail_retrunGoods);
-        ShadowDialog.getLatestDialog().findViewById(R.id.commondialog_leftbut).performClick();
-        settle();
+        press(ShadowDialog.getLatestDialog().findViewById(R.id.commondialog_leftbut));
         Activity apply = next(detail);
         assertTrue(texts(apply.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("合伙人升级套餐 套餐", "x20", "20箱", "¥1499")));
         click(apply, R.id.combo_apply_return_sumbit);

@@ -60,8 +60,7 @@ public class StartTest extends AppTest {
     private static Activity launch() {
         Activity launch = start(LaunchActivity.class);
         Dialog consent = ShadowDialog.getLatestDialog();
-        consent.findViewById(R.id.textView_agree).performClick();
-        settle();
+        press(consent.findViewById(R.id.textView_agree));
         return launch;
     }
 
@@ -101,7 +100,7 @@ public class StartTest extends AppTest {
             }
         });
         try {
-            ShadowDialog.getLatestDialog().findViewById(R.id.textView_noAgree).performClick();
+            press(ShadowDialog.getLatestDialog().findViewById(R.id.textView_noAgree));
             fail();
         } catch (SecurityException e) {
             assertEquals("exit 0", e.getMessage());
@@ -136,7 +135,7 @@ public class StartTest extends AppTest {
         Activity login = signIn("13800000002", "123456");
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(pop.isShowing());
-        pop.getContentView().findViewById(R.id.changepwd_text).performClick();
+        press(pop.getContentView().findViewById(R.id.changepwd_text));
         Activity change = next(login);
         assertEquals(SampleChangePwdActivity.class, change.getClass());
         type(change, R.id.sample_change_pwd_new, "b123456");
@@ -151,8 +150,7 @@ public class StartTest extends AppTest {
         next(signIn());
         Activity set = header(R.id.my_set);
         click(set, R.id.change_info_logout);
-        ShadowDialog.getLatestDialog().findViewById(R.id.commondialog_rightbut).performClick();
-        settle();
+        press(ShadowDialog.getLatestDialog().findViewById(R.id.commondialog_rightbut));
         Activity login = next(set);
         assertEquals(LoginActivity.class, login.getClass());
         Activity tab = start(TabActivity.class);

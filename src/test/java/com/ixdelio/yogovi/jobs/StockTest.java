@@ -74,8 +74,7 @@ public class StockTest extends AppTest {
         press(now, now.findViewById(R.id.shop_num_add));
         press(now, now.findViewById(R.id.shop_num_add));
         click(now, R.id.exchange_now_startExchange);
-        ShadowDialog.getLatestDialog().findViewById(R.id.commondialog_rightbut).performClick();
-        settle();
+        press(ShadowDialog.getLatestDialog().findViewById(R.id.commondialog_rightbut));
         Activity done = next(now);
         assertEquals(ExchangeSuccessActivity.class, done.getClass());
         assertTrue(texts(done.getWindow().getDecorView()).containsAll(Arrays.asList("黑莓果汁(300ml×24)", "x6")));
