@@ -31,8 +31,8 @@ public class EquityTest extends AppTest {
     public void claimAServiceFeeIntoTheBalance() {
         BalanceTest.home("13800000001", "a123456");
         MyEquityServiceActivity s = member(R.id.fuwufei_quyu);
-        ((androidx.viewpager.widget.ViewPager) s.findViewById(R.id.equity_service_viewpager)).setCurrentItem(1);
-        settle();
+        ProductTest.tap(ProductTest.find(s.getWindow().getDecorView(), android.widget.TextView.class, "待领取(1)"));
+        rest(s);
         ListView l = null;
         for (Fragment f : s.getSupportFragmentManager().getFragments())
             if (f instanceof MyEquityDaiLingQuFragment) l = f.getView().findViewById(R.id.base_listview);

@@ -52,8 +52,7 @@ public class MembershipTest extends AppTest {
     public void upgradeOrderGoesToPayment() {
         signIn();
         ToUpActivity up = start(ToUpActivity.class);
-        ((RecyclerView) up.findViewById(R.id.recyclerView)).getChildAt(0).performClick();
-        settle();
+        press(((RecyclerView) up.findViewById(R.id.recyclerView)).getChildAt(0));
         assertTrue(texts(up.findViewById(R.id.text)).get(0).startsWith("20套库存"));
         click(up, R.id.go_next);
         assertEquals(PayAtTimeActivity.class, next(up).getClass());
