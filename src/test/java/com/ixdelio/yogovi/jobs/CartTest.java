@@ -27,10 +27,6 @@ public class CartTest extends AppTest {
     }
 
     /** Touches v where it shows, in whichever window holds it (screen, dialog or popup). */
-    static void tap(View v) {
-        press(v);
-    }
-
     static List<String> shown(Activity a) {
         return texts(a.getWindow().getDecorView());
     }
@@ -47,7 +43,7 @@ public class CartTest extends AppTest {
         assertTrue(shown(tab).toString(), shown(tab).contains("去结算(0)"));
 
         press(tab, tab.findViewById(R.id.delImg));
-        tap(popup().findViewById(R.id.addShopgoNext));
+        press(popup().findViewById(R.id.addShopgoNext));
         assertEquals(View.VISIBLE, tab.findViewById(R.id.linear_AddShopnull).getVisibility());
         Activity list = touch(ProductTest.detail("黑莓果汁 300ml×24 300ml"), R.id.product_detail_addShop);
         assertEquals(View.VISIBLE, list.findViewById(R.id.linear_AddShopnull).getVisibility());
@@ -60,7 +56,7 @@ public class CartTest extends AppTest {
         Activity list = touch(d, R.id.product_detail_addShop);
         press(list, list.findViewById(R.id.textView_num));
         ((EditText) popup().findViewById(R.id.shop_num)).setText("300");
-        tap(popup().findViewById(R.id.addShopgoNext));
+        press(popup().findViewById(R.id.addShopgoNext));
         assertEquals("库存不足", toast());
         assertTrue(shown(touch(d, R.id.product_detail_addShop)).contains("¥256.00"));
     }
@@ -70,7 +66,7 @@ public class CartTest extends AppTest {
         signIn();
         Activity d = ProductTest.home(R.id.huodong_listView, "限时特惠");
         click(d, R.id.product_detail_addShopAtTime);
-        tap(popup().findViewById(R.id.go_next));
+        press(popup().findViewById(R.id.go_next));
         Activity list = touch(d, R.id.product_detail_addShop);
         click(list, R.id.addShopJieSuan);
         Activity confirm = next(list);

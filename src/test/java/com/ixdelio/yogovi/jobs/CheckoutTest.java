@@ -34,7 +34,7 @@ public class CheckoutTest extends AppTest {
         signIn();
         Activity d = ProductTest.detail("黑莓原浆 250ml×12 250ml");
         click(d, R.id.product_detail_buyAtTime);
-        CartTest.tap(CartTest.popup().findViewById(R.id.go_next));
+        press(CartTest.popup().findViewById(R.id.go_next));
         return next(d);
     }
 
@@ -108,15 +108,15 @@ public class CheckoutTest extends AppTest {
         signIn();
         Activity d = ProductTest.home(R.id.huodong_listView, "限时特惠");
         click(d, R.id.product_detail_addShopAtTime);
-        CartTest.tap(CartTest.popup().findViewById(R.id.go_next));
+        press(CartTest.popup().findViewById(R.id.go_next));
         Activity cart = touch(d, R.id.product_detail_addShop);
         press(cart, cart.findViewById(R.id.shop_num_add));
-        CartTest.tap(((ViewGroup) cart.findViewById(R.id.addShopListView)).getChildAt(1).findViewById(R.id.linear_selectImg)); // the seed's cart line stays out
+        press(((ViewGroup) cart.findViewById(R.id.addShopListView)).getChildAt(1).findViewById(R.id.linear_selectImg)); // the seed's cart line stays out
         click(cart, R.id.addShopJieSuan);
         Activity a = next(cart);
         ArrayList<View> pickUp = new ArrayList<>();
         a.findViewById(R.id.noScollListView).findViewsWithText(pickUp, "自提", View.FIND_VIEWS_WITH_TEXT);
-        for (View v : pickUp) CartTest.tap(v); // the line and its gift are picked up (自提)
+        for (View v : pickUp) press(v); // the line and its gift are picked up (自提)
         assertTrue(texts(a.getWindow().getDecorView()).contains("¥504.00"));
         press(a, a.findViewById(R.id.noScollListView).findViewById(R.id.rela_YoHui));
         Activity yohui = next(a);

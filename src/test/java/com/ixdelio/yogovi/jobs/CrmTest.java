@@ -9,7 +9,6 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -25,7 +24,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 
 public class CrmTest extends AppTest {
 
@@ -38,13 +36,8 @@ public class CrmTest extends AppTest {
     }
 
     /** A touch a second after the last one, which the screens' double-click guard lets through. */
-    private static void tap(Activity a, int id) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        press(a, a.findViewById(id));
-    }
-
     private static void pickDate(Activity a, int row) {
-        tap(a, row);
+        click(a, row);
         press(((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
@@ -88,18 +81,18 @@ public class CrmTest extends AppTest {
     public void visitIsLoggedAndListed() {
         next(signIn());
         Activity c = customer("赵先生");
-        ProductTest.tap(ProductTest.find(c.getWindow().getDecorView(), TextView.class, "拜访日志"));
+        press(ProductTest.find(c.getWindow().getDecorView(), TextView.class, "拜访日志"));
         Activity visit = touch(c, R.id.go_add);
         assertEquals(CreateVisitActivity.class, visit.getClass());
         click(visit, R.id.go_next);
         assertEquals("请输入日志内容", toast());
         type(visit, R.id.edit_content, "回访口感");
-        tap(visit, R.id.rela_visitType);
+        click(visit, R.id.rela_visitType);
         Activity types = next(visit);
         ListView l = types.findViewById(R.id.listview);
         press(l.getChildAt(0));
         pickDate(visit, R.id.rela_visitTime);
-        tap(visit, R.id.go_next);
+        click(visit, R.id.go_next);
         assertEquals("提交成功", toast());
         Activity list = touch(tile("客户管理"), R.id.linear_visitlog);
         assertTrue(all(list), all(list).contains("回访口感"));
@@ -115,13 +108,13 @@ public class CrmTest extends AppTest {
         assertEquals(CreateTodoActivity.class, todo.getClass());
         type(todo, R.id.edit_content, "寄送新品");
         pickDate(todo, R.id.rela_endTime);
-        tap(todo, R.id.go_next);
+        click(todo, R.id.go_next);
         assertEquals("请选择提醒时间", toast());
-        tap(todo, R.id.rela_remind);
+        click(todo, R.id.rela_remind);
         Activity remind = next(todo);
         ListView l = remind.findViewById(R.id.noScollListView);
         press(l.getChildAt(1));
-        tap(todo, R.id.go_next);
+        click(todo, R.id.go_next);
         assertEquals("提交成功", toast());
         Activity list = touch(tile("客户管理"), R.id.rela_next);
         assertTrue(all(list), all(list).startsWith("待办事项|已过期|") && all(list).contains("寄送新品"));

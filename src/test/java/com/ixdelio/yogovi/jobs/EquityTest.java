@@ -31,7 +31,7 @@ public class EquityTest extends AppTest {
     public void claimAServiceFeeIntoTheBalance() {
         BalanceTest.home("13800000001", "a123456");
         MyEquityServiceActivity s = member(R.id.fuwufei_quyu);
-        ProductTest.tap(ProductTest.find(s.getWindow().getDecorView(), android.widget.TextView.class, "待领取(1)"));
+        press(ProductTest.find(s.getWindow().getDecorView(), android.widget.TextView.class, "待领取(1)"));
         rest(s);
         ListView l = null;
         for (Fragment f : s.getSupportFragmentManager().getFragments())

@@ -60,11 +60,11 @@ public class OrdersTest extends AppTest {
         assertEquals("取消成功", toast());
         Activity d = ProductTest.detail("黑莓原浆 250ml×12 250ml");
         click(d, R.id.product_detail_addShopAtTime);
-        ProductTest.tap(ProductTest.popup().findViewById(R.id.go_next));
+        press(ProductTest.popup().findViewById(R.id.go_next));
         ListView cart = touch(d, R.id.product_detail_addShop).findViewById(R.id.addShopListView);
-        ProductTest.tap(cart.getChildAt(0).findViewById(R.id.textView_num));
+        press(cart.getChildAt(0).findViewById(R.id.textView_num));
         ((EditText) ProductTest.popup().findViewById(R.id.shop_num)).setText("101");
-        ProductTest.tap(ProductTest.popup().findViewById(R.id.addShopgoNext));
+        press(ProductTest.popup().findViewById(R.id.addShopgoNext));
         assertEquals("库存不足", toast());
     }
 }

@@ -35,10 +35,6 @@ public class ProductTest extends AppTest {
     }
 
     /** Touches v where it shows, in whichever window holds it (screen, dialog or popup). */
-    static void tap(View v) {
-        press(v);
-    }
-
     /** Opens the home tab and touches this text in its list with the given id; returns the page that opens. */
     static Activity home(int list, String text) {
         Activity tab = tab(R.id.tab_check_rbtn_one);
@@ -57,16 +53,16 @@ public class ProductTest extends AppTest {
         assertTrue(texts(d.getWindow().getDecorView()).contains("黑莓原浆 250ml×12 250ml"));
 
         click(d, R.id.product_detail_addShopAtTime);
-        tap(popup().findViewById(R.id.go_next));
+        press(popup().findViewById(R.id.go_next));
         assertEquals("加入购物车成功", toast());
         Activity cart = touch(d, R.id.product_detail_addShop);
         assertEquals(AddShopListActivity.class, cart.getClass());
         assertTrue(texts(cart.getWindow().getDecorView()).contains("黑莓原浆 250ml×12 250ml"));
 
         click(d, R.id.product_detail_buyAtTime);
-        tap(find(popup(), TextView.class, "500ml"));
+        press(find(popup(), TextView.class, "500ml"));
         assertTrue(texts(d.getWindow().getDecorView()).contains("已选 500ml"));
-        tap(popup().findViewById(R.id.go_next));
+        press(popup().findViewById(R.id.go_next));
         Activity buy = next(d);
         assertEquals(ConfirmOrderRetailAddShopActivity.class, buy.getClass());
         assertEquals("102", buy.getIntent().getStringExtra("goodsIdOne"));
@@ -76,7 +72,7 @@ public class ProductTest extends AppTest {
     public void commentWrittenOnAnOrderShowsOnTheGoods() {
         signIn();
         Activity list = tile("全部订单");
-        tap(find(list.getWindow().getDecorView(), TextView.class, "已完成"));
+        press(find(list.getWindow().getDecorView(), TextView.class, "已完成"));
         assertTrue(OrdersTest.clickRow(list.getWindow().getDecorView(), "7003"));
         Activity order = next(list);
         assertEquals(View.VISIBLE, order.findViewById(R.id.order_detail_retail_Appraisals).getVisibility());

@@ -45,7 +45,7 @@ public class ReturnsTest extends AppTest {
     public void returnOfAPackageGivesHalfWhenTheStockCoversIt() {
         signIn();
         Activity orders = tile("全部订单");
-        ProductTest.tap(ProductTest.find(orders.getWindow().getDecorView(), TextView.class, "已完成"));
+        press(ProductTest.find(orders.getWindow().getDecorView(), TextView.class, "已完成"));
         rest(orders);
         View shown = PickGoodsTest.onScreen(orders.getWindow().getDecorView(), "删除"); // on the first completed order, 7003
         while (!(shown instanceof ListView)) shown = (View) shown.getParent();
