@@ -31,7 +31,7 @@ public class BalanceTest extends AppTest {
     /** The balance screen with its amounts shown (the show/hide choice is kept across screens). */
     static Activity balance() {
         Activity list = header(R.id.my_balance_linear);
-        if (shown(list).contains("*****")) press(list, list.findViewById(R.id.linear_see));
+        if (shown(list).contains("*****")) click(list, R.id.linear_see);
         return list;
     }
 

@@ -26,7 +26,6 @@ public class CartTest extends AppTest {
         return org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
-    /** Touches v where it shows, in whichever window holds it (screen, dialog or popup). */
     static List<String> shown(Activity a) {
         return texts(a.getWindow().getDecorView());
     }
@@ -37,12 +36,12 @@ public class CartTest extends AppTest {
         click(tab, R.id.tab_check_rbtn_four);
         assertTrue(shown(tab).toString(), shown(tab).contains("黑莓果汁 300ml×24 300ml") && shown(tab).contains("¥256.00"));
 
-        press(tab, tab.findViewById(R.id.shop_num_add));
+        click(tab, R.id.shop_num_add);
         assertTrue(shown(tab).toString(), shown(tab).contains("¥384.00") && shown(tab).contains("去结算(1)"));
-        press(tab, tab.findViewById(R.id.linear_selectImg));
+        click(tab, R.id.linear_selectImg);
         assertTrue(shown(tab).toString(), shown(tab).contains("去结算(0)"));
 
-        press(tab, tab.findViewById(R.id.delImg));
+        click(tab, R.id.delImg);
         press(popup().findViewById(R.id.addShopgoNext));
         assertEquals(View.VISIBLE, tab.findViewById(R.id.linear_AddShopnull).getVisibility());
         Activity list = touch(ProductTest.detail("黑莓果汁 300ml×24 300ml"), R.id.product_detail_addShop);
@@ -54,7 +53,7 @@ public class CartTest extends AppTest {
         signIn();
         Activity d = ProductTest.detail("黑莓果汁 300ml×24 300ml");
         Activity list = touch(d, R.id.product_detail_addShop);
-        press(list, list.findViewById(R.id.textView_num));
+        click(list, R.id.textView_num);
         ((EditText) popup().findViewById(R.id.shop_num)).setText("300");
         press(popup().findViewById(R.id.addShopgoNext));
         assertEquals("库存不足", toast());
@@ -91,7 +90,7 @@ public class CartTest extends AppTest {
         Activity gifts = start(i, SelectZengPinActivity.class);
         List<String> l = shown(gifts);
         assertTrue(l.toString(), l.contains("买一送一") && l.contains("赠品组合一") && l.contains("黑莓果汁 300ml×24") && l.contains("x1"));
-        press(gifts, gifts.findViewById(R.id.linear_zuhe));
+        click(gifts, R.id.linear_zuhe);
         click(gifts, R.id.goNextTextView);
         assertTrue(gifts.isFinishing());
     }

@@ -76,14 +76,14 @@ public class CheckoutTest extends AppTest {
     public void freightFollowsTheBoxes() {
         Activity a = buy();
         deliver(a, R.id.linear_kuaidi);
-        press(a, a.findViewById(R.id.linear_address));
+        click(a, R.id.linear_address);
         Activity addresses = next(a);
         press(PickGoodsTest.shownRow(addresses, R.id.custom_address_list_listview, 0).findViewById(R.id.custom_address_list_item));
         deliver(a, R.id.shop_num_add);
         deliver(a, R.id.shop_num_add);
         assertTrue(texts(a.getWindow().getDecorView()).contains("¥22.00"));
         java.util.List<String> rules = java.util.Arrays.asList("首重 1箱以内", "x1", "¥12.00", "续重 每增加1箱", "x2", "¥10.00");
-        press(a, a.findViewById(R.id.linear_yunfei));
+        click(a, R.id.linear_yunfei);
         assertTrue(texts(top()).toString(), texts(top()).containsAll(rules));
         press(top().findViewById(R.id.text_goNext));
         click(a, R.id.caculation_total_gotopay);
@@ -110,7 +110,7 @@ public class CheckoutTest extends AppTest {
         click(d, R.id.product_detail_addShopAtTime);
         press(CartTest.popup().findViewById(R.id.go_next));
         Activity cart = touch(d, R.id.product_detail_addShop);
-        press(cart, cart.findViewById(R.id.shop_num_add));
+        click(cart, R.id.shop_num_add);
         press(((ViewGroup) cart.findViewById(R.id.addShopListView)).getChildAt(1).findViewById(R.id.linear_selectImg)); // the seed's cart line stays out
         click(cart, R.id.addShopJieSuan);
         Activity a = next(cart);
@@ -122,7 +122,7 @@ public class CheckoutTest extends AppTest {
         Activity yohui = next(a);
         assertTrue(texts(yohui.getWindow().getDecorView()).contains("¥20.00"));
         // A finger on the member-price button: its row, not the button, tells the screen the choice.
-        press(yohui, yohui.findViewById(R.id.shop_discount_item_discount));
+        click(yohui, R.id.shop_discount_item_discount);
         click(yohui, R.id.goNextTextView);
         assertTrue(texts(a.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("¥498.00", "会员优惠 20.0")));
         click(a, R.id.caculation_total_gotopay);

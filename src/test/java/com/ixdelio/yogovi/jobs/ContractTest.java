@@ -33,7 +33,7 @@ public class ContractTest extends AppTest {
         click(change, R.id.sample_change_pwd_btn);
         next(signIn("13800000002", "b123456"));
         Activity balance = header(R.id.my_balance_linear);
-        press(balance, balance.findViewById(R.id.balance_list_transfermoney));
+        click(balance, R.id.balance_list_transfermoney);
         CompeleInfoActivity info = touch(balance, ShadowDialog.getLatestDialog().findViewById(R.id.sign_dialog_rightbtn), "the sign dialog's button");
         assertTrue(texts(info.getWindow().getDecorView()).contains("李四"));
         click(info, R.id.change_info_logout);
@@ -50,7 +50,7 @@ public class ContractTest extends AppTest {
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 40, 30, 0));
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 40, 30, 0));
         shadowOf(sign.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
-        press(sign, sign.findViewById(R.id.drawing_activity_submit));
+        click(sign, R.id.drawing_activity_submit);
         press(ShadowDialog.getLatestDialog().findViewById(R.id.commondialog_rightbut));
         Activity contract = next(sign);
         assertEquals(ContactActivity.class, contract.getClass());

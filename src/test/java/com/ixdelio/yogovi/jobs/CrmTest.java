@@ -35,7 +35,6 @@ public class CrmTest extends AppTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
-    /** A touch a second after the last one, which the screens' double-click guard lets through. */
     private static void pickDate(Activity a, int row) {
         click(a, row);
         press(((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));

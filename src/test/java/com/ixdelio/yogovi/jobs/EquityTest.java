@@ -63,7 +63,7 @@ public class EquityTest extends AppTest {
                 "较 " + java.time.YearMonth.parse(m).minusMonths(1).getMonthValue() + "月份 增长了100.00 (10%)")));
         pick(detail, R.id.my_equity_detail_monthList, 0);
         assertTrue(texts(next(detail).getWindow().getDecorView()).containsAll(Arrays.asList(m.replace("-", "年") + "月", "零售奖励", "120.00")));
-        press(detail, detail.findViewById(R.id.my_equity_detail_search_relative));
+        click(detail, R.id.my_equity_detail_search_relative);
         List<String> found = texts(detail.getWindow().getDecorView());
         assertTrue(found.toString(), found.containsAll(Arrays.asList("本月业绩", "重新查询", "零售奖励", "30.00")) && !found.contains("120.00"));
         Activity region = touch(member(R.id.linear_quyuGuanli), R.id.rela_jiangliJiHui);

@@ -28,7 +28,7 @@ public class MembershipTest extends AppTest {
         click(tab, R.id.tab_check_rbtn_two);
         assertTrue(texts(tab.getWindow().getDecorView()).contains("黑莓饮品"));
         click(tab, R.id.tab_check_rbtn_three);
-        press(tab, tab.findViewById(R.id.jilu_quyu));
+        click(tab, R.id.jilu_quyu);
         assertTrue(texts(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).containsAll(java.util.Arrays.asList("会员", "合伙人")));
     }
 

@@ -94,7 +94,7 @@ public class PickGoodsTest extends AppTest {
         rest(records);
         Activity detail = touch(records, onScreen(records.getWindow().getDecorView(), "黑莓果汁"), "黑莓果汁");
         assertEquals("9302", detail.getIntent().getStringExtra("deliveryCode"));
-        press(detail, detail.findViewById(R.id.pick_good_detail_btn_left));
+        click(detail, R.id.pick_good_detail_btn_left);
         press(ShadowDialog.getLatestDialog().findViewById(R.id.commondialog_rightbut));
         assertEquals("取消提货成功", toast());
         assertTrue(shown(detail).contains("已取消"));

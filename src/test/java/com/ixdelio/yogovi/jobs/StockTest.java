@@ -71,8 +71,8 @@ public class StockTest extends AppTest {
         MyReportActivity stock = tile("我的库存");
         Activity active = touch(stock, PickGoodsTest.shownRow(stock, R.id.my_reporter_listview, 0).findViewById(R.id.product_reporty_exchange), "兑换");
         Activity now = touch(active, PickGoodsTest.shownRow(active, R.id.exchange_active_listviewe, 0).findViewById(R.id.exchange_active_item_confirm), "立即兑换");
-        press(now, now.findViewById(R.id.shop_num_add));
-        press(now, now.findViewById(R.id.shop_num_add));
+        click(now, R.id.shop_num_add);
+        click(now, R.id.shop_num_add);
         click(now, R.id.exchange_now_startExchange);
         press(ShadowDialog.getLatestDialog().findViewById(R.id.commondialog_rightbut));
         Activity done = next(now);
