@@ -7,13 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import com.ixdelio.yogovi.AppTest;
 import com.ixdelio.yogovi.R;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -64,6 +68,13 @@ public class BalanceTest extends AppTest {
         Activity again = touch(list, R.id.balance_list_transfermoney);
         click(again, R.id.common_title_right_linear);
         assertTrue(shown(next(again)).contains("转账-王五"));
+        assertEquals("全部", ((TextView) list.findViewById(R.id.select_view_type)).getText().toString());
+        click(list, R.id.select_view_type);
+        ArrayList<View> income = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(income, "收入", View.FIND_VIEWS_WITH_TEXT);
+        press(income.get(0));
+        assertEquals("收入", ((TextView) list.findViewById(R.id.select_view_type)).getText().toString());
+        assertFalse(shown(list).contains("-100"));
         home("13800000003", "c123456");
         list = balance();
         assertTrue(shown(list).containsAll(Arrays.asList("+100", "转入-张三 13800000001", "150.0")));

@@ -10,6 +10,7 @@ import android.view.WindowManagerGlobal;
 
 import com.ixdelio.yogovi.AppTest;
 import com.ixdelio.yogovi.R;
+import com.ixdelio.yogovi.activity.invoce.InvoiceAddNewActivity;
 import com.ixdelio.yogovi.activity.order.OrderDetailNewActivity;
 import com.ixdelio.yogovi.activity.order.PayAtTimeActivity;
 import com.ixdelio.yogovi.activity.order.PayFinishActivity;
@@ -75,6 +76,7 @@ public class CheckoutTest extends AppTest {
     @Test
     public void freightFollowsTheBoxes() {
         Activity a = buy();
+        assertEquals(InvoiceAddNewActivity.class, touch(a, R.id.confirm_order_retail_invoice).getClass());
         deliver(a, R.id.linear_kuaidi);
         click(a, R.id.linear_address);
         Activity addresses = next(a);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -23,6 +24,7 @@ import com.ixdelio.yogovi.activity.homepage.RexiaoActivity;
 import com.ixdelio.yogovi.activity.homepage.TimeLimitActivity;
 import com.ixdelio.yogovi.activity.homepage.UpHuiYuanActivity;
 import com.ixdelio.yogovi.activity.homepage.ZuHeListActivity;
+import com.ixdelio.yogovi.activity.order.ConfirmOrderRetailAddShopActivity;
 import com.ixdelio.yogovi.activity.order.ProductDetailActivity;
 
 import org.junit.Test;
@@ -58,6 +60,11 @@ public class HomeTest extends AppTest {
         Activity combos = touch(tab, R.id.zuhe_more);
         assertEquals(ZuHeListActivity.class, combos.getClass());
         assertTrue(shown(combos).contains("黑莓尝鲜组合"));
+        View combo = ((ListView) tab.findViewById(R.id.zuhe_listView)).getChildAt(0);
+        Activity comboPage = touch(tab, combo.findViewById(R.id.zuhe_name), "套餐名");
+        assertEquals(ProductDetailActivity.class, comboPage.getClass());
+        assertEquals("401", comboPage.getIntent().getStringExtra("comboId"));
+        assertEquals(ConfirmOrderRetailAddShopActivity.class, touch(tab, combo.findViewById(R.id.zuhe_buy), "购买").getClass());
 
         Activity one = touch(tab, ((ListView) tab.findViewById(R.id.huodong_listView)).getChildAt(0), "活动");
         assertEquals(ProductDetailActivity.class, one.getClass());
