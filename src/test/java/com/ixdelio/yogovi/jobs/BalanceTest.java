@@ -74,7 +74,7 @@ public class BalanceTest extends AppTest {
         ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(income, "收入", View.FIND_VIEWS_WITH_TEXT);
         press(income.get(0));
         assertEquals("收入", ((TextView) list.findViewById(R.id.select_view_type)).getText().toString());
-        assertFalse(shown(list).contains("-100"));
+        assertTrue(shown(list).toString(), shown(list).contains("+1000.0") && !shown(list).contains("-100"));
         home("13800000003", "c123456");
         list = balance();
         assertTrue(shown(list).containsAll(Arrays.asList("+100", "转入-张三 13800000001", "150.0")));
