@@ -63,12 +63,16 @@ public class HttpRequest {
         OkGo.getInstance().getOkHttpClient().newCall(new Request.Builder().url(url).build()).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                post(callback::onFailure);
             }
 
             @Override
-            public void onResponse(Call call, Response response) throws IOException {
+            public void onResponse(Call call, Response response) {
                 try (Response r = response) {
-                    if (!r.isSuccessful()) return;
+                    if (!r.isSuccessful()) {
+                        post(callback::onFailure);
+                        return;
+                    }
                     long total = r.body().contentLength(), done = 0, start = System.currentTimeMillis();
                     int last = -1;
                     byte[] buf = new byte[8192];
@@ -84,6 +88,9 @@ public class HttpRequest {
                             }
                         }
                     }
+                } catch (IOException e) {
+                    post(callback::onFailure);
+                    return;
                 }
                 post(callback::onDone);
             }

@@ -1,4 +1,4 @@
-// Stand-in for OkGo's request base: collects params, sends on the shared OkHttp client, delivers on the main thread.
+// Stand-in for OkGo's request base: collects params, sends on the shared OkHttp client, delivers on the main thread unless cancelled by tag.
 package com.lzy.okgo.request.base;
 
 import android.os.Handler;
@@ -18,6 +18,7 @@ import okhttp3.Callback;
 public abstract class Request<T, R extends Request> {
     protected final String url;
     protected final LinkedHashMap<String, Object> params = new LinkedHashMap<>();
+    private Object tag;
 
     public Request(String url) {
         this.url = url;
@@ -52,6 +53,12 @@ public abstract class Request<T, R extends Request> {
     }
 
     @SuppressWarnings("unchecked")
+    public R tag(Object tag) {
+        this.tag = tag;
+        return (R) this;
+    }
+
+    @SuppressWarnings("unchecked")
     private R put(String key, Object value) {
         if (value != null) params.put(key, value);
         return (R) this;
@@ -66,27 +73,27 @@ public abstract class Request<T, R extends Request> {
     public <V> void execute(final AbsCallback<V> callback) {
         final okhttp3.Request request;
         try {
-            request = generateRequest().build();
+            request = generateRequest().tag(tag).build();
         } catch (RuntimeException e) {
-            deliver(callback, false, new Response<V>(null, -1, e.getMessage()));
+            deliver(null, callback, false, new Response<V>(null, -1, e.getMessage()));
             return;
         }
         OkGo.getInstance().getOkHttpClient().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                if (!call.isCanceled()) deliver(callback, false, new Response<V>(null, -1, e.getMessage()));
+                deliver(call, callback, false, new Response<V>(null, -1, e.getMessage()));
             }
 
             @Override
             public void onResponse(Call call, okhttp3.Response raw) {
                 try {
                     if (!raw.isSuccessful()) {
-                        deliver(callback, false, new Response<V>(null, raw.code(), raw.message()));
+                        deliver(call, callback, false, new Response<V>(null, raw.code(), raw.message()));
                     } else {
-                        deliver(callback, true, new Response<>(callback.convertResponse(raw), raw.code(), raw.message()));
+                        deliver(call, callback, true, new Response<>(callback.convertResponse(raw), raw.code(), raw.message()));
                     }
                 } catch (Throwable e) {
-                    deliver(callback, false, new Response<V>(null, raw.code(), e.getMessage()));
+                    deliver(call, callback, false, new Response<V>(null, raw.code(), e.getMessage()));
                 } finally {
                     raw.close();
                 }
@@ -94,10 +101,13 @@ public abstract class Request<T, R extends Request> {
         });
     }
 
-    private static <T> void deliver(final AbsCallback<T> callback, final boolean ok, final Response<T> response) {
+    private static <T> void deliver(final Call call, final AbsCallback<T> callback, final boolean ok, final Response<T> response) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
+                if (call != null && call.isCanceled()) {
+                    return;
+                }
                 if (ok) {
                     callback.onSuccess(response);
                 } else {
