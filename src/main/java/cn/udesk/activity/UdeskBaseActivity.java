@@ -40,15 +40,15 @@ public class UdeskBaseActivity extends AppCompatActivity{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // On API 21+ the setSystemUiVisibility call below replaces the whole flag set written
-        // here.
+        // On API 21+ the setSystemUiVisibility call below keeps the flag set written here and
+        // adds to it.
         setStatusBarTitleColor(true);
         Window window = getWindow();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Without this flag setStatusBarColor has no effect; LAYOUT_FULLSCREEN lets content
             // draw under the transparent bar.
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+            window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
             window.setStatusBarColor(Color.TRANSPARENT);
             window.setNavigationBarColor(Color.BLACK);
         }else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
