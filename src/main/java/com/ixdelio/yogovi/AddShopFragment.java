@@ -154,7 +154,7 @@ public class AddShopFragment extends  BaseFragment{
 
                 MobclickAgent.onEvent(getContext(), "Cart_CartGoods_Select");
 
-                // The local flag and the icon flip before the server answers. They are not
+                // The local flag and the icon flip before the server answers. They are
                 // reverted if the request fails.
                 if (selectStateAll == 0){
                     selectStateAll = 1;
@@ -477,12 +477,14 @@ public class AddShopFragment extends  BaseFragment{
         // call fails or returns a non-200 code, onFinish shows the empty-cart layout.
         if (dataBeanList.size() > 0){
             dataBeanList.clear();
+            addShopListAdapter.setDataBeanList(dataBeanList);
         }
         if (goodsList.size() > 0){
             goodsList.clear();
         }
 
         PostRequest<String> request = OkGo.post(Contact.AddShopList);
+        request.tag(this);
         request.params("terminal","2");
 
         // Guests send an empty userId here; the update, delete and select-all calls omit it
@@ -499,6 +501,7 @@ public class AddShopFragment extends  BaseFragment{
                 AddShopListBean addShopListBean = JSON.parseObject(response.body(),AddShopListBean.class);
                 int code = addShopListBean.getCode();
                 if (code == 200){
+                    dataBeanList.clear();
 
                     List<AddShopListBean.DataBean> data = addShopListBean.getData();
                     if (data != null && data.size() > 0){
@@ -517,6 +520,10 @@ public class AddShopFragment extends  BaseFragment{
             @Override
             public void onFinish() {
                 super.onFinish();
+                if (linearListview == null){
+                    return;
+                }
+                goodsList.clear();
 
                 //如果有商品
                 if (dataBeanList.size() > 0){
@@ -558,6 +565,7 @@ public class AddShopFragment extends  BaseFragment{
         PostRequest<String> request = OkGo.post(Contact.AddShopUpdateAll);
         request.params("goodsIds",TextUtil.listToString(goodsList));
         request.params("selectState",selectStateAll);//是否选中：0否,1是（必选）
+        final int requestedState = selectStateAll;
         request.params("terminal","2");
         if (hasLogin()){
             request.params("userId",mLoginBean.getUserId());//用户Id
@@ -569,16 +577,32 @@ public class AddShopFragment extends  BaseFragment{
                 DefaultBean defaultBean = JSON.parseObject(response.body(),DefaultBean.class);
                 int code = defaultBean.getCode();
                 // Only success reloads the list. On failure nothing is shown, and the locally
-                // toggled icon stays as set.
+                // toggled flag and icon are reverted.
                 if (code == 200){
                     requestData();
+                }else {
+                    revertSelectAll(requestedState);
                 }
 
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                revertSelectAll(requestedState);
             }
         });
 
     }
 
+
+    private void revertSelectAll(int requestedState) {
+        if (imageViewAll == null || selectStateAll != requestedState){
+            return;
+        }
+        selectStateAll = requestedState == 0 ? 1 : 0;
+        imageViewAll.setImageResource(selectStateAll == 1 ? R.mipmap.deal_select : R.mipmap.deal_noselect);
+    }
 
     /**
      * 更改某个商品
@@ -652,9 +676,11 @@ public class AddShopFragment extends  BaseFragment{
         // Cleared before the request, so a failed fetch ends with the grid hidden in onFinish.
         if (allproductList.size() > 0){
             allproductList.clear();
+            addShopProductAdapter.notifyDataSetChanged();
         }
 
         PostRequest<String> request = OkGo.post(Contact.SALEPRODUCT);
+        request.tag(this);
         if (hasLogin()){
             request.params("userId",mLoginBean.getUserId());
         }
@@ -665,6 +691,7 @@ public class AddShopFragment extends  BaseFragment{
                 // This call checks the HTTP status, while the other calls here check the code in
                 // the JSON body.
                 if (response.code() == 200) {
+                    allproductList.clear();
                     HomeProductBean homeProductBean = JSON.parseObject(response.body(), HomeProductBean.class);
                     // Local name shadows the cart field of the same name; the cart list is not
                     // touched here.
@@ -705,6 +732,9 @@ public class AddShopFragment extends  BaseFragment{
             @Override
             public void onFinish() {
                 super.onFinish();
+                if (addShopGridView == null) {
+                    return;
+                }
 
                 if (allproductList.size() > 0) {
 
@@ -796,6 +826,7 @@ public class AddShopFragment extends  BaseFragment{
     @Override
     public void onDestroy() {
         super.onDestroy();
+        OkGo.getInstance().cancelTag(this);
         // Binds afresh and unbinds at once, which sets every @BindView field to null.
         ButterKnife.bind(this,mView).unbind();
     }
