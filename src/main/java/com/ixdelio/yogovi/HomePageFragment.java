@@ -367,6 +367,7 @@ public class HomePageFragment extends BaseFragment implements OnDataUi {
                     // 0.8 alpha.
                     if (scrollY <= 40) {
                         home_title_img.setAlpha(1.0f);
+                        homeTitleLinear.setAlpha(1.0f);
                         linearSearch.setAlpha(1.0f);
                         imageHasLogin.setAlpha(1.0f);
                         textNoLogin.setAlpha(1.0f);
@@ -715,18 +716,19 @@ public class HomePageFragment extends BaseFragment implements OnDataUi {
 
     //请求商品分类
     private void getHomeProductHomePage() {
-        // The list is emptied before the request, not in the reply. A failed request leaves the
-        // tiles with their old labels, but tiles 3 and 4 stop responding.
+        // The list is emptied before the request and again in a good reply. A failed request leaves
+        // the tiles with their old labels, but tiles 3 and 4 stop responding.
         if (productOneDataList.size() > 0) {
             productOneDataList.clear();
         }
 
         //请求网络
-        OkGo.post(Contact.ProductHomePage).execute(new StringCallback() {
+        OkGo.post(Contact.ProductHomePage).tag(this).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 HomePageProductOneBean productOneBean = JSON.parseObject(response.body(), HomePageProductOneBean.class);
                 if (productOneBean.getCode() == 200) {
+                    productOneDataList.clear();
                     List<HomePageProductOneBean.DataBean> data = productOneBean.getData();
                     if (data != null && data.size() > 0) {
                         productOneDataList.addAll(data);
@@ -762,6 +764,7 @@ public class HomePageFragment extends BaseFragment implements OnDataUi {
     private void getHomeProductHomePageLast() {
         PostRequest request = OkGo.post(Contact.BALANCECHANGETYPE);
         request.params("dictValues", "AppCategory");
+        request.tag(this);
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
@@ -808,6 +811,7 @@ public class HomePageFragment extends BaseFragment implements OnDataUi {
         if (hasLogin()) {
             request.params("userId",mLoginBean.getUserId());
         }
+        request.tag(this);
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
@@ -849,17 +853,19 @@ public class HomePageFragment extends BaseFragment implements OnDataUi {
     }
 
     //高品质保证，组合优惠
-    private void getZuHe(boolean isRefresh) {
+    private void getZuHe(final boolean isRefresh) {
         // A refresh starts again at page 1 with an empty list. A call with false would append the
         // next reply to the rows already shown. pageSize 3 means the first page shows at most
         // three combos.
         if (isRefresh) {
             page = 1;
             zuheDataList.clear();
+            zuHeHomePageListAdapter.notifyDataSetChanged();
         }
         PostRequest request = OkGo.post(Contact.YouHuiList);
         request.params("pageNumber", page);
         request.params("pageSize", pageSize);
+        request.tag(this);
         if (hasLogin()) {
             request.params("userId", mLoginBean.getUserId());
         }
@@ -873,6 +879,9 @@ public class HomePageFragment extends BaseFragment implements OnDataUi {
                     // data is read only after the code check, so a non-200 reply with no data body
                     // is not dereferenced.
                     List<YouHuiZuHeListBean.DataBean.PageContentBean> pageContent = data.getPageContent();
+                    if (isRefresh) {
+                        zuheDataList.clear();
+                    }
                     if (pageContent != null && pageContent.size() > 0) {
                         zuheDataList.addAll(pageContent);
                     }
@@ -897,6 +906,7 @@ public class HomePageFragment extends BaseFragment implements OnDataUi {
     public void getBanner1() {
         PostRequest request = OkGo.post(Contact.HOMEBANNER);
         request.params("location", 1);
+        request.tag(this);
         request.params("terminal", 2);
         request.params("containCombo",1);
         if (hasLogin()) {
@@ -999,6 +1009,7 @@ public class HomePageFragment extends BaseFragment implements OnDataUi {
     public void getBanner2() {
         PostRequest request = OkGo.post(Contact.HOMEBANNER);
         request.params("location", 2);
+        request.tag(this);
         request.params("terminal", 2);
         request.params("containCombo",1);
         if (hasLogin()) {
@@ -1099,6 +1110,7 @@ public class HomePageFragment extends BaseFragment implements OnDataUi {
         // showing stale products.
         if (dataBeanList.size() > 0) {
             dataBeanList.clear();
+            homePageJinPinListAdapter.notifyDataSetChanged();
         }
         PostRequest request = OkGo.post(Contact.JinPinList);
         request.params("terminal",2);
@@ -1110,6 +1122,7 @@ public class HomePageFragment extends BaseFragment implements OnDataUi {
             public void onSuccess(Response<String> response) {
                 JinPinListBean jinPinListBean = JSON.parseObject(response.body(), JinPinListBean.class);
                 if (jinPinListBean.getCode() == 200) {
+                    dataBeanList.clear();
                     List<JinPinListBean.DataBean> data = jinPinListBean.getData();
                     if (data != null && data.size() > 0) {
                         dataBeanList.addAll(data);
@@ -1134,6 +1147,7 @@ public class HomePageFragment extends BaseFragment implements OnDataUi {
     private void getDefaultWords() {
         PostRequest request = OkGo.post(Contact.BALANCECHANGETYPE);
         request.params("dictValues", "DefaultWords");
+        request.tag(this);
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
@@ -1174,6 +1188,7 @@ public class HomePageFragment extends BaseFragment implements OnDataUi {
     //请求首页点圈显示
     private void getFriendsCircleNoReadNum() {
         GetRequest request = OkGo.get(Contact.FriendsCircleNoReadNum);
+        request.tag(this);
         if (hasLogin()) {
             request.params("userId", mLoginBean.getUserId());
         }
@@ -1209,6 +1224,7 @@ public class HomePageFragment extends BaseFragment implements OnDataUi {
         }
         request.params("publishPlat", "2");
         request.params("includeBook", 1);
+        request.tag(this);
 
         request.execute(new StringCallback() {
             @Override
@@ -1251,6 +1267,7 @@ public class HomePageFragment extends BaseFragment implements OnDataUi {
     //获取首页最新文章
     private void getNews() {
         GetRequest request = OkGo.get(Contact.HomePageNewsNew);
+        request.tag(this);
         request.params("publishPlat", "2");
         if (hasLogin()) {
             request.params("userId", mLoginBean.getUserId());
@@ -1432,6 +1449,7 @@ public class HomePageFragment extends BaseFragment implements OnDataUi {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        OkGo.getInstance().cancelTag(this);
         ButterKnife.bind(this,mView).unbind();
 
     }
