@@ -128,15 +128,18 @@ public class MallFragment extends BaseFragment {
      */
     private void getProductMall() {
         // Runs on every show via onHiddenChanged, so both lists are emptied first; without this
-        // each reload would append duplicates. The adapters are told of the change only in
-        // onFinish.
+        // each reload would append duplicates. The adapters are told of the change right away
+        // and again in onFinish.
         if (dataBeanList.size() > 0) {
             dataBeanList.clear();
         }
         if (categoryListBeanList.size() > 0) {
             categoryListBeanList.clear();
         }
+        mallListAdapter.notifyDataSetChanged();
+        mallListAdapter2.notifyDataSetChanged();
         PostRequest postRequest = OkGo.post(Contact.ProductMall);
+        postRequest.tag(this);
         // userId is sent only when logged in; terminal is always sent.
         if (hasLogin()) {
             postRequest.params("userId", mLoginBean.getUserId(), new boolean[0]);
@@ -148,6 +151,8 @@ public class MallFragment extends BaseFragment {
                 MallListBean mallListBean = JSON.parseObject(response.body(), MallListBean.class);
                 // Any other code leaves both lists empty.
                 if (mallListBean.getCode() == 200) {
+                    dataBeanList.clear();
+                    categoryListBeanList.clear();
                     List<MallListBean.DataBean> dataBean = mallListBean.getData();
                     if (dataBean != null && dataBean.size() > 0) {
                         dataBeanList.addAll(dataBean);
@@ -223,6 +228,7 @@ public class MallFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        OkGo.getInstance().cancelTag(this);
         // Nulls the bound views; calling it a second time throws.
         unbinder.unbind();
     }
