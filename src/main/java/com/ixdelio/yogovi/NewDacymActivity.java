@@ -112,6 +112,7 @@ public class NewDacymActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        page = 1;
         requestData();
     }
 
@@ -128,6 +129,7 @@ public class NewDacymActivity extends BaseActivity {
         requestParams.addFormDataPart("userId", login);
         requestParams.addFormDataPart("pageNumber", page);
         requestParams.addFormDataPart("pageSize", 10);
+        final int requestPage = page;
         HttpRequest.get(Contact.FINDNEW2, requestParams, new MyBaseHttpRequestCallback<FindNewResponse>(this) {
             @Override
             public void onLogicSuccess(FindNewResponse findHotResponse) {
@@ -167,7 +169,20 @@ public class NewDacymActivity extends BaseActivity {
             @Override
             public void onLogicFailure(FindNewResponse findHotResponse) {
                 super.onLogicFailure(findHotResponse);
-                showEmptyData(R.mipmap.err_img,getResources().getString(R.string.empty_err));
+                if (page > 1) {
+                    page--;
+                } else {
+                    showEmptyData(R.mipmap.err_img,getResources().getString(R.string.empty_err));
+                }
+            }
+
+            @Override
+            public void onFailure(int errorCode, String msg) {
+                super.onFailure(errorCode, msg);
+                // Offline, super already stepped back through onLogicFailure.
+                if (page > 1 && page == requestPage) {
+                    page--;
+                }
             }
 
             // This runs after both success and failure, so the loading indicator shown in
