@@ -97,6 +97,14 @@ public class OrderFragment extends BaseFragment {
         MobclickAgent.onPageEnd("OrderFragment");
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (orderFragment == this) {
+            orderFragment = null;
+        }
+    }
+
     private void init() {
         mViewPager = mView.findViewById(R.id.order_viewpager);
         mTabLayout = mView.findViewById(R.id.order_tablayout);
@@ -109,6 +117,8 @@ public class OrderFragment extends BaseFragment {
         mhotProFragment = new HotPromotFragment();
         mHotRecFragment = new HotRecoFragment();
 
+        mFragmentList.clear();
+        titles.clear();
         mFragmentList.add(mhotProFragment);
         mFragmentList.add(mHotRecFragment);
 
