@@ -87,13 +87,13 @@ public class CustomAddressLisActivity extends BaseActivity {
                 String s = JSONObject.toJSONString(pageContentBean);
                 if (!TextUtil.IsEmpty(flag)) {
                     try {
-                        new Router().build(getRouteUrl(R.string.host_invoiceadd)+"?data="+s).setResults(CustomAddressLisActivity.this,279);
+                        new Router().build(getRouteUrl(R.string.host_invoiceadd)+"?data="+Uri.encode(s)).setResults(CustomAddressLisActivity.this,279);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 } else {
                     try {
-                        new Router().build(getRouteUrl(R.string.host_confirmorder)+"?data="+s).setResults(CustomAddressLisActivity.this,279);
+                        new Router().build(getRouteUrl(R.string.host_confirmorder)+"?data="+Uri.encode(s)).setResults(CustomAddressLisActivity.this,279);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -107,7 +107,7 @@ public class CustomAddressLisActivity extends BaseActivity {
                 try {
                     // Editing opens the edit screen with type=2 and the address as data under code
                     // 281. Adding a new address uses type=1 with no data under code 280.
-                    new Router().build(getRouteUrl(R.string.host_customaddressedit)+"?data="+s+"&type=2").go(CustomAddressLisActivity.this,281);
+                    new Router().build(getRouteUrl(R.string.host_customaddressedit)+"?data="+Uri.encode(s)+"&type=2").go(CustomAddressLisActivity.this,281);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -254,8 +254,8 @@ public class CustomAddressLisActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Every return reloads using the current page. Page 1 clears the list first, and any later
-        // page appends to it.
+        // Every return reloads from page 1, which clears the list first.
+        page = 1;
         requestData();
     }
 }
