@@ -168,9 +168,9 @@ public class EditCustomAddressActivity extends BaseActivity implements View.OnCl
                     showToast("请填写具体的楼栋楼层等信息");
 
                 } else {
-                    // Only "1" adds. Every other value posts an edit keyed by addressCode, which
-                    // is set only when init saw type "2".
-                    if (type.equals("1")) {
+                    // A missing type or "1" adds. Every other value posts an edit keyed by
+                    // addressCode, which is set only when init saw type "2".
+                    if (TextUtils.isEmpty(type) || type.equals("1")) {
                         addAddress();
                     } else {
                         editAddress();
