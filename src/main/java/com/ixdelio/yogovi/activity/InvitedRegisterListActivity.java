@@ -82,7 +82,7 @@ public class InvitedRegisterListActivity extends BaseActivity {
         mSmartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // page moves forward before the request and is not stepped back if it fails.
+                // page moves forward before the request and is stepped back if it fails.
                 page++;
                 request();
                 mSmartRefreshLayout.finishLoadMore();
@@ -96,6 +96,7 @@ public class InvitedRegisterListActivity extends BaseActivity {
         // The first page clears mList before the request is sent, not when the response arrives.
         if (page == 1) {
             mList.clear();
+            mAdapter.notifyDataSetChanged();
         }
         RequestParams params = new RequestParams();
         params.addFormDataPart("userId", getLoginBean().getUserId());
@@ -105,6 +106,9 @@ public class InvitedRegisterListActivity extends BaseActivity {
             @Override
             public void onLogicFailure(InvitedResBean invoiceResponse) {
                 super.onLogicFailure(invoiceResponse);
+                if (page > 1) {
+                    page--;
+                }
                 showEmptyData(R.mipmap.err_img, getResources().getString(R.string.empty_err));
                 mTextViewTotal.setVisibility(View.GONE);
             }
