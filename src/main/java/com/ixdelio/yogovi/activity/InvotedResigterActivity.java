@@ -126,7 +126,7 @@ public class InvotedResigterActivity extends BaseActivity implements View.OnClic
         while (iter.hasNext()) {
             Map.Entry element = iter.next();
             if (((String) element.getValue()).equals("APP")) {
-                channal = (int) element.getKey();
+                channal = Integer.parseInt((String) element.getKey());
             }
         }
     }
