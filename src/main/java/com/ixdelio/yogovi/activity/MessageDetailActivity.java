@@ -205,6 +205,7 @@ public class MessageDetailActivity extends BaseActivity {
         // response arrives.
         if (page == 1) {
             mList.clear();
+            mAdapter.notifyDataSetChanged();
         }
         RequestParams params = new RequestParams();
         // noType is the same type value read from the intent.
@@ -250,6 +251,9 @@ public class MessageDetailActivity extends BaseActivity {
             @Override
             public void onLogicFailure(MessageDetailBena messageDetailBena) {
                 super.onLogicFailure(messageDetailBena);
+                if (page > 1) {
+                    page--;
+                }
                 // A failure shows the empty view on any page, including during load-more.
                 showEmpData();
             }
@@ -260,6 +264,7 @@ public class MessageDetailActivity extends BaseActivity {
     public void getNotice() {
         if (page==1){
             mNoticeList.clear();
+            mNOticeAdapter.notifyDataSetChanged();
         }
         RequestParams params = new RequestParams();
         // Page size 8 matches the message list, but here it is sent as a string.
@@ -270,6 +275,9 @@ public class MessageDetailActivity extends BaseActivity {
             @Override
             public void onLogicFailure(NoticeBean noticeBean) {
                 super.onLogicFailure(noticeBean);
+                if (page > 1) {
+                    page--;
+                }
                 // Failure uses the error image; an empty result uses the no-data image below.
                 showEmptyData(R.mipmap.err_img,getResources().getString(R.string.empty_err));
             }
