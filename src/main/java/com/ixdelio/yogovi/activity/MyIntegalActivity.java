@@ -53,6 +53,7 @@ public class MyIntegalActivity extends BaseActivity {
 
     private List<MyIntegalListBean.PageContentBean> allList = new ArrayList<>();//总的数据
     private int page = 1;
+    private int mRequestGen = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -169,6 +170,7 @@ public class MyIntegalActivity extends BaseActivity {
             allList.clear();
             mBalanceListAdapter.notifyDataSetChanged();
         }
+        final int gen = page == 1 ? ++mRequestGen : mRequestGen;
         RequestParams params = new RequestParams();
         params.addFormDataPart("inoutType",currentTypeVlaue );
         params.addFormDataPart("end",currentyTime+"-31");
@@ -180,6 +182,9 @@ public class MyIntegalActivity extends BaseActivity {
             @Override
             public void onLogicSuccess(MyIntegalListBean myIntegalListBean) {
                 super.onLogicSuccess(myIntegalListBean);
+                if (gen != mRequestGen) {
+                    return;
+                }
                 disMissEmptyData();
                 if (myIntegalListBean != null && myIntegalListBean.getData() != null) {
                     MyIntegalListBean data = myIntegalListBean.getData();
@@ -210,6 +215,12 @@ public class MyIntegalActivity extends BaseActivity {
             @Override
             public void onLogicFailure(MyIntegalListBean myIntegalListBean) {
                 super.onLogicFailure(myIntegalListBean);
+                if (gen != mRequestGen) {
+                    return;
+                }
+                if (page > 1) {
+                    page--;
+                }
                 // Failure shows the error view on any page, including during load-more.
                 showEmptyData(R.mipmap.err_img,getResources().getString(R.string.empty_err));
             }
