@@ -82,8 +82,12 @@ public class NoticeDetailACtivity extends BaseActivity {
                 try {
                     URL url = new URL(img);
                     InputStream is = url.openStream();
-                    Bitmap bitmap = BitmapFactory.decodeStream(is);
-                    FileUtil.SaveBitampToSdStr(getApplicationContext(), "share.png", bitmap, "yogovi/share", false);
+                    try {
+                        Bitmap bitmap = BitmapFactory.decodeStream(is);
+                        FileUtil.SaveBitampToSdStr(getApplicationContext(), "share.png", bitmap, "yogovi/share", false);
+                    } finally {
+                        is.close();
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
