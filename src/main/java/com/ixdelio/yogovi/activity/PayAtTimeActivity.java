@@ -106,7 +106,8 @@ public class PayAtTimeActivity extends BaseActivity implements View.OnClickListe
     }
 
     /**
-     * Returns true for every key, so the system never handles back itself. Leaving happens only
+     * Returns true for back, so the system never handles back itself; other keys get the default
+     * handling. Leaving happens only
      * through "确认离开", which opens the detail page for sendType 1, 2 or 5 and does nothing for
      * other values.
      */
@@ -140,8 +141,9 @@ public class PayAtTimeActivity extends BaseActivity implements View.OnClickListe
                             }
                         }
                     });
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 
@@ -298,6 +300,9 @@ public class PayAtTimeActivity extends BaseActivity implements View.OnClickListe
                         Editable delete = s.delete(string.indexOf(".") + 3, string.indexOf(".") + 4);
                         string = delete.toString();
                     }
+                    if (string.startsWith(".")) {
+                        string = "0" + string;
+                    }
                     // Pads a single decimal only in the local copy used for the sums, so "12.3" is
                     // computed as "12.30" while the field still shows "12.3".
                     if (string.contains(".") && string.length() - string.indexOf(".") - 1 == 1) {
@@ -325,7 +330,7 @@ public class PayAtTimeActivity extends BaseActivity implements View.OnClickListe
                             // Replacing the text runs this listener again with the capped value,
                             // which then takes the first branch. For example, with balance 30.00
                             // and total 100.00, a typed 50 becomes 30.00 and leaves 70.00 to pay.
-                            s.replace(0, string.length(), balanceMoney);
+                            s.replace(0, s.length(), balanceMoney);
                             canUseMoney = balanceMoney;
                             showToast("输入金额不能大于" + balanceMoney);
                         }
@@ -342,14 +347,17 @@ public class PayAtTimeActivity extends BaseActivity implements View.OnClickListe
                             // When the balance exceeds the total, the cap is the total. With
                             // balance 150.00 and total 100.00, a typed 120 becomes 100.00 and
                             // nothing is left for WeChat, Alipay or POS.
-                            s.replace(0, string.length(), totalMoney);
+                            s.replace(0, s.length(), totalMoney);
                             canUseMoney = totalMoney;
                             showToast("输入金额不能大于" + totalMoney);
                         }
                     }
                 } else {
-                    // With an empty field, canUseMoney and otherPayMoney keep their previous
-                    // values and only the label shows the full total.
+                    // With an empty field, no balance is used and the full total goes to the
+                    // other channel.
+                    canUseMoney = "0.00";
+                    otherPayMoney = totalMoney;
+                    ifOtherMoneyNo(otherPayMoney);
                     mTextViewOtherPayMoney.setText("" + totalMoney);
                 }
                 // The other-payment row is hidden exactly when nothing is left after the balance.
@@ -602,6 +610,7 @@ public class PayAtTimeActivity extends BaseActivity implements View.OnClickListe
             // included.
             if (TextUtils.isEmpty(posImages)) {
                 showToast("请上传POS单");
+                dismissLoading();
                 mButton.setEnabled(true);
                 return;
             }
