@@ -186,11 +186,14 @@ public class PayFinishActivity extends BaseActivity implements View.OnClickListe
                     new Router().build(getRouteUrl(R.string.host_orderdetail) + "?orderCode=" + orderCode + "&sendType=" + sendType).go(this, true);
                 } else if (sendType == 5) {
                     new Router().build(getRouteUrl(R.string.host_pickgooddetail) + "?deliveryCode=" + orderCode + "&sendType=" + sendType).go(this, true);
+                } else {
+                    return super.onKeyDown(keyCode, event);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }
