@@ -314,13 +314,14 @@ public class BalanceListActivity extends BaseActivity implements View.OnClickLis
 
     /**
      * With is true the statement starts over: page goes back to 1 and the list is emptied at once,
-     * though the adapter only learns of it in onFinish. With is false the next page is requested.
-     * Pages hold 10 rows.
+     * and the adapter is told at once. With is false the next page is requested; a failed one is
+     * requested again by the next load-more. Pages hold 10 rows.
      */
-    public void refresh(boolean is) {
+    public void refresh(final boolean is) {
         if (is) {
             page = 1;
             mBalanceList.clear();
+            mBalanceListAdapter.notifyDataSetChanged();
         } else {
             page++;
         }
@@ -358,6 +359,16 @@ public class BalanceListActivity extends BaseActivity implements View.OnClickLis
                             mSmartRefreshLayout.setNoMoreData(false);
                         }
                     }
+                } else if (!is) {
+                    page--;
+                }
+            }
+
+            @Override
+            public void onError(com.lzy.okgo.model.Response<String> response) {
+                super.onError(response);
+                if (!is) {
+                    page--;
                 }
             }
 
@@ -588,7 +599,7 @@ public class BalanceListActivity extends BaseActivity implements View.OnClickLis
                 }
 
                 //判断年龄
-                if (myFragmentBean.getAge() < 16 || myFragmentBean.getAge() >= 65) {
+                if (myFragmentBean.getAge() < downAgeText || myFragmentBean.getAge() >= upAgeText) {
                     showOneBtnDialog("提示", tixianText, "知道了", new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -941,8 +952,8 @@ public class BalanceListActivity extends BaseActivity implements View.OnClickLis
     }
 
     String tixianText;
-    int downAgeText;//提现允许的最小年龄
-    int upAgeText;//提现允许的最大年龄
+    int downAgeText = 16;//提现允许的最小年龄
+    int upAgeText = 65;//提现允许的最大年龄
 
     //提现文本
     private void getTixianText() {
@@ -972,7 +983,7 @@ public class BalanceListActivity extends BaseActivity implements View.OnClickLis
                 String body = response.body();
                 DefaultBean defaultBean = JSON.parseObject(body, DefaultBean.class);
                 // Data must be an integer string; null or other text throws inside the callback
-                // and the field stays 0.
+                // and the field keeps its current value.
                 String text = defaultBean.getData().toString();
                 downAgeText = Integer.parseInt(text);
             }
