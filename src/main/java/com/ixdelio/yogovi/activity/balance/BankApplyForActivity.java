@@ -54,7 +54,7 @@ public class BankApplyForActivity extends BaseActivity {
      */
     int type = 1;
     /**
-     * Holds the most recently created instance; onDestroy does not clear it.
+     * Holds the most recently created instance; onDestroy clears it if it is still this one.
      */
     public static BankApplyForActivity instance;
 
@@ -130,7 +130,14 @@ public class BankApplyForActivity extends BaseActivity {
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (imgShenfen1 == null || imgShenfen2 == null) {
+                    return;
+                }
                 UpFileBean upFileBean = JSON.parseObject(response.body(), UpFileBean.class);
+                if (upFileBean == null || upFileBean.getData() == null) {
+                    showToast("上传失败");
+                    return;
+                }
                 UpFileBean.DataBean data = upFileBean.getData();
                 // Fills whichever side type names when the response arrives.
                 if (type == 1) {
@@ -164,6 +171,9 @@ public class BankApplyForActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         ButterKnife.bind(this).unbind();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
 }
