@@ -48,8 +48,10 @@ public class BankApplySuccessActivity extends BaseActivity {
             public void onClick(View v) {
                 finish();
                 // Closes the form screen through its static instance so back does not return to
-                // it. That instance must still be set when this runs.
-                BankApplyForActivity.instance.finish();
+                // it. That instance may be unset, for example after the process was restored.
+                if (BankApplyForActivity.instance != null) {
+                    BankApplyForActivity.instance.finish();
+                }
             }
         });
     }
