@@ -47,8 +47,8 @@ public class BankRecevieAddressActivity extends BaseActivity {
     CitySelector mCitySelector;
 
     /**
-     * These stay null until the city selector reports a choice, and saveData sends whatever is
-     * here.
+     * These stay null until the city selector reports a choice, and saveData sends nothing until
+     * one is made.
      */
     private String currentProName;
     private String currentCityName;
@@ -124,6 +124,10 @@ public class BankRecevieAddressActivity extends BaseActivity {
         String cusPhone = editCustomAddressCusPhone.getText().toString().trim();
         String cusName = editCustomAddressCusName.getText().toString().trim();
         String stree = editCustomAddressStree.getText().toString().trim();
+        if (TextUtils.isEmpty(cusName) || TextUtils.isEmpty(cusPhone) || TextUtils.isEmpty(stree) || currentCityName == null) {
+            showToast("请完善收卡地址信息");
+            return;
+        }
 
         // The loading dialog is closed in onFinish, which runs after either success or error.
         showLoading();
