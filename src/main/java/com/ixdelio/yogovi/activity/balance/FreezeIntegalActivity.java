@@ -101,10 +101,14 @@ public class FreezeIntegalActivity extends BaseActivity {
         params.addFormDataPart("pageNumber", page);
         params.addFormDataPart("pageSize", 10);
 
+        final int requestedPage = page;
         HttpRequest.post(Contact.FREEZEINTEGAL, params, new MyBaseHttpRequestCallback<FreezeIntegalBean>(FreezeIntegalActivity.this) {
+            private boolean loaded;
+
             @Override
             public void onLogicSuccess(FreezeIntegalBean freezeIntegalBean) {
                 super.onLogicSuccess(freezeIntegalBean);
+                loaded = true;
                 // Any empty view left from an earlier response is hidden before the new result is
                 // applied.
                 FreezeIntegalActivity.this.disMissEmptyData();
@@ -148,6 +152,10 @@ public class FreezeIntegalActivity extends BaseActivity {
                 super.onFinish();
                 // Pairs with the showLoading() call made at the start of request().
                 FreezeIntegalActivity.this.dismissLoading();
+                // A failed later page is requested again by the next load-more.
+                if (!loaded && requestedPage > 1 && page == requestedPage) {
+                    page--;
+                }
             }
         });
     }
