@@ -131,6 +131,7 @@ public class NotifyTransferMoneyActivity extends BaseActivity {
     public void requestData(){
         PostRequest request = OkGo.post(Contact.TransferMoneySuccess);
         request.params("recordId", recordId);
+        request.tag(this);
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
