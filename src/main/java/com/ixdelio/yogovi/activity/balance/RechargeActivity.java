@@ -152,7 +152,9 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
                 // entered.
                 requestUpdateType();
 
-                if (!TextUtils.isEmpty(totalMoney)) {
+                if (totalMoney.length() > 7) {
+                    showToast("充值金额已超上限");
+                } else if (!TextUtils.isEmpty(totalMoney)) {
 
                     //调用公共方法，以免重复调用接口
                     PersonStatusUtil util = new PersonStatusUtil(RechargeActivity.this, mLoginBean.getUserId());
