@@ -169,6 +169,14 @@ public class RechargeListActivity extends BaseActivity {
                 }
             }
 
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                if (!isRefresh) {
+                    page--;
+                }
+            }
+
             // onFinish runs after both success and error, so the empty state and redraw happen
             // either way.
             @Override
@@ -215,6 +223,8 @@ public class RechargeListActivity extends BaseActivity {
                     if (moreOrLess <= 0) {
                         // The popup and the refund request start together. The countdown gives the
                         // response time to arrive before the flag is read.
+                        tuiKuanFlag = false;
+                        tuiKuanMessage = null;
                         showReturnRightNow();
                         tuiKuanRequestData();
                     } else {
@@ -299,6 +309,14 @@ public class RechargeListActivity extends BaseActivity {
             }
         };
         countDownTimer.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
 }
