@@ -311,9 +311,24 @@ public class TransferMoneyActivity extends BaseActivity {
                     protected void onFingerDataChange() {
                         //更新本地指纹数据
                         FingerManager.updateFingerData(getContext());
-                        verifed2();
+                        SpUtils.remove(getContext(), mLoginBean.getUserName());
                         dismissDilog();
                         dismissDilog2();
+                        showPassWodrDialog(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View view) {
+                                dismissDilog();
+                            }
+                        }, new View.OnClickListener() {
+                            @Override
+                            public void onClick(View view) {
+                                if (!TextUtils.isEmpty(dialogUtil.getEditText())) {
+                                    verifed();
+                                } else {
+                                    showToast("请输入密码");
+                                }
+                            }
+                        }, "确认转账");
                         Log.e("111111111",".....==setFingerChangeCallback'");
                     }
                 })
@@ -413,6 +428,9 @@ public class TransferMoneyActivity extends BaseActivity {
                     String recordId = bean.getData().getRecordId();
                             TransferMoneySuccessActivity.skipTransferMoneySuccessActivity(getContext(), recordId,null);
                     finish();
+                } else {
+                    String message = JSON.parseObject(response.body(), DefaultBean.class).getMessage();
+                    showToast(TextUtils.isEmpty(message) ? "转账失败" : message);
                 }
 
             }

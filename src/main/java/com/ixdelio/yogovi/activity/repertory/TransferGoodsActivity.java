@@ -316,9 +316,24 @@ public class TransferGoodsActivity extends BaseActivity {
                         FingerManager.updateFingerData(getContext());
                         //指纹发生改变(用户重新录入指纹或者删除了指纹)
                         //存指纹状态
-                        verifed2();
+                        SpUtils.remove(getContext(), mLoginBean.getUserName());
                         dismissDilog();
                         dismissDilog2();
+                        showPassWodrDialog(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                dismissDilog();
+                            }
+                        }, new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                if (!TextUtils.isEmpty(dialogUtil.getEditText())) {
+                                    verifed();
+                                } else {
+                                    showToast("请输入密码");
+                                }
+                            }
+                        }, "确认转货");
                         Log.e("111111111", ".....==setFingerChangeCallback'");
                     }
                 }).create().startListener(getActivity());
