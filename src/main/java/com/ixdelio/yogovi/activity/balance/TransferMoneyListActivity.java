@@ -92,10 +92,11 @@ public class TransferMoneyListActivity extends BaseActivity {
 
     int page = 1;
 
-    public void requestData(boolean isRefresh) {
+    public void requestData(final boolean isRefresh) {
         if (isRefresh) {
             page = 1;
             mList.clear();
+            madapter.notifyDataSetChanged();
         } else {
             page++;
         }
@@ -124,9 +125,18 @@ public class TransferMoneyListActivity extends BaseActivity {
                     }
 
 
-                } else if (!TextUtils.isEmpty(message)) {
-                    showToast(message);
+                } else {
+                    if (!isRefresh) page--;
+                    if (!TextUtils.isEmpty(message)) {
+                        showToast(message);
+                    }
                 }
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                if (!isRefresh) page--;
             }
 
             @Override
