@@ -207,8 +207,9 @@ public class WidthDrawActivity extends BaseActivity implements View.OnClickListe
                         mEditTextMoney.setSelection(atoi.toString().length());
                         return;
                     }
-                    // As read here, 1 means the input is larger than the balance.
-                    if (NumFormatUtil.getMoreOrLess(str, canUseMoney) == 1) {
+                    // As read here, 1 means the input is larger than the balance. Before the
+                    // balance has arrived nothing is clamped.
+                    if (!TextUtils.isEmpty(canUseMoney) && NumFormatUtil.getMoreOrLess(str, canUseMoney) == 1) {
                         //如果用户输入的金额大于可用金额则自动变为可用金额
                         int all = (int) Double.parseDouble(canUseMoney);
                         // Rewriting the field re-enters this watcher with the clamped text; this
@@ -218,6 +219,9 @@ public class WidthDrawActivity extends BaseActivity implements View.OnClickListe
                         totalMoney = all;
                     } else {
                         totalMoney = Integer.parseInt(str);
+                    }
+                    if (TextUtils.isEmpty(xDownfeilvString) || TextUtils.isEmpty(xUpfeilvString)) {
+                        return;
                     }
                     // The rate depends on the running total. Example: an earlier total of 3000
                     // plus 2000 now gives 5000; if xMoney is 5000, the result is not -1, so the
@@ -529,11 +533,11 @@ public class WidthDrawActivity extends BaseActivity implements View.OnClickListe
             @Override
             public void onSuccess(Response<String> response) {
                 DefaultBean defaultBean = JSON.parseObject(response.body(), DefaultBean.class);
-                if (defaultBean.getData() != null) {
+                if (defaultBean != null) {
                     String data = (String) defaultBean.getData();
-                    // A missing value or the literal string "null" counts as no setting, and the
+                    // A missing or empty value or the literal string "null" counts as no setting, and the
                     // field keeps its default.
-                    if (data != null && !"null".equals(data)) {
+                    if (!TextUtils.isEmpty(data) && !"null".equals(data)) {
                         switch (num) {
                             case 0:
                                 limitMoney = data;
@@ -580,6 +584,8 @@ public class WidthDrawActivity extends BaseActivity implements View.OnClickListe
                     }else if(num == 8){
                         //该银行无单独发票金额配置时使用通用配置
                         getSystemLimit("sysConfig", "withdraw_cash_invoice_money", 6);
+                    }else if(num == 1){
+                        requestDataCanuseMOney();
                     }
                 }
             }
