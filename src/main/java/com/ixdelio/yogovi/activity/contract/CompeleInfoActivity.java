@@ -35,7 +35,7 @@ public class CompeleInfoActivity extends BaseActivity implements View.OnClickLis
     private MyFragmentBean.DataBean personInfo;
     /**
      * Holds the most recently created instance so SignDrawActivity can finish this screen after
-     * the signature is accepted.
+     * the signature is accepted; onDestroy clears it if it is still this one.
      */
     public static CompeleInfoActivity compeleInfoActivity;
     private String addressProvice;
@@ -139,7 +139,7 @@ public class CompeleInfoActivity extends BaseActivity implements View.OnClickLis
     /**
      * Checks the fields in display order and toasts only the first empty one. The server is asked
      * only when all four are filled, and the email is not checked. Once a profile has loaded, the
-     * address text always holds at least the newline.
+     * address text always holds at least the newline, so it is trimmed before its check.
      */
     public void checkInfo() {
         if (TextUtils.isEmpty(mTextViewUserName.getText().toString())) {
@@ -148,7 +148,7 @@ public class CompeleInfoActivity extends BaseActivity implements View.OnClickLis
             showToast("请选择证件类型");
         } else if (TextUtils.isEmpty(mTextViewUserPerInfoCard.getText().toString())) {
             showToast("请输入证件号码");
-        } else if (TextUtils.isEmpty(mTextViewAddress.getText().toString())) {
+        } else if (TextUtils.isEmpty(mTextViewAddress.getText().toString().trim())) {
             showToast("请编辑地址");
         } else {
             // The loading view stays until onFinish, which runs after success and failure alike.
@@ -207,6 +207,14 @@ public class CompeleInfoActivity extends BaseActivity implements View.OnClickLis
                 }
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (compeleInfoActivity == this) {
+            compeleInfoActivity = null;
+        }
     }
 
 }

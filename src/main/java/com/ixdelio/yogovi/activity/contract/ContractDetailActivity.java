@@ -20,7 +20,8 @@ public class ContractDetailActivity extends BaseActivity {
     TextView mButton;
     String loadUrl;
     /**
-     * Most recent instance. SignDrawActivity finishes it once signing succeeds.
+     * Most recent instance while it is alive; onDestroy clears it. SignDrawActivity finishes it
+     * once signing succeeds.
      */
     public static ContractDetailActivity contractDetailActivity;
 
@@ -79,6 +80,9 @@ public class ContractDetailActivity extends BaseActivity {
         mBaseWebView.destroy();
         if (mBaseWebView != null) {
             mBaseWebView = null;
+        }
+        if (contractDetailActivity == this) {
+            contractDetailActivity = null;
         }
         super.onDestroy();
     }
