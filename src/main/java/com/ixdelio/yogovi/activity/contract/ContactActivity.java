@@ -86,7 +86,9 @@ public class ContactActivity extends BaseActivity {
                     //加载合同
                     String fileUrl = contactBean.getData().getFileUrl();
                     Log.e("1111111", "ContactActivity loadUrl===" + fileUrl);
-                    mWebView.loadUrl(fileUrl);
+                    if (mWebView != null) {
+                        mWebView.loadUrl(fileUrl);
+                    }
                 }
             }
 
@@ -145,9 +147,15 @@ public class ContactActivity extends BaseActivity {
             @Override
             public void onProgress(int progress, long total) {
                 super.onProgress(progress, total);
-                // Runs on every progress tick, so loading is shown repeatedly until onDone hides
-                // it.
+                // Runs on every progress tick, so loading is shown repeatedly until onDone or
+                // onFailure hides it.
                 showLoading();
+            }
+
+            @Override
+            public void onFailure() {
+                super.onFailure();
+                dismissLoading();
             }
 
             @Override
