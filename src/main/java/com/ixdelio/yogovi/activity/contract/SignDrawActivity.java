@@ -91,8 +91,8 @@ public class SignDrawActivity extends BaseActivity implements View.OnClickListen
                     @Override
                     public void onClick(View view) {
                         //检查权限
-                        if (Build.VERSION.SDK_INT >= 24) {
-                            //7.0及以上权限检测
+                        if (Build.VERSION.SDK_INT >= 23) {
+                            //6.0及以上权限检测
                             rxPermissions.requestEach("android.permission.WRITE_EXTERNAL_STORAGE").subscribe(new Observer<Permission>() {
                                 @Override
                                 public void onSubscribe(Disposable d) {
@@ -130,7 +130,7 @@ public class SignDrawActivity extends BaseActivity implements View.OnClickListen
                                 }
                             });
                         } else {
-                            //7.0以下不检测权限
+                            //6.0以下不检测权限
                             dismissDilog();
                             String fileName = TimeUtil.getCurrentTime() + ".png";
                             String imgFilePath = FileUtil.saveImageAndGetPathPNG(getContext(), fileName, mSignView.getBitMap());
@@ -204,8 +204,12 @@ public class SignDrawActivity extends BaseActivity implements View.OnClickListen
                     ContactActivity.skipContactActivity(getContext());
                     finish();
                     //跳转后 这个之前存在的所有合同页面都要消失
-                    ContractDetailActivity.contractDetailActivity.finish();
-                    CompeleInfoActivity.compeleInfoActivity.finish();
+                    if (ContractDetailActivity.contractDetailActivity != null) {
+                        ContractDetailActivity.contractDetailActivity.finish();
+                    }
+                    if (CompeleInfoActivity.compeleInfoActivity != null) {
+                        CompeleInfoActivity.compeleInfoActivity.finish();
+                    }
                 } else {
                     if (!TextUtils.isEmpty(message)) {
                         showToast(message);
