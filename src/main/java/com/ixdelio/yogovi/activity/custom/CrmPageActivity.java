@@ -42,7 +42,8 @@ public class CrmPageActivity extends BaseActivity {
      */
     private String[] TAG_fragment = {"one", "two", "three"};
     /**
-     * Points to the most recently created instance. It is set in onCreate.
+     * Points to the most recently created instance while it is alive. It is set in onCreate and
+     * cleared in onDestroy.
      */
     public static CrmPageActivity instance;
 
@@ -184,5 +185,8 @@ public class CrmPageActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         ButterKnife.bind(this).unbind();
+        if (instance == this) {
+            instance = null;
+        }
     }
 }
