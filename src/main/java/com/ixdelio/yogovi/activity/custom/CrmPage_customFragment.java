@@ -140,20 +140,23 @@ public class CrmPage_customFragment extends BaseFragment {
      * 获取标签
      */
     private void selectLabelMyself() {
-        // Emptied before the request because the callback rebuilds the list from scratch, so
-        // repeated onResume calls do not stack tags.
-        if (dataBeanList.size() > 0) {
-            dataBeanList.clear();
-        }
         GetRequest<String> stringGetRequest = OkGo.<String>get(Contact.SelectLabel);
         stringGetRequest.params("uid", mLoginBean.getUserId());
         stringGetRequest.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (flowLayout == null) {
+                    return;
+                }
                 SelectLabelBean selectLabelBean = JSON.parseObject(response.body(), SelectLabelBean.class);
                 int code = selectLabelBean.getCode();
                 String message = selectLabelBean.getMessage();
                 if (code == 200) {
+                    // Emptied here because the list is rebuilt from scratch, so repeated onResume
+                    // calls do not stack tags.
+                    if (dataBeanList.size() > 0) {
+                        dataBeanList.clear();
+                    }
                     List<SelectLabelBean.DataBean> data = selectLabelBean.getData();
                     SelectLabelBean.DataBean dataBean = new SelectLabelBean.DataBean();
                     dataBean.setTagName("全部");
@@ -166,11 +169,11 @@ public class CrmPage_customFragment extends BaseFragment {
                         dataBean1.setTagName("标签管理");
                         dataBeanList.add(dataBean1);
                         flowLayout.setVisibility(View.VISIBLE);
-                        // A new adapter is made for each response, so the highlight goes back to
-                        // "全部" (selectItem 0) whenever tags are reloaded.
+                        // A new adapter is made for each response; the highlight starts on the tag
+                        // matching tagId, or "全部" (selectItem 0) when none matches.
                         tagAdapter = new TagAdapter<SelectLabelBean.DataBean>(dataBeanList) {
 
-                            int selectItem = 0;
+                            int selectItem = indexOfTag(tagId);
 
                             @Override
                             public View getView(FlowLayout parent, int position, SelectLabelBean.DataBean o) {
@@ -194,7 +197,8 @@ public class CrmPage_customFragment extends BaseFragment {
                                     }
                                 }
                                 // Every rebuild of the tag views passes through positions 0 and
-                                // last, so redrawing the tags resets the filter to all customers.
+                                // last and clears tagId; a tag click then sets it again, and a new
+                                // adapter from a reload restores the kept filter.
                                 if (position == 0||position==dataBeanList.size() - 1) {//保证第一次
                                     tagId=null;
                                 }
@@ -210,7 +214,9 @@ public class CrmPage_customFragment extends BaseFragment {
                                 tagAdapter.notifyDataChanged();
                             }
                         };
+                        String keptTagId = tagId;
                         flowLayout.setAdapter(tagAdapter);
+                        tagId = keptTagId;
                     } else {
                         flowLayout.setVisibility(View.GONE);
                     }
@@ -222,6 +228,15 @@ public class CrmPage_customFragment extends BaseFragment {
             }
         });
     }
+    private int indexOfTag(String id) {
+        for (int i = 0; i < dataBeanList.size(); i++) {
+            if (!TextUtils.isEmpty(id) && id.equals(dataBeanList.get(i).getTagId())) {
+                return i;
+            }
+        }
+        return 0;
+    }
+
     private void initEvent() {
         // 给标签添加点击事件
         flowLayout.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
@@ -282,6 +297,7 @@ public class CrmPage_customFragment extends BaseFragment {
         if (isShow) {
             page = 1;
             pageContentBeanList.clear();
+            crmPageCustomListAdapter.notifyDataSetChanged();
         } else {
             page++;
         }
@@ -293,9 +309,13 @@ public class CrmPage_customFragment extends BaseFragment {
         if(!TextUtils.isEmpty(tagId)){
             stringGetRequest.params("tagIds", tagId);
         }
+        final boolean loadMore = !isShow;
         stringGetRequest.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (base_refresh == null) {
+                    return;
+                }
                 CustomListBean customListBean = JSON.parseObject(response.body(), CustomListBean.class);
                 int code = customListBean.getCode();
                 String message = customListBean.getMessage();
@@ -322,8 +342,20 @@ public class CrmPage_customFragment extends BaseFragment {
             }
 
             @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                if (loadMore) {
+                    page--;
+                }
+            }
+
+            @Override
             public void onFinish() {
                 super.onFinish();
+                if (relaNum == null) {
+                    dismissLoading();
+                    return;
+                }
                 if (pageContentBeanList != null && pageContentBeanList.size() > 0) {
                     relaNum.setVisibility(View.VISIBLE);
                     // Shows the server total, not the number of rows loaded so far.
