@@ -72,13 +72,15 @@ public class CrmPage_jiankangFragment extends BaseFragment {
     private void initView() {
         // titles and mFragmentList must stay in the same order, because tab index i shows fragment
         // i.
+        titles.clear();
+        mFragmentList.clear();
         titles.add("我收集的");
         titles.add("我参与的");
         jiankangCollectFragment = new JianKangCollectFragment();
         jiankangPartakeFragment=new JianKangPartakeFragment();
         mFragmentList.add(jiankangCollectFragment);
         mFragmentList.add(jiankangPartakeFragment);
-        viewPagerFragmentAdapter=new ViewPagerFragmentAdapter(getActivity().getSupportFragmentManager(),titles,mFragmentList);
+        viewPagerFragmentAdapter=new ViewPagerFragmentAdapter(getChildFragmentManager(),titles,mFragmentList);
         crmJiankang_viewpager.setAdapter(viewPagerFragmentAdapter);
         crmJiankang_viewpager.setOffscreenPageLimit(0);
         commonNavigatorAdapter=new CommonNavigatorAdapter() {
