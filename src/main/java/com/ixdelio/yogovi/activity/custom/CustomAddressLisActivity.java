@@ -38,7 +38,8 @@ import java.util.List;
  */
 public class CustomAddressLisActivity extends BaseActivity {
     /**
-     * Set on every onCreate, so other screens can reach the most recently created address list.
+     * Set on every onCreate and cleared in onDestroy, so other screens can reach the live address
+     * list.
      */
     public static CustomAddressLisActivity instance = null;
 
@@ -218,10 +219,11 @@ public class CustomAddressLisActivity extends BaseActivity {
      * disappear until the response arrives. Otherwise it asks for the next page of 10, so page 3
      * covers items 21 to 30.
      */
-    private void requestData(boolean isClean) {
+    private void requestData(final boolean isClean) {
         if (isClean) {
             page = 1;
             mList.clear();
+            mCustomAddListAdapter.notifyDataSetChanged();
         } else {
             page++;
         }
@@ -260,9 +262,16 @@ public class CustomAddressLisActivity extends BaseActivity {
                         }
                     }
                 } else {
+                    if (!isClean) page--;
                     if (!TextUtils.isEmpty(message))
                         showToast(message);
                 }
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                if (!isClean) page--;
             }
 
             @Override
@@ -293,5 +302,13 @@ public class CustomAddressLisActivity extends BaseActivity {
         super.onResume();
         // Every return to this screen, including from the editor or search, reloads from page 1.
         requestData(true);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 }
