@@ -89,7 +89,10 @@ public class CustomInfoFragment extends BaseFragment {
         switch (view.getId()) {
             case R.id.linear_editor:       //编辑
                 // Passes the bean from the latest refresh event. It stays null until such an event
-                // arrives.
+                // arrives, and the tap does nothing until then.
+                if (customDetailBean == null) {
+                    break;
+                }
                 EditCustomActivity.skipEditCustomActivity(getContext(),customDetailBean);
                 break;
             case R.id.linear_label:       //标签设置
@@ -128,10 +131,10 @@ public class CustomInfoFragment extends BaseFragment {
                 }
                 textLabel.setText(labelText);
                 String tencent = bean.getTencent();
-                // With no WeChat id, the copy button is hidden and text_wechat keeps whatever it
-                // showed before.
+                // With no WeChat id, the copy button is hidden and text_wechat is cleared.
                 if (TextUtils.isEmpty(tencent)) {
                     textCopy.setVisibility(View.GONE);
+                    text_wechat.setText("");
                 } else {
                     textCopy.setVisibility(View.VISIBLE);
                     text_wechat.setText(tencent);
