@@ -202,6 +202,13 @@ public class EditCustomAddressActivity extends BaseActivity implements View.OnCl
 
     }
 
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // onResume schedules the clipboard prompt again.
+        handler.removeCallbacksAndMessages(null);
+    }
+
     /**
      * Edit mode only. This seeds the fields, the region ids and addressCode from parse. It needs
      * parse to be non-null, because every getter is called on it.
@@ -292,7 +299,7 @@ public class EditCustomAddressActivity extends BaseActivity implements View.OnCl
             case R.id.intelligence_clear:
                 intelligenceEditText.setText("");
                 intelligenceEditText.clearFocus();
-                intelligenceEditText.setFocusable(false);
+                intelligenceEditText.setFocusable(true);
                 break;
             case R.id.intelligence_TextView:
                 intelligenceAddress();
