@@ -64,6 +64,9 @@ public class ExpiredFragment extends BaseFragment {
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                if(expandableListView==null){
+                    return;
+                }
                 AllMonthTimePlan allMonthTimePlan = JSON.parseObject(response.body(), AllMonthTimePlan.class);
                 int code = allMonthTimePlan.getCode();
                 String message = allMonthTimePlan.getMessage();
@@ -89,6 +92,9 @@ public class ExpiredFragment extends BaseFragment {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if(expandableListView==null){
+                    return;
+                }
                 expandableListView.setVisibility(View.GONE);
                 showEmptyData(R.mipmap.visit_null,"没有相关待办事项",pageView);
             }
