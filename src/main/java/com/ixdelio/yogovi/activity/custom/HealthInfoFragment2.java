@@ -94,8 +94,10 @@ public class HealthInfoFragment2 extends BaseFragment {
         showLoading();
         // This request has no paging and reloads the whole list, so the old rows are dropped
         // first.
-        if (pageContentBeanList.size() > 0)
+        if (pageContentBeanList.size() > 0) {
             pageContentBeanList.clear();
+            customPageJianKangAdapter.notifyDataSetChanged();
+        }
 
         GetRequest getRequest = OkGo.get(Contact.JianKangList);
         getRequest.params("customerId", customerId);
@@ -109,6 +111,7 @@ public class HealthInfoFragment2 extends BaseFragment {
                 // is one.
                 if (code == 200) {
                     JianKangBean.DataBean data = jianKangBean.getData();
+                    pageContentBeanList.clear();
                     totalElements = data.getTotalElements();
                     List<JianKangBean.DataBean.PageContentBean> pageContent = data.getPageContent();
                     if (pageContent != null && pageContent.size() >0){
@@ -122,17 +125,20 @@ public class HealthInfoFragment2 extends BaseFragment {
 
             }
 
-            // onFinish runs after both success and failure. The empty-state toggle and the loading
-            // dismissal therefore always happen, and a failed or empty load shows jiankangCommon.
+            // onFinish runs after both success and failure. The loading dismissal therefore always
+            // happens, the empty-state toggle happens while the view exists, and a failed or empty
+            // load shows jiankangCommon.
             @Override
             public void onFinish() {
                 super.onFinish();
-                if (pageContentBeanList != null && pageContentBeanList.size() > 0) {
-                    setListViewsetVisibility(true);
-                } else {
-                    setListViewsetVisibility(false);
+                if (jiankangListview != null) {
+                    if (pageContentBeanList != null && pageContentBeanList.size() > 0) {
+                        setListViewsetVisibility(true);
+                    } else {
+                        setListViewsetVisibility(false);
+                    }
+                    customPageJianKangAdapter.notifyDataSetChanged();
                 }
-                customPageJianKangAdapter.notifyDataSetChanged();
                 dismissLoading();
             }
         });
