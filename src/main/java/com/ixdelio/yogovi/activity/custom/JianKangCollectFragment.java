@@ -127,16 +127,18 @@ public class JianKangCollectFragment extends BaseFragment {
      * isRefresh true restarts at page 1 and clears the list. False asks for the next page and
      * appends it to the rows already loaded.
      */
-    private void reuqestData(boolean isRefresh) {
+    private void reuqestData(final boolean isRefresh) {
         showLoading();
         if (isRefresh) {
             page = 1;
             pageContentBeanList.clear();
+            customPageJianKangAdapter.notifyDataSetChanged();
         } else {
             page++;
         }
 
         GetRequest getRequest = OkGo.get(Contact.JianKangList);
+        getRequest.tag(this);
         // Filters by creator user id rather than by customer, so mLoginBean must be set before the
         // first resume.
         getRequest.params("createUid", mLoginBean.getUserId());
@@ -147,6 +149,9 @@ public class JianKangCollectFragment extends BaseFragment {
         getRequest.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (refresh == null) {
+                    return;
+                }
                 JianKangBean jianKangBean = JSON.parseObject(response.body(), JianKangBean.class);
                 int code = jianKangBean.getCode();
                 String message = jianKangBean.getMessage();
@@ -174,10 +179,22 @@ public class JianKangCollectFragment extends BaseFragment {
             }
 
             @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                if (!isRefresh) {
+                    page--;
+                }
+            }
+
+            @Override
             public void onFinish() {
                 super.onFinish();
                 // onFinish runs after both success and failure, so the visibility toggle and
                 // loading dismissal always happen.
+                if (jiankangListview == null) {
+                    dismissLoading();
+                    return;
+                }
                 if (pageContentBeanList != null && pageContentBeanList.size() > 0) {
                     setListViewsetVisibility(true);
                 } else {
@@ -229,6 +246,7 @@ public class JianKangCollectFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        OkGo.getInstance().cancelTag(this);
         ButterKnife.bind(this, pageView).unbind();
     }
 }
