@@ -152,6 +152,9 @@ public class JianKangDetailActivity extends BaseActivity {
             public void onFinish() {
                 super.onFinish();
                 dismissLoading();
+                if (seeBaoGao == null) {
+                    return;
+                }
 
                 // This runs after success and failure alike, so a failed request or an empty
                 // report URL hides the report button.
@@ -187,13 +190,13 @@ public class JianKangDetailActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ButterKnife.bind(this).unbind();
 
         if (jiankangBaseWebview != null) {
             jiankangBaseWebview.removeAllViews();
             jiankangBaseWebview.destroy();
             jiankangBaseWebview = null;
         }
+        ButterKnife.bind(this).unbind();
 
     }
 
