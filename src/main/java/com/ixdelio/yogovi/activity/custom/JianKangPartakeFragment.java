@@ -137,7 +137,7 @@ public class JianKangPartakeFragment extends BaseFragment {
     }
 
 
-    private void reuqestData(boolean isUpdate) {
+    private void reuqestData(final boolean isUpdate) {
         showLoading();
 
         // Refresh restarts at page 1 and drops old rows, while load-more keeps them. After a
@@ -145,6 +145,7 @@ public class JianKangPartakeFragment extends BaseFragment {
         if (isUpdate) {
             page = 1;
             pageContentBeanList.clear();
+            customPageJianKangAdapter.notifyDataSetChanged();
         } else {
             page++;
         }
@@ -159,6 +160,9 @@ public class JianKangPartakeFragment extends BaseFragment {
         getRequest.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (refresh == null) {
+                    return;
+                }
                 JianKangBean jianKangBean = JSON.parseObject(response.body(), JianKangBean.class);
                 int code = jianKangBean.getCode();
                 String message = jianKangBean.getMessage();
@@ -185,9 +189,21 @@ public class JianKangPartakeFragment extends BaseFragment {
             }
 
             @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                if (!isUpdate) {
+                    page--;
+                }
+            }
+
+            @Override
             public void onFinish() {
                 super.onFinish();
                 // Visibility is decided in onFinish so that failed requests update it too.
+                if (jiankangListview == null) {
+                    dismissLoading();
+                    return;
+                }
                 if (pageContentBeanList != null && pageContentBeanList.size() > 0) {
                     setListViewsetVisibility(true);
                 } else {
