@@ -26,6 +26,7 @@ import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
+import java.util.ArrayList;
 import java.util.List;
 
 //标签管理
@@ -62,8 +63,8 @@ public class ManagerLabelActivity extends BaseActivity {
         flowLayout.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
             public boolean onTagClick(View view, int position, FlowLayout parent) {
-                // position indexes dataBeanList, the same list the current adapter was built from.
-                SelectLabelBean.DataBean dataBean = dataBeanList.get(position);
+                // position indexes the list the current adapter was built from.
+                SelectLabelBean.DataBean dataBean = (SelectLabelBean.DataBean) tagAdapter.getItem(position);
                 final String id = dataBean.getId();
                 final String tagName = dataBean.getTagName();
                 // The id and name are taken now, so the confirm button deletes the tag that was
@@ -97,10 +98,10 @@ public class ManagerLabelActivity extends BaseActivity {
 
     //展示标签
     private void selectLabelMyself() {
-        // Clears the old entries in place before reloading. On success the field is replaced by
-        // the list from the response.
+        // Drops the old entries before reloading, leaving the adapter's list intact. On success
+        // the field is replaced by the list from the response.
         if (dataBeanList != null && dataBeanList.size() > 0) {
-            dataBeanList.clear();
+            dataBeanList = new ArrayList<SelectLabelBean.DataBean>();
         }
         showLoading();
         GetRequest<String> s = OkGo.get(Contact.SelectLabelMyself);
