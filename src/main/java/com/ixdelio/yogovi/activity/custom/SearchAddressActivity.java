@@ -52,11 +52,12 @@ public class SearchAddressActivity extends BaseActivity {
     private String flag;
     private String keywords;
     private int page;
+    private int requestSeq;
     private List<AddressListBean.DataBean.PageContentBean> mList;
     private CustomAddListAdapter mCustomAddListAdapter;
     /**
-     * Set in onCreate to the most recently created instance, so other screens can reach it
-     * statically.
+     * Set in onCreate to the most recently created instance and cleared in onDestroy, so other
+     * screens can reach it statically.
      */
     public static SearchAddressActivity instance;
 
@@ -136,6 +137,7 @@ public class SearchAddressActivity extends BaseActivity {
                 // starts a fresh page-1 search.
                 keywords = s.toString().trim();
                 if (TextUtils.isEmpty(keywords)) {
+                    requestSeq++;
                     addressSearchDel.setVisibility(View.GONE);
                     mList.clear();
                     mCustomAddListAdapter.notifyDataSetChanged();
@@ -171,22 +173,21 @@ public class SearchAddressActivity extends BaseActivity {
                 if (!TextUtil.IsEmpty(SearchAddressActivity.this.flag)) {
                     // Flags "1" to "4" close the address list screen and post the chosen address
                     // under their own event code: "2"→1000, "1"→1011, "3"→1012, "4"→1013.
-                    // CustomAddressLisActivity.instance must be set; if it is null, this throws
-                    // before the event is posted.
+                    // The address list is closed only while its instance is alive.
                     if (flag.equals("2")) {
-                        CustomAddressLisActivity.instance.finish();
+                        if (CustomAddressLisActivity.instance != null) CustomAddressLisActivity.instance.finish();
                         EventBusUtils.post(new EventMessage(1000, pageContentBean));
                         finish();
                     } else if (flag.equals("1")) {
-                        CustomAddressLisActivity.instance.finish();
+                        if (CustomAddressLisActivity.instance != null) CustomAddressLisActivity.instance.finish();
                         EventBusUtils.post(new EventMessage(1011, pageContentBean));
                         finish();
                     } else if (flag.equals("3")) {
-                        CustomAddressLisActivity.instance.finish();
+                        if (CustomAddressLisActivity.instance != null) CustomAddressLisActivity.instance.finish();
                         EventBusUtils.post(new EventMessage(1012, pageContentBean));
                         finish();
                     } else if (flag.equals("4")) {
-                        CustomAddressLisActivity.instance.finish();
+                        if (CustomAddressLisActivity.instance != null) CustomAddressLisActivity.instance.finish();
                         EventBusUtils.post(new EventMessage(1013, pageContentBean));
                         finish();
                     }
@@ -231,9 +232,11 @@ public class SearchAddressActivity extends BaseActivity {
         if (refresh) {
             this.page = 1;
             this.mList.clear();
+            mCustomAddListAdapter.notifyDataSetChanged();
         } else {
             this.page = this.page + 1;
         }
+        final int seq = ++this.requestSeq;
         GetRequest<String> param = OkGo.get(Contact.CUSTOMADDRESSLIST);
         param.params("pageNumber", this.page, new boolean[0]);
         // Ten items per page, so pageNumber 2 covers results 11 to 20.
@@ -243,6 +246,9 @@ public class SearchAddressActivity extends BaseActivity {
         param.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 AddressListBean bean = JSON.parseObject(response.body(), AddressListBean.class);
                 int code = bean.getCode();
                 String message = bean.getMessage();
@@ -295,5 +301,8 @@ public class SearchAddressActivity extends BaseActivity {
         super.onDestroy();
         // Binds again and unbinds at once, which sets the bound view fields to null.
         ButterKnife.bind(this).unbind();
+        if (instance == this) {
+            instance = null;
+        }
     }
 }
