@@ -56,6 +56,7 @@ public class SearchCustomActivity extends BaseActivity {
     List<CustomListBean.DataBean.PageContentBean> list;
     private CrmPageCustomListAdapter crmPageCustomListAdapter;
     private int page;
+    private int searchGeneration;
 
     /**
      * A non-empty detail switches result taps to selection mode.
@@ -125,6 +126,7 @@ public class SearchCustomActivity extends BaseActivity {
                 // fresh page-1 search.
                 keywords = s.toString().trim();
                 if (TextUtils.isEmpty(keywords)) {
+                    searchGeneration = searchGeneration + 1;
                     dingdanSearchDel.setVisibility(View.GONE);
                     list.clear();
                     crmPageCustomListAdapter.notifyDataSetChanged();
@@ -164,9 +166,8 @@ public class SearchCustomActivity extends BaseActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 CustomListBean.DataBean.PageContentBean pageContentBean = list.get(position);
                 if (!TextUtils.isEmpty(detail)) {
-                    // Selection mode requires CrmPageActivity.instance to be set; if it is null,
-                    // this throws before event 1010 is posted.
-                    CrmPageActivity.instance.finish();
+                    // Selection mode also closes CrmPageActivity while its instance is alive.
+                    if (CrmPageActivity.instance != null) CrmPageActivity.instance.finish();
                     EventBusUtils.post(new EventMessage(1010, pageContentBean));
                     getActivity().finish();
                 } else {
@@ -184,12 +185,15 @@ public class SearchCustomActivity extends BaseActivity {
     public void requestData(String orderStatus, boolean isRefresh) {
         if (isRefresh) {
             this.page = 1;
+            this.searchGeneration = this.searchGeneration + 1;
             this.list.clear();
             // Notifying here empties the visible list before the response arrives.
             this.crmPageCustomListAdapter.notifyDataSetChanged();
         } else {
             this.page = this.page + 1;
         }
+        final int generation = this.searchGeneration;
+        final boolean loadMore = !isRefresh;
         GetRequest<String> param = OkGo.get(Contact.SearchCustomList);
         param.params("createUid", this.mLoginBean.getUserId(), new boolean[0]);
         param.params("pageNumber", this.page, new boolean[0]);
@@ -199,6 +203,7 @@ public class SearchCustomActivity extends BaseActivity {
         param.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (generation != searchGeneration) return;
                 CustomListBean bean = JSON.parseObject(response.body(), CustomListBean.class);
                 int code = bean.getCode();
                 String message = bean.getMessage();
@@ -228,9 +233,16 @@ public class SearchCustomActivity extends BaseActivity {
                         baseListview.setVisibility(View.GONE);
                     }
                 } else {
+                    if (loadMore) page = page - 1;
                     if (!TextUtils.isEmpty(message))
                         showToast(message);
                 }
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                if (generation == searchGeneration && loadMore) page = page - 1;
             }
         });
     }
