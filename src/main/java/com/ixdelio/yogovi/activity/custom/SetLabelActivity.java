@@ -66,7 +66,7 @@ public class SetLabelActivity extends BaseActivity {
     TagAdapter tagAdapter;
     /**
      * Positions in dataBeanList to show as selected, applied to the adapter in onFinish of
-     * requestLabelData. Entries are only ever added here, never removed.
+     * requestLabelData. Entries are added while building tag views and cleared before a reload.
      */
     private Set<Integer>       integerSet  = new HashSet<>();
     List<SelectLabelBean.DataBean> dataBeanList;
@@ -129,6 +129,7 @@ public class SetLabelActivity extends BaseActivity {
 
         } else {
             edittext.setText("输入标签");
+            stringList = null;
         }
     }
 
@@ -160,9 +161,6 @@ public class SetLabelActivity extends BaseActivity {
      * custom tag is added.
      */
     private void requestLabelData() {
-        if (dataBeanList != null && dataBeanList.size() > 0) {
-            dataBeanList.clear();
-        }
         GetRequest traceRequest = OkGo.<String>get(Contact.SelectLabel);
         traceRequest.params("uid", mLoginBean.getUserId(), new boolean[0]);
         traceRequest.execute(new StringCallback() {
@@ -278,9 +276,9 @@ public class SetLabelActivity extends BaseActivity {
                     setLabelText(labelText + "输入标签");
                     break;
                 case 2:
-                    String removed = s + ",";
-                    // Removes every "name," substring: "A,B,C," minus B gives "A,C,".
-                    labelText = labelText.replace(removed, "");
+                    String removed = "," + s + ",";
+                    // Removes the whole "name," entry: "A,B,C," minus B gives "A,C,".
+                    labelText = ("," + labelText).replace(removed, ",").substring(1);
                     Log.e("1111111111", "::::::" + labelText + "---" + s);
                     if (labelText.length() > 0) {
                         setLabelText(labelText + "输入标签");
@@ -307,9 +305,9 @@ public class SetLabelActivity extends BaseActivity {
                 String message = defaultBean.getMessage();
                 if (code == 200) {
                     showToast("添加成功");
-                    // Marks position 0 as selected for the reload that follows; the set is applied
-                    // in that request's onFinish.
-                    integerSet.add(0);
+                    // Clears the selected positions; the reload that follows rebuilds them from the
+                    // label text and applies them in that request's onFinish.
+                    integerSet.clear();
                     requestLabelData();
                 } else {
                     if (!TextUtils.isEmpty(message)) {
@@ -328,7 +326,7 @@ public class SetLabelActivity extends BaseActivity {
 
     /**
      * Links an existing tag to the customer; tagDesc carries the name of the tag's creator. A
-     * reply other than 200 shows no toast, and the tag view stays selected.
+     * reply other than 200 shows the server's message, and the tag is shown unselected again.
      */
     private void saveCustomLabelRelation(String tagName, String tagDesc, String tagId) {
         GetRequest request = OkGo.<String>get(Contact.SaveCustomLabelRelation);
@@ -349,6 +347,15 @@ public class SetLabelActivity extends BaseActivity {
                     message.what = 1;
                     message.obj = tagName;
                     handler.sendMessage(message);
+                } else {
+                    String msg = defaultBean.getMessage();
+                    if (!TextUtils.isEmpty(msg)) {
+                        showToast(msg);
+                    }
+                    // Redraws the tags so only the names in the label text show as selected.
+                    integerSet.clear();
+                    tagAdapter.notifyDataChanged();
+                    tagAdapter.setSelectedList(integerSet);
                 }
             }
         });
