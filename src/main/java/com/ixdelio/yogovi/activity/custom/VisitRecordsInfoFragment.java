@@ -109,6 +109,9 @@ public class VisitRecordsInfoFragment extends BaseFragment {
                     List<VisitRecordListBean.DataBean> data = visitRecordListBean.getData();
                     // Null or empty data hides the list and shows the empty state. A non-200 code
                     // only shows a toast and leaves the current list on screen.
+                    if (noScollListView == null) {
+                        return;
+                    }
                     if (data != null && data.size() > 0) {
                         disMissEmptyData(pageView);
                         noScollListView.setVisibility(View.VISIBLE);
