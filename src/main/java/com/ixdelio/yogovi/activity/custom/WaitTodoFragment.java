@@ -73,6 +73,9 @@ public class WaitTodoFragment extends BaseFragment {
         stringGetRequest.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (expandableListView == null) {
+                    return;
+                }
                 String body = response.body();
                 AllMonthTimePlan allMonthTimePlan = JSON.parseObject(body, AllMonthTimePlan.class);
                 int code = allMonthTimePlan.getCode();
@@ -101,6 +104,9 @@ public class WaitTodoFragment extends BaseFragment {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if (expandableListView == null) {
+                    return;
+                }
 
                 expandableListView.setVisibility(View.GONE);
                 // A failed request shows the same empty state as an empty result.
