@@ -114,6 +114,9 @@ public class WeekAddCustomListActivity extends BaseActivity {
         stringGetRequest.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (relaNum == null) {
+                    return;
+                }
                 String body = response.body();
                 WeekAddCustomListBean weekAddCustomListBean = JSON.parseObject(body, WeekAddCustomListBean.class);
                 int code = weekAddCustomListBean.getCode();
@@ -136,6 +139,8 @@ public class WeekAddCustomListActivity extends BaseActivity {
                     // The count alone decides whether the count badge or the empty state is shown.
                     if (count > 0) {
                         relaNum.setVisibility(View.VISIBLE);
+                        disMissEmptyData();
+                        noScollListView.setVisibility(View.VISIBLE);
                         num.setText(count + "人");
                     } else {
                         relaNum.setVisibility(View.GONE);
