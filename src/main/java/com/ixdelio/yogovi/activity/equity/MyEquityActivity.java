@@ -203,6 +203,7 @@ public class MyEquityActivity extends BaseActivity implements View.OnClickListen
                         // An empty settle name counts as having no system: the level row and the
                         // system block are hidden and the placeholder image is shown.
                         if (TextUtil.IsEmpty(data.getSettleName())) {
+                            mRelativeLayoutTitle.setAlpha(1);
                             mLinearLayoutUserLevel.setVisibility(View.GONE);
                             mImageViewNoSystem.setVisibility(View.VISIBLE);
                             mLinearLayoutSystem.setVisibility(View.GONE);
@@ -232,7 +233,7 @@ public class MyEquityActivity extends BaseActivity implements View.OnClickListen
                         // the row and keeps the old label.
                         isContract = NumFormatUtil.removePoint(data.getContractStatus());// 合同状态
                         if (isContract == 1) {    //已签字
-                            mLinearLayoutContract.setVisibility(View.GONE);
+                            mLinearLayoutContract.setVisibility(View.VISIBLE);
                             mTextViewContract.setText("查看合同");
                             // setCompoundDrawables draws nothing for a drawable with no bounds, so
                             // each one gets its intrinsic size first.
@@ -241,7 +242,7 @@ public class MyEquityActivity extends BaseActivity implements View.OnClickListen
                             mTextViewContract.setCompoundDrawables(null, null, drawableRight, null);
 
                         } else if (isContract == 0) {  //待签字
-                            mLinearLayoutContract.setVisibility(View.GONE);
+                            mLinearLayoutContract.setVisibility(View.VISIBLE);
                             mTextViewContract.setText("待签字");
                             Drawable drawable = getResources().getDrawable(R.mipmap.noread);
                             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
