@@ -92,20 +92,26 @@ public class MyEquityAlreadySendFragment extends BaseFragment {
         // The list is emptied before the request, so it stays empty if the request fails or
         // returns a non-200 code.
         list.clear();
+        myEquityServiceListAdapter.notifyDataSetChanged();
         showLoading();
         GetRequest<String> get = OkGo.get(Contact.MyEquityServiceList);
+        get.tag(this);
         get.params("isGrant", isGrant);
         get.params("userId", mLoginBean.getUserId());
         get.execute(new StringCallback() {
 
             @Override
             public void onSuccess(Response<String> response) {
+                if (baseRefresh == null) {
+                    return;
+                }
                 String body = response.body();
                 MyEquityServiceBean myEquityServiceBean = JSON.parseObject(body, MyEquityServiceBean.class);
                 int code = myEquityServiceBean.getCode();
                 String message = myEquityServiceBean.getMessage();
                 if (code == 200) {
                     List<MyEquityServiceBean.DataBean> data = myEquityServiceBean.getData();
+                    list.clear();
                     if (data != null && data.size() > 0) {
                         list.addAll(data);
                     }
@@ -124,6 +130,9 @@ public class MyEquityAlreadySendFragment extends BaseFragment {
             public void onFinish() {
                 super.onFinish();
                 dismissLoading();
+                if (baseListview == null) {
+                    return;
+                }
 
                 // The empty state is chosen from list size here, so failed and non-200 responses
                 // also show the placeholder.
@@ -162,6 +171,7 @@ public class MyEquityAlreadySendFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        OkGo.getInstance().cancelTag(this);
         // Binds to pageView again and unbinds at once, which nulls the bound view fields.
         ButterKnife.bind(this, pageView).unbind();
     }
