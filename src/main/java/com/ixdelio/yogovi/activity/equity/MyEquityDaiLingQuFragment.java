@@ -95,6 +95,7 @@ public class MyEquityDaiLingQuFragment extends BaseFragment {
         // The list is emptied before the request, so it stays empty if the request fails or
         // returns a non-200 code.
         list.clear();
+        myEquityServiceListAdapter.notifyDataSetChanged();
         showLoading();
         GetRequest<String> get = OkGo.get(Contact.MyEquityServiceList);
         get.params("isGrant", isGrant);
@@ -109,13 +110,16 @@ public class MyEquityDaiLingQuFragment extends BaseFragment {
                 String message = myEquityServiceBean.getMessage();
                 if (code == 200) {
                     List<MyEquityServiceBean.DataBean> data = myEquityServiceBean.getData();
+                    list.clear();
                     if (data != null && data.size() > 0) {
                         list.addAll(data);
                     }
                     myEquityServiceListAdapter.notifyDataSetChanged();
                     // Load-more is switched off after every successful reload, since requestData
                     // never pages.
-                    baseRefresh.setNoMoreData(true);
+                    if (baseRefresh != null) {
+                        baseRefresh.setNoMoreData(true);
+                    }
                 } else {
                     if (!TextUtils.isEmpty(message)) {
                         showToast(message);
@@ -130,7 +134,9 @@ public class MyEquityDaiLingQuFragment extends BaseFragment {
 
                 // The empty state is chosen from list size here, so failed and non-200 responses
                 // also show the placeholder.
-                if (list.size() > 0) {
+                if (baseListview == null) {
+                    // The view is already destroyed, so only the event below is posted.
+                } else if (list.size() > 0) {
                     disMissEmptyData(pageView);
                     baseListview.setVisibility(View.VISIBLE);
                 } else {
