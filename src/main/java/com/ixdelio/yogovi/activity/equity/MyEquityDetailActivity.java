@@ -196,6 +196,7 @@ public class MyEquityDetailActivity extends BaseActivity {
                         // A 200 response with null data keeps the previously held requestId.
                         requestId =   TextUtil.IsEmptyAndGetStr((String) defaultBean.getData());
                     }
+                    requestIdData();
                 } else {
                     searchFinish(true);//显示查询失败
                 }
@@ -214,9 +215,8 @@ public class MyEquityDetailActivity extends BaseActivity {
             @Override
             public void onFinish() {
                 super.onFinish();
-                // onFinish follows both success and error, so polling always starts with whatever
-                // requestId is held at that point.
-                requestIdData();
+                // Polling starts only from a 200 response, with whatever requestId is held at that
+                // point.
             }
         });
     }
@@ -250,20 +250,30 @@ public class MyEquityDetailActivity extends BaseActivity {
                     } else {
                         //5分钟
                         if (longtime < 300000) {
-                            if (mHandler != null) {//未满5分钟，2秒后再次查询
+                            if (mHandler != null && runnable != null) {//未满5分钟，2秒后再次查询
                                 // Each unfinished poll schedules the next one 2000 ms later. That
                                 // gives at most about 300000 / 2000 = 150 polls, not counting
                                 // request latency.
                                 mHandler.postDelayed(runnable, 2000);
                             }
                         } else {
-                            // Passing false here hides the failure hint even though the result
-                            // never completed.
-                            searchFinish(false);//5分钟仍未完成，停止查询
+                            // Passing true here shows the failure hint because the result never
+                            // completed.
+                            searchFinish(true);//5分钟仍未完成，停止查询
                         }
 
                     }
 
+                } else if (!mButtonSearch.isEnabled()) {
+                    searchFinish(true);
+                }
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                if (!mButtonSearch.isEnabled()) {
+                    searchFinish(true);
                 }
             }
         });
@@ -274,6 +284,7 @@ public class MyEquityDetailActivity extends BaseActivity {
         super.onDestroy();
         try {
             if (runnable != null) {
+                mHandler.removeCallbacks(runnable);
                 runnable = null;
             }
         } catch (Exception e) {
