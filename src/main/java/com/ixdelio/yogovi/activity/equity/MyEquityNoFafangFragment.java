@@ -102,6 +102,7 @@ public class MyEquityNoFafangFragment extends BaseFragment {
         // The list is cleared before the request, so a failed request leaves it empty and the
         // empty view is shown.
         list.clear();
+        myEquityServiceNoFaFangListAdapter.notifyDataSetChanged();
         showLoading();
         GetRequest<String> getRequest = OkGo.get(Contact.MyEquityNoFaFangServiceList);
         getRequest.params("userId", mLoginBean.getUserId(), new boolean[0]);
@@ -114,13 +115,16 @@ public class MyEquityNoFafangFragment extends BaseFragment {
                 String message = myEquityNoFafangBean.getMessage();
                 if (code == 200) {
                     List<MyEquityNoFafangBean.DataBean> data = myEquityNoFafangBean.getData();
+                    list.clear();
                     if (data != null && data.size() > 0) {
                         list.addAll(data);
                     }
                     // This notifies even when no rows came back, so the cleared list is also
                     // reflected on screen.
                     myEquityServiceNoFaFangListAdapter.notifyDataSetChanged();
-                    baseRefresh.setNoMoreData(true);
+                    if (baseRefresh != null) {
+                        baseRefresh.setNoMoreData(true);
+                    }
                 } else {
                     if (!TextUtils.isEmpty(message)) {
                         showToast(message);
@@ -132,6 +136,9 @@ public class MyEquityNoFafangFragment extends BaseFragment {
             public void onFinish() {
                 super.onFinish();
                 dismissLoading();
+                if (baseListview == null) {
+                    return;
+                }
                 // onFinish runs after success or error and picks the list or the empty view from
                 // the final list size.
                 if (list.size() > 0) {
