@@ -168,6 +168,7 @@ public class MyEquityServiceDetailActivity extends BaseActivity {
                     // also what the month-detail screen receives.
                     long time = TimeUtil.stringToLong(settleYear + "-" + settleMonth, "yyyy-MM");
                     date =String.valueOf(time);
+                    if (serviceDetailMoney == null) return;
                     serviceDetailMoney.setText(NumFormatUtil.hasTwopoint(settleBalance));
                     serviceDetailTime.setText(settleYear + "年" + TimeUtil.getZeroDate(settleMonth) + "月");
                     serviceDetailTimeAndmoney.setText(avgMoney + "元/小时");
@@ -204,6 +205,7 @@ public class MyEquityServiceDetailActivity extends BaseActivity {
                 String message = defaultBean.getMessage();
                 if (code == 200) {
                     showToast("已领取");
+                    if (serviceDetailGoDo == null) return;
                     // Switches to the granted state locally without refetching; isGrant keeps its
                     // old value.
                     serviceDetailGoDo.setText("查看账户余额");
@@ -218,7 +220,7 @@ public class MyEquityServiceDetailActivity extends BaseActivity {
             public void onFinish() {
                 super.onFinish();
                 dismissLoading();
-                serviceDetailGoDo.setEnabled(true);
+                if (serviceDetailGoDo != null) serviceDetailGoDo.setEnabled(true);
             }
         });
     }
