@@ -106,6 +106,7 @@ public class QuyuJiangLiActivity extends BaseActivity {
     private void requestJiangliProductList() {
         PostRequest postRequest = OkGo.post(Contact.JiangliProductList);
         postRequest.params("userId",mLoginBean.getUserId());
+        postRequest.tag(this);
         postRequest.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
@@ -143,6 +144,7 @@ public class QuyuJiangLiActivity extends BaseActivity {
         // performance section's visibility and whether the performance list loads.
         PostRequest postRequest = (PostRequest) OkGo.post(Contact.BALANCECHANGETYPE)
                 .params("dictValues", "regionalAwards");
+        postRequest.tag(this);
         postRequest.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
@@ -201,6 +203,7 @@ public class QuyuJiangLiActivity extends BaseActivity {
     private void requestyejiData() {
         PostRequest postRequest = (PostRequest) OkGo.post(Contact.BALANCECHANGETYPE)
                 .params("dictValues", "regionalCreditType_new");
+        postRequest.tag(this);
         postRequest.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
@@ -228,6 +231,7 @@ public class QuyuJiangLiActivity extends BaseActivity {
     private void requestData() {
         GetRequest getRequest = (GetRequest) OkGo.get(Contact.MYEQUITY);
         getRequest.params("userId", mLoginBean.getUserId());
+        getRequest.tag(this);
         getRequest.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
