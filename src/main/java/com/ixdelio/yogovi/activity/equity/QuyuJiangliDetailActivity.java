@@ -45,6 +45,7 @@ public class QuyuJiangliDetailActivity extends BaseActivity{
      * Page numbers start at 1 and are sent as pageNumber, with a fixed pageSize of 10.
      */
     int page = 1;
+    int requestSeq;
     public static void skipQuyuJiangliDetailActivity(Context context) {
         Intent intent = new Intent(context, QuyuJiangliDetailActivity.class);
         context.startActivity(intent);
@@ -100,23 +101,23 @@ public class QuyuJiangliDetailActivity extends BaseActivity{
      * True starts over at page 1 with an empty list; false asks for the next page and appends to
      * it. After a refresh and two load-mores, page is 3 and list holds at most 30 rows.
      */
-    private void requestData(boolean isFream) {
-        if (isFream){
-            page = 1;
-            list.clear();
-        }else{
-            page ++;
-        }
+    private void requestData(final boolean isFream) {
+        final int requestPage = isFream ? 1 : page + 1;
+        final int currentId = ++requestSeq;
 
         GetRequest<String> request = OkGo.get(Contact.QuyuJiangliDetail);
         request.params("userId",mLoginBean.getUserId());
-        request.params("pageNumber",page);
+        request.params("pageNumber",requestPage);
         request.params("pageSize",10);
+        request.tag(this);
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (currentId != requestSeq) return;
                 QuyuJiangliDetailBean bean = JSON.parseObject(response.body(), QuyuJiangliDetailBean.class);
                 if (bean.getCode() == 200){
+                    page = requestPage;
+                    if (isFream) list.clear();
                     QuyuJiangliDetailBean.DataBean data = bean.getData();
                     QuyuJiangliDetailBean.DataBean.LogListBean logList = data.getLogList();
                     List<QuyuJiangliDetailBean.DataBean.LogListBean.PageContentBean> pageContent = data.getLogList().getPageContent();
@@ -140,9 +141,9 @@ public class QuyuJiangliDetailActivity extends BaseActivity{
                 super.onFinish();
                 // onFinish runs after success or failure, so the empty view also shows when a
                 // request fails with nothing loaded.
+                quyuJiangliDetailAdapter.notifyDataSetChanged();
                 if (list.size()>0){
                     disMissEmptyData();
-                    quyuJiangliDetailAdapter.notifyDataSetChanged();
                 }else{
                     showEmptyData(R.mipmap.empty_no,getResources().getString(R.string.empty_no));
                 }
