@@ -119,6 +119,7 @@ public class AppraisalsActivity extends BaseActivity{
     private void getKaoheCodeData() {
         GetRequest<String> request = OkGo.get(Contact.KaoheYeJiCode);
         request.params("userId",mLoginBean.getUserId());
+        request.tag(this);
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
@@ -143,6 +144,7 @@ public class AppraisalsActivity extends BaseActivity{
         showLoading();
         GetRequest<String> request = OkGo.get(Contact.KaoheYeJiDetail);
         request.params("requestId",kaoheCode);
+        request.tag(this);
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
@@ -248,7 +250,15 @@ public class AppraisalsActivity extends BaseActivity{
                             dismissLoading();
                         }
                     }
+                }else{
+                    dismissLoading();
                 }
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                dismissLoading();
             }
         });
     }
@@ -320,6 +330,7 @@ public class AppraisalsActivity extends BaseActivity{
         unbinder.unbind();
         try{
             if (runnable!=null){
+                mHandler.removeCallbacks(runnable);
                 runnable = null;
             }
         }catch (Exception e2){
