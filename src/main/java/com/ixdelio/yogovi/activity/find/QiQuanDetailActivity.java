@@ -93,10 +93,13 @@ public class QiQuanDetailActivity extends BaseActivity {
     }
 
     private void requestData() {
-        GetRequest<String> stringGetRequest = OkGo.<String>get(Contact.QiQuanZhuanDetail).params("transferId", transferId);
+        GetRequest<String> stringGetRequest = OkGo.<String>get(Contact.QiQuanZhuanDetail).tag(this).params("transferId", transferId);
         stringGetRequest.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (zhuanDetailQiQuan == null) {
+                    return;
+                }
                 QiQuanDetailBean detailBean = JSON.parseObject(response.body(), QiQuanDetailBean.class);
                 if(detailBean.getCode()==200){
                     QiQuanDetailBean.DataBean data = detailBean.getData();
