@@ -110,15 +110,15 @@ public class QiQuanListActivity extends BaseActivity {
 
     /**
      * A refresh clears the list and restarts at page 1, while load more asks for the next page.
-     * The list is cleared before the response arrives, so a failed refresh leaves it empty.
+     * The list is cleared only when a successful response arrives, so a failed refresh keeps it.
      */
-    private void requestData(boolean isRefresh) {
+    private void requestData(final boolean isRefresh) {
         if (isRefresh) {
             page = 1;
-            list.clear();
         } else {
             page++;
         }
+        final int requestPage = page;
 
         GetRequest<String> request = OkGo.get(Contact.QiQuanZhuanList);
         request.params("pageNumber", page);
@@ -127,8 +127,14 @@ public class QiQuanListActivity extends BaseActivity {
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (mSmartRefreshLayout == null) {
+                    return;
+                }
                 QiQuanListBean qiQuanListBean = JSON.parseObject(response.body(), QiQuanListBean.class);
                 if (qiQuanListBean.getCode() == 200) {
+                    if (isRefresh) {
+                        list.clear();
+                    }
                     QiQuanListBean.DataBean data = qiQuanListBean.getData();
                     if (data != null) {
                         if (data.getTotalElements() > 0) {
@@ -146,6 +152,14 @@ public class QiQuanListActivity extends BaseActivity {
                             }
                         }
                     }
+                }
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                if (!isRefresh && page == requestPage) {
+                    page--;
                 }
             }
 
