@@ -89,6 +89,7 @@ public class QiQuanResultActivity extends BaseActivity {
     private void requestData() {
         GetRequest<String> request = OkGo.get(Contact.QiQuanZhuanDetail);
         request.params("transferId", transferId);
+        request.tag(this);
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
