@@ -86,14 +86,14 @@ public class QuYuManagerActivity extends BaseActivity {
                         String agencyAreaName = data.getAgencyAreaName();
 
                         if (!TextUtil.IsEmpty(agencyProvinceName) || !TextUtil.IsEmpty(agencyCityName) || !TextUtil.IsEmpty(agencyAreaName)) {
-                            quyuDailiquyuText.setText(agencyProvinceName + agencyCityName + agencyAreaName);
+                            quyuDailiquyuText.setText(TextUtil.IsEmptyAndGetStr(agencyProvinceName) + TextUtil.IsEmptyAndGetStr(agencyCityName) + TextUtil.IsEmptyAndGetStr(agencyAreaName));
                         }
 
                         String awardProvinceName = data.getAwardProvinceName();
                         String awardCityName = data.getAwardCityName();
                         String awardAreaName = data.getAwardAreaName();
                         if (!TextUtil.IsEmpty(awardProvinceName) || !TextUtil.IsEmpty(awardCityName) || !TextUtil.IsEmpty(awardAreaName)) {
-                            quyuJiangliquyuText.setText(awardProvinceName + awardCityName + awardAreaName);
+                            quyuJiangliquyuText.setText(TextUtil.IsEmptyAndGetStr(awardProvinceName) + TextUtil.IsEmptyAndGetStr(awardCityName) + TextUtil.IsEmptyAndGetStr(awardAreaName));
                         }
 
                         String rewardTimes = data.getRewardTimes();
