@@ -225,6 +225,7 @@ public class MessageDetailActivity extends BaseActivity {
                 DefaultBean defaultBean = JSON.parseObject(response.body(), DefaultBean.class);
                 if (defaultBean.getCode() == 200) {
                     if ((boolean) defaultBean.getData()) {
+                        page = 1;
                         if (type == 0) {
                             getNotice();
                         } else {
@@ -240,6 +241,7 @@ public class MessageDetailActivity extends BaseActivity {
         // Only the first page clears the list. Later pages append to the rows already shown.
         if (page == 1) {
             mList.clear();
+            mAdapter.notifyDataSetChanged();
         }
         RequestParams mRequestParams = new RequestParams();
         mRequestParams.addFormDataPart("noType", type);
@@ -249,6 +251,7 @@ public class MessageDetailActivity extends BaseActivity {
         mRequestParams.addFormDataPart("pageSize", 8);
         mRequestParams.addFormDataPart("includeBook", 1);
         mRequestParams.addFormDataPart("userId", mLoginBean.getUserId());
+        final int requestPage = page;
 
         HttpRequest.post(Contact.MESSAGEDETAILLIST, mRequestParams, new MyBaseHttpRequestCallback<MessageDetailBena>(this) {
 
@@ -261,6 +264,9 @@ public class MessageDetailActivity extends BaseActivity {
                     MessageDetailBena detailBena = bena.getData();
                     List<MessageDetailBena.PageContentBean> pageList = detailBena.getPageContent();
                     if (pageList != null && pageList.size() > 0) {
+                        if (requestPage == 1) {
+                            mList.clear();
+                        }
                         mList.addAll(pageList);
                         mAdapter.notifyDataSetChanged();
                     } else {
@@ -288,7 +294,18 @@ public class MessageDetailActivity extends BaseActivity {
             public void onLogicFailure(MessageDetailBena bena) {
                 super.onLogicFailure(bena);
                 // Any failure shows the empty view, even when earlier pages are still in the list.
+                if (requestPage > 1 && page == requestPage) {
+                    page--;
+                }
                 showEmpData();
+            }
+
+            @Override
+            public void onFailure(int errorCode, String msg) {
+                super.onFailure(errorCode, msg);
+                if (requestPage > 1 && page == requestPage) {
+                    page--;
+                }
             }
         });
 
@@ -297,19 +314,32 @@ public class MessageDetailActivity extends BaseActivity {
     public void getNotice() {
         if (page == 1) {
             mNoticeList.clear();
+            mNOticeAdapter.notifyDataSetChanged();
         }
         RequestParams params = new RequestParams();
         params.addFormDataPart("pageSize", "8");
         params.addFormDataPart("pageNumber", page);
         params.addFormDataPart("userId", mLoginBean.getUserId());
         params.addFormDataPart("publishPlat", 2);
+        final int requestPage = page;
 
         HttpRequest.get(Contact.NOTICE, params, new MyBaseHttpRequestCallback<NoticeBean>(this) {
             @Override
             public void onLogicFailure(NoticeBean bean) {
                 super.onLogicFailure(bean);
+                if (requestPage > 1 && page == requestPage) {
+                    page--;
+                }
                 // A notice failure shows the error image instead of the empty one.
                 showEmptyData(R.mipmap.err_img, getResources().getString(R.string.empty_err));
+            }
+
+            @Override
+            public void onFailure(int errorCode, String msg) {
+                super.onFailure(errorCode, msg);
+                if (requestPage > 1 && page == requestPage) {
+                    page--;
+                }
             }
 
             @Override
@@ -320,6 +350,9 @@ public class MessageDetailActivity extends BaseActivity {
                     NoticeBean switchNoticeBean = bean.getData();
                     List<NoticeBean.PageContenBean> detailBena = switchNoticeBean.getPageContent();
                     if (detailBena != null && detailBena.size() > 0) {
+                        if (requestPage == 1) {
+                            mNoticeList.clear();
+                        }
                         mNoticeList.addAll(detailBena);
                         mNOticeAdapter.notifyDataSetChanged();
                     } else {
