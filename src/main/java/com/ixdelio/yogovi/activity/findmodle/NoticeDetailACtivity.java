@@ -45,6 +45,7 @@ public class NoticeDetailACtivity extends BaseActivity {
      */
     TitleView titleView = new TitleView(this);
     WxShare wxShare;
+    private volatile boolean shareImageSaved;
 
     //微信分享缩略图尺寸
     private static final int THUMB_SIZE = 50;
@@ -120,6 +121,7 @@ public class NoticeDetailACtivity extends BaseActivity {
                     dismissLoading();
                     if (bitmap != null) {
                         FileUtil.saveBitmap(getContext(), bitmap, "share.jpg");
+                        shareImageSaved = true;
                     }
                 }
 
@@ -172,8 +174,8 @@ public class NoticeDetailACtivity extends BaseActivity {
                 if (null != wxShare) {
                     String shareFile = FileUtil.getFilePath("share.jpg");
                     if (!TextUtil.IsEmpty(img)) {
-                        Bitmap imagePath = BitmapFactory.decodeFile(shareFile);
-                        // Without a decodable share.jpg the link is shared with no thumbnail.
+                        Bitmap imagePath = shareImageSaved ? BitmapFactory.decodeFile(shareFile) : null;
+                        // Without a decodable share.jpg saved for this notice the link is shared with no thumbnail.
                         if (imagePath == null) {
                             wxShare.share(1, loadUrl, title, desc);
                             return;
@@ -195,7 +197,7 @@ public class NoticeDetailACtivity extends BaseActivity {
                 if (null != wxShare) {
                     String shareFile = FileUtil.getFilePath("share.jpg");
                     if (!TextUtil.IsEmpty(img)) {
-                        Bitmap imagePath = BitmapFactory.decodeFile(shareFile);
+                        Bitmap imagePath = shareImageSaved ? BitmapFactory.decodeFile(shareFile) : null;
                         if (imagePath == null) {
                             wxShare.share(2, loadUrl, title, desc);
                             return;
