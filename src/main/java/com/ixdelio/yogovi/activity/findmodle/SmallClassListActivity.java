@@ -114,6 +114,7 @@ public class SmallClassListActivity extends BaseActivity {
         // to what is already shown.
         if (page == 1) {
             mList.clear();
+            smallWebAdapter.notifyDataSetChanged();
         }
         RequestParams params = new RequestParams();
         params.addFormDataPart("pageNumber", page);
@@ -121,6 +122,7 @@ public class SmallClassListActivity extends BaseActivity {
         params.addFormDataPart("publishPlat", "2");
         // Anonymous users still send the userId field, just with an empty value.
         params.addFormDataPart("userId", getLoginBean() != null &&!TextUtil.IsEmpty(getLoginBean().getUserId())? getLoginBean().getUserId() : "");
+        final int requestPage = page;
         HttpRequest.get(Contact.SMALLWEBLIST, params, new MyBaseHttpRequestCallback<SmallWebResponse>(this) {
             @Override
             public void onLogicSuccess(SmallWebResponse response) {
@@ -132,6 +134,9 @@ public class SmallClassListActivity extends BaseActivity {
                     final SmallWebBean bean = response.getData();
                     List<SmallWebBean.PageContentBean> pageContentBean1 = bean.getPageContent();
                     if (pageContentBean1 != null && pageContentBean1.size() > 0) {
+                        if (requestPage == 1) {
+                            mList.clear();
+                        }
                         mList.addAll(pageContentBean1);
                         smallWebAdapter.notifyDataSetChanged();
                     }
