@@ -15,6 +15,8 @@ import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import java.io.File;
+
 import com.example.zhouwei.library.CustomPopWindow;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
@@ -108,6 +110,7 @@ public class SmallWebDetailActivity extends BaseActivity {
             }
         });
         //网络图片转bitmap
+        new File(FileUtil.getFilePath(getContext(), "share.jpg")).delete();
         if (!TextUtil.myIsEmpty(img)) {
             // The cover is downloaded ahead of time and saved as share.jpg so sharing can build a
             // thumbnail from the file. A failed download is ignored, and sharing then goes ahead
