@@ -92,7 +92,7 @@ public class AddShopListActivity extends BaseActivity {
     List<String> goodsList = new ArrayList<>();
     /**
      * Select-all flag sent to the server: 1 for select, 0 for unselect. It is only set by taps
-     * here and never read back from the rows.
+     * here (and put back when select-all fails) and never read back from the rows.
      */
     int selectStateAll = 0;
     /**
@@ -449,11 +449,13 @@ public class AddShopListActivity extends BaseActivity {
         // empty view is shown.
         if (dataBeanList.size() > 0) {
             dataBeanList.clear();
+            addShopListAdapter.setDataBeanList(dataBeanList);
         }
         if (goodsList.size() > 0) {
             goodsList.clear();
         }
         PostRequest<String> stringPostRequest = OkGo.<String>post(Contact.AddShopList);
+        stringPostRequest.tag(this);
         stringPostRequest.params("terminal", "2", new boolean[0]);
         stringPostRequest.params("userId", mLoginBean.getUserId(), new boolean[0]);
         stringPostRequest.execute(new StringCallback() {
@@ -465,6 +467,7 @@ public class AddShopListActivity extends BaseActivity {
 
                 if (addShopListBean.getCode() == 200) {
                     List<AddShopListBean.DataBean> data = addShopListBean.getData();
+                    dataBeanList.clear();
                     if (data != null && data.size() > 0) {
                         dataBeanList.addAll(data);
                     }
@@ -485,6 +488,7 @@ public class AddShopListActivity extends BaseActivity {
                     addShopListViewNum.setText("共" + dataBeanList.size() + "件商品");
 
                     //收集全选用的商品id
+                    goodsList.clear();
                     for (AddShopListBean.DataBean dataBean : dataBeanList) {
                         String goodsId = dataBean.getGoodsId();
                         goodsList.add(goodsId);
@@ -515,6 +519,7 @@ public class AddShopListActivity extends BaseActivity {
         // included.
         stringPostRequest.params("goodsIds", TextUtil.listToString(goodsList), new boolean[0]);
         stringPostRequest.params("selectState", selectStateAll, new boolean[0]);
+        final int requestedState = selectStateAll;
         stringPostRequest.params("terminal", "2", new boolean[0]);
         // userId is added only when logged in; the rest of the request is sent either way.
         if (hasLogin()) {
@@ -531,11 +536,27 @@ public class AddShopListActivity extends BaseActivity {
                 int code = defaultBean.getCode();
                 if (code == 200) {
                     requestData();
+                } else {
+                    revertSelectAll(requestedState);
                 }
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                revertSelectAll(requestedState);
             }
         });
 
 
+    }
+
+    private void revertSelectAll(int requestedState) {
+        if (imageViewAll == null || selectStateAll != requestedState) {
+            return;
+        }
+        selectStateAll = requestedState == 0 ? 1 : 0;
+        imageViewAll.setImageResource(selectStateAll == 1 ? R.mipmap.deal_select : R.mipmap.deal_noselect);
     }
 
 
@@ -609,6 +630,7 @@ public class AddShopListActivity extends BaseActivity {
             allproductList.clear();
         }
         PostRequest<String> stringPostRequest = OkGo.<String>post(Contact.SALEPRODUCT);
+        stringPostRequest.tag(this);
         if (hasLogin()) {
             stringPostRequest.params("userId", mLoginBean.getUserId(), new boolean[0]);
         }
@@ -617,6 +639,7 @@ public class AddShopListActivity extends BaseActivity {
             public void onSuccess(Response<String> response) {
                 // Checks the HTTP status rather than the body code the cart requests check.
                 if (response.code() == 200) {
+                    allproductList.clear();
                     HomeProductBean homeProductBean = JSON.parseObject(response.body(), HomeProductBean.class);
                     List<HomeProductBean.DataBean> data = homeProductBean.getData();
 
