@@ -121,11 +121,12 @@ public class DuiHuanPrefectureActivity extends BaseActivity {
      * rows are gone until the response arrives. With false, the next page is requested and its
      * rows are appended.
      */
-    private void requestData(boolean isRefresh) {
+    private void requestData(final boolean isRefresh) {
         showLoading();
         if (isRefresh){
             page = 1;
             list.clear();
+            duiHuanPrefectureActivityAdapter.notifyDataSetChanged();
         }else {
             page++;
         }
@@ -169,6 +170,16 @@ public class DuiHuanPrefectureActivity extends BaseActivity {
                             listview.setVisibility(View.GONE);
                         }
                     }
+                }else if (!isRefresh){
+                    page--;
+                }
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                if (!isRefresh){
+                    page--;
                 }
             }
 
