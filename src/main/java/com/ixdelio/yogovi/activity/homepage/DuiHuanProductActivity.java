@@ -114,11 +114,12 @@ public class DuiHuanProductActivity extends BaseActivity {
      * With isRefresh true, the page goes back to 1 and the list is emptied before the request.
      * With false, the next page is requested and appended. The page size is fixed at 10.
      */
-    private void requestData(boolean isRefresh) {
+    private void requestData(final boolean isRefresh) {
         showLoading();
         if (isRefresh){
             page = 1;
             list.clear();
+            duiHuanProductActivityAdapter.notifyDataSetChanged();
         }else {
             page++;
         }
@@ -180,6 +181,16 @@ public class DuiHuanProductActivity extends BaseActivity {
                         String spuRemark = supProduct.getSpuRemark();
                         duihuanGuige.setText(TextUtil.IsEmptyAndGetStr(spuRemark));
                     }
+                }else if (!isRefresh){
+                    page--;
+                }
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                if (!isRefresh){
+                    page--;
                 }
             }
 
