@@ -128,7 +128,7 @@ public class DuiHuanStockActivity extends BaseActivity {
                     case R.id.go_next://确认兑换
                         // productNum is the stock count loaded by getKuCunDetail. At 0 or below,
                         // no dialog is shown.
-                        if (productNum > 0) {
+                        if (productNum > 0 && exchangeProdAllowsBean != null) {
                             // xiaohaoNum holds the consumption with a leading "-". The minus is
                             // stripped for the prompt.
                             showDilog("是否确认兑换", xiaohaoNum.getText().toString().replace("-", "") +
@@ -204,13 +204,14 @@ public class DuiHuanStockActivity extends BaseActivity {
                             if (productNum > 0) {
                                 // Only whole steps covered by stock are offered. With 25 in stock,
                                 // minProductNum 10 and beishuNum 3, the result is 2 * 3 = 6.
-                                maxNum = (productNum / minProductNum) * beishuNum;
+                                maxNum = minProductNum > 0 ? (productNum / minProductNum) * beishuNum : 0;
                                 selectNum.setMaxNum(maxNum);
-                                // The selector starts at one step and uses beishuNum as its
-                                // minimum and change amount.
-                                selectNum.setNum(beishuNum);
+                                // The selector starts at one step, or at 0 when no whole step is
+                                // covered, and uses beishuNum as its minimum and change amount.
+                                // setminProductNum also writes the count, so setNum comes last.
                                 selectNum.setminProductNum(beishuNum);
                                 selectNum.setChangeNum(beishuNum);
+                                selectNum.setNum(maxNum > 0 ? beishuNum : 0);
                             } else {
                                 // Zero or negative stock is shown as 0, and the selector is locked
                                 // at 0.
