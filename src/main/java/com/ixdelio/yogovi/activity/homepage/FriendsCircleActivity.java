@@ -101,6 +101,7 @@ public class FriendsCircleActivity extends BaseActivity {
      */
     private int pageSize = 10;
     private int pageNumber = 1;
+    private int refreshCount = 0;
 
     /**
      * 列表适配器
@@ -168,12 +169,15 @@ public class FriendsCircleActivity extends BaseActivity {
     private void requestData(boolean isFresh) {
         if (isFresh) {
             pageNumber = 1;
+            refreshCount++;
             pageContentBeanList.clear();
+            friendsCircleListAdapter.notifyDataSetChanged();
         } else {
-            // The page number moves forward before the request is sent and is not rolled back in
-            // any callback, so pageNumber always holds the page last requested.
+            // The page number moves forward before the request is sent and is rolled back in
+            // the failure callbacks, so pageNumber holds the last page requested or loaded.
             pageNumber = pageNumber + 1;
         }
+        final int requestRefresh = refreshCount;
         showLoading();
         GetRequest<String> params = OkGo.<String>get(Contact.FriendsCircle);
         params.params("pageNumber", pageNumber);
@@ -184,6 +188,9 @@ public class FriendsCircleActivity extends BaseActivity {
         params.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (requestRefresh != refreshCount) {
+                    return;
+                }
                 // Only code 200 with non-null data shows the list. Any other reply hides the list
                 // and shows the empty view.
                 FriendsCircleListBean userBean = JSON.parseObject(response.body(), FriendsCircleListBean.class);
@@ -210,14 +217,23 @@ public class FriendsCircleActivity extends BaseActivity {
                     // behind the empty view.
                     showEmpData();
                     hotpromotListview.setVisibility(View.GONE);
+                    if (!isFresh) {
+                        pageNumber = pageNumber - 1;
+                    }
                 }
             }
 
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if (requestRefresh != refreshCount) {
+                    return;
+                }
                 showErrData();
                 hotpromotListview.setVisibility(View.GONE);
+                if (!isFresh) {
+                    pageNumber = pageNumber - 1;
+                }
             }
 
             @Override
