@@ -292,9 +292,9 @@ public class HomePageSearchActivity extends BaseActivity {
             if (stringList.size() < miniCount) {
                 miniCount = stringList.size();
             }
-            // Walks indices miniCount-1 down to 0, reversing them. For example, history [a, b, c]
-            // shows c, b, a; with 12 entries only indices 9 down to 0 appear.
-            for (int i = miniCount - 1; i >= 0; i--) {
+            // Walks the newest miniCount indices from the last one down, reversing them. For example,
+            // history [a, b, c] shows c, b, a; with 12 entries only indices 11 down to 2 appear.
+            for (int i = stringList.size() - 1; i >= stringList.size() - miniCount; i--) {
                 String s = stringList.get(i);
                 daoXuStringList.add(s);
             }
@@ -319,12 +319,13 @@ public class HomePageSearchActivity extends BaseActivity {
      * @param keywords 搜索的关键字
      * @param flag     true 重新加载第一页，false 加载下一页
      */
-    private void requestData(String keywords, boolean flag) {
+    private void requestData(String keywords, final boolean flag) {
         // true resets to page 1 and clears the old results before the request. false only
         // increments page, so the new results are appended.
         if (flag) {
             page = 1;
             pageContentBeanList.clear();
+            homePageSearchAdapter.notifyDataSetChanged();
         } else {
             page++;
         }
@@ -394,6 +395,16 @@ public class HomePageSearchActivity extends BaseActivity {
                             refresh.setNoMoreData(false);
                         }
                     }
+                } else if (!flag) {
+                    page--;
+                }
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                if (!flag) {
+                    page--;
                 }
             }
 
