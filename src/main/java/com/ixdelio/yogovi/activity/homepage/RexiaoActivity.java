@@ -78,6 +78,7 @@ public class RexiaoActivity extends BaseActivity {
             allproductList.clear();
         }
         PostRequest post = OkGo.post(Contact.ReXiaoAllList);
+        post.tag(this);
         post.params("terminal", 2);
         // Guests omit userId entirely, while the search request sends an empty one.
         if (hasLogin()) {
