@@ -150,6 +150,7 @@ public class TimeLimitActivity extends BaseActivity {
         // The times are millisecond strings, since they go through Long.parseLong and
         // TimeUtil.getTime.
         PostRequest request = OkGo.post(Contact.HuodongData);
+        request.tag(this);
         request.params("activityId", activityId);
         request.execute(new StringCallback() {
             @Override
@@ -234,6 +235,7 @@ public class TimeLimitActivity extends BaseActivity {
         // Both refresh and onResume come through here.
         if (list != null) {
             list.clear();
+            timeLimitHuodongAdapter.notifyDataSetChanged();
         }
         GetRequest request = OkGo.get(Contact.TimeLimitHuodongList);
         if (hasLogin()) {
@@ -619,6 +621,14 @@ public class TimeLimitActivity extends BaseActivity {
         // previous one.
         requestHuodongData();
         requestData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
 
