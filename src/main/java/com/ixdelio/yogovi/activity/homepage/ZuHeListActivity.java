@@ -124,13 +124,12 @@ public class ZuHeListActivity extends BaseActivity {
     }
 
     /**
-     * refrsh true restarts at page 1 and empties the list before the request. False asks for the
+     * refrsh true restarts at page 1 and empties the list when the response arrives. False asks for the
      * next page and appends to it.
      */
     private void getZuHe(final boolean refrsh) {
         if (refrsh) {
             page = 1;
-            zuheDataList.clear();
         } else {
             page += 1;
         }
@@ -151,6 +150,9 @@ public class ZuHeListActivity extends BaseActivity {
                 YouHuiZuHeListBean.DataBean dataBean = youHuiZuHeListBean.getData();
                 // Only a 200 code adds items or changes the no-more-data state.
                 if (code == 200) {
+                    if (refrsh) {
+                        zuheDataList.clear();
+                    }
                     List<YouHuiZuHeListBean.DataBean.PageContentBean> pageContentBeanList = dataBean.getPageContent();
 
                     if (pageContentBeanList != null && pageContentBeanList.size() > 0) {
@@ -165,14 +167,23 @@ public class ZuHeListActivity extends BaseActivity {
                     } else {
                         refresh.setNoMoreData(false);
                     }
+                } else if (!refrsh) {
+                    page -= 1;
+                }
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                if (!refrsh) {
+                    page -= 1;
                 }
             }
 
             @Override
             public void onFinish() {
                 super.onFinish();
-                // Runs after success or failure, so the list redraws even when a refresh cleared
-                // it and the request failed.
+                // Runs after success or failure, so the list redraws after every response.
                 zuHeListAdapter.notifyDataSetChanged();
             }
         });
