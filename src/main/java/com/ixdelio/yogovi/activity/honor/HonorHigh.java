@@ -128,7 +128,7 @@ public class HonorHigh extends BaseFragment {
                                 mImageContent.setVisibility(View.VISIBLE);
                                 mImageShare.setVisibility(View.VISIBLE);
                                 defaultPoster = lists.get(i).getDefaultPoster();
-                                Picasso.with(getContext()).load(defaultPoster).into(mImageContent);
+                                Picasso.with(mImageContent.getContext()).load(defaultPoster).into(mImageContent);
                             }
                         }
                     }
