@@ -110,7 +110,9 @@ public class HonorMiddle extends BaseFragment {
                                 mImageWait.setVisibility(View.GONE);
                                 mImageContent.setVisibility(View.VISIBLE);
                                 defaultPoster = lists.get(i).getDefaultPoster();
-                                Picasso.with(getContext()).load(defaultPoster).into(mImageContent);
+                                if (getContext() != null) {
+                                    Picasso.with(getContext()).load(defaultPoster).into(mImageContent);
+                                }
                             }
                         }
                     }
