@@ -90,12 +90,14 @@ public class HonorTraineeActivity extends BaseActivity {
                     public void handle(String time) {
                         mTextView.setText(time);
                         mTime = time;
+                        // The three fragments share this Bundle, so one update covers them all.
+                        honorMiddle.getArguments().putString("data", mTime);
                         String uid = "";
                         if(getLoginBean() != null){
                             uid = getLoginBean().getUserId();
                         }
-                        // Only fragments already attached get the new month; a fragment not yet
-                        // attached is not called here.
+                        // Only fragments already attached are reloaded here; a fragment not yet
+                        // attached reads the new month from the shared arguments.
                         if(honorHign.isAdded()){
                             ((HonorHigh)honorHign).getHornor(time,"2",uid);
                         }
