@@ -184,6 +184,7 @@ public class InvoiceActivity extends BaseActivity implements View.OnClickListene
                     mLinearLayoutAddre.setVisibility(View.GONE);
                     mLinearLayoutPhone.setVisibility(View.GONE);
                     mRadioButtonInvoiceDedic.setVisibility(View.GONE);
+                    mRadioButtonInvoiceGenel.setChecked(true);
                     mStarCode.setVisibility(View.GONE);
                     currentType = 1;
                 } else {
@@ -288,11 +289,11 @@ public class InvoiceActivity extends BaseActivity implements View.OnClickListene
                 }
                 break;
             case R.id.invoice_save:
-                // Checks run in this order: amount, content, title, then for company the tax id
+                // Checks run in this order: amount (outside retail mode), content, title, then for company the tax id
                 // and (for invoiceType 2 only) bank, account, address and phone, then mailing
                 // address. The first failure shows a toast and stops, so save() is reached only
                 // when every required field is filled.
-                if (TextUtils.isEmpty(mEditTextInvoiceMoney.getText().toString())) {
+                if (TextUtils.isEmpty(flag) && TextUtils.isEmpty(mEditTextInvoiceMoney.getText().toString())) {
                     if (!TextUtils.isEmpty(flag)) {
 
                         if (TextUtils.isEmpty(mTextViewInvoiceContent.getText().toString())) {
@@ -362,7 +363,7 @@ public class InvoiceActivity extends BaseActivity implements View.OnClickListene
         // with result code 821.
         if (!TextUtils.isEmpty(flag)) {
             try {
-                new Router().build(getRouteUrl(R.string.host_confirmorderretail) + "?invoiceTitle=" + mEditTextInvoice.getText().toString()).setResults(InvoiceActivity.this, 821);
+                new Router().build(getRouteUrl(R.string.host_confirmorderretail) + "?invoiceTitle=" + mEditTextNum.getText().toString()).setResults(InvoiceActivity.this, 821);
 
             } catch (Exception e) {
                 e.printStackTrace();
