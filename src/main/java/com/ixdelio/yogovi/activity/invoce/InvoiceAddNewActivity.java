@@ -250,6 +250,9 @@ public class InvoiceAddNewActivity extends BaseActivity implements View.OnClickL
         mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                if (position >= invoiceList.size()) {
+                    return;
+                }
                 CompanyNameBean.DataBean dataBean = invoiceList.get(position);
                 isRequestSearch = false;
                 showInvoice(dataBean.getEnterpriseIdentity());
@@ -309,7 +312,7 @@ public class InvoiceAddNewActivity extends BaseActivity implements View.OnClickL
 
             @Override
             public void afterTextChanged(Editable s) {
-                HttpRequest.cancel(Contact.INVOICESEARCH);
+                OkGo.getInstance().cancelTag(Contact.INVOICESEARCH);
                 if (TextUtil.IsEmpty(type)) {
                     return;
                 }
@@ -463,6 +466,7 @@ public class InvoiceAddNewActivity extends BaseActivity implements View.OnClickL
                 if (invoiceType == 1) {
                     type = "1";
                     mRadioPerson.setVisibility(View.VISIBLE);
+                    mRadioPerson.setChecked(true);
                 } else {
                     type = "2";
                     setRegiInfoIsShow(true);
@@ -550,6 +554,7 @@ public class InvoiceAddNewActivity extends BaseActivity implements View.OnClickL
                 invoiceType = 2;
                 invoiceMode = 0;
                 type = "2";
+                mRadioCompany.setChecked(true);
                 mRadioElect.setChecked(false);
                 mRadioUsual.setChecked(false);
                 mRadioSpecial.setChecked(true);
@@ -1025,6 +1030,7 @@ public class InvoiceAddNewActivity extends BaseActivity implements View.OnClickL
      */
     public void searchInvoiceTitle(String name) {
         PostRequest<String> postRequest = OkGo.post(Contact.INVOICESEARCH);
+        postRequest.tag(Contact.INVOICESEARCH);
         postRequest.params("companyName", name, new boolean[0]);
         postRequest.execute(new StringCallback() {
             @Override
