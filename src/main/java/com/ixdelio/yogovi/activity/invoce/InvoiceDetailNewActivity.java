@@ -146,7 +146,7 @@ public class InvoiceDetailNewActivity extends BaseActivity {
                     bean.setMoney(NumFormatUtil.hasTwopoint(invoiceValue));
                     bean.setOrderCode(orderCode);
                     bean.setRecordId(recordIdNew);
-                    bean.setJsonString(JSON.toJSONString(data));
+                    bean.setJsonString(JSON.toJSONString(data.getData()));
                     bean.setRequest(true);
                     bean.setFirst(false);
                     bean.setOrderSuccessFul(orderRetail);
@@ -196,6 +196,7 @@ public class InvoiceDetailNewActivity extends BaseActivity {
                 // whole scroll area.
                 if(detailBean.getCode() == 200){
                     InvoiceDetailBean.DataBean dataBean = detailBean.getData();
+                    data = detailBean;
                     disMissEmptyData();
                     scrollView.setVisibility(View.VISIBLE);
                     orderCode = dataBean.getOrderCode();
