@@ -82,6 +82,7 @@ public class InvoiceListFromOrderActivity extends BaseActivity {
     private void requestFaPiaoData() {
         // Clearing first makes each reload replace the rows instead of appending to them.
         dataBeanList.clear();
+        invoiceListFromOrderAdapter.notifyDataSetChanged();
         PostRequest<String> Post = OkGo.<String>post(Contact.InvoiceListFromOrder);
         Post.params("orderCode", orderCode);
         Post.execute(new StringCallback() {
@@ -102,9 +103,7 @@ public class InvoiceListFromOrderActivity extends BaseActivity {
             @Override
             public void onFinish() {
                 super.onFinish();
-                if (dataBeanList.size()>0){
-                    invoiceListFromOrderAdapter.notifyDataSetChanged();
-                }
+                invoiceListFromOrderAdapter.notifyDataSetChanged();
 
             }
         });
