@@ -220,6 +220,9 @@ public class InvoiceNewActivity extends BaseActivity implements View.OnClickList
         noScollListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                if (position >= invoiceList.size()) {
+                    return;
+                }
                 CompanyNameBean.DataBean dataBean = invoiceList.get(position);
                 // Setting the title text below fires the title watcher. Clearing this flag first
                 // makes that one pass skip the company search and set the flag back to true, so
@@ -247,7 +250,7 @@ public class InvoiceNewActivity extends BaseActivity implements View.OnClickList
 
             @Override
             public void afterTextChanged(Editable s) {
-                HttpRequest.cancel(Contact.INVOICESEARCH);
+                OkGo.getInstance().cancelTag(Contact.INVOICESEARCH);
                 // The company search runs only for company invoices, and only once the title has
                 // at least 2 characters.
                 if (type == 2) {
@@ -301,11 +304,11 @@ public class InvoiceNewActivity extends BaseActivity implements View.OnClickList
             public void afterTextChanged(Editable s) {
                 String temp = s.toString();
                 if (!TextUtils.isEmpty(temp)) {
-                    if (temp.length() > 1 && temp.charAt(0) == '0') {
+                    if (temp.length() > 1 && temp.charAt(0) == '0' && Character.isDigit(temp.charAt(1))) {
 
-                        Integer i = Integer.valueOf(s.toString());
-                        mTextInvoiceMoney.setText(i.toString());
-                        mTextInvoiceMoney.setSelection(i.toString().length());
+                        String i = temp.replaceFirst("^0+(?=\\d)", "");
+                        mTextInvoiceMoney.setText(i);
+                        mTextInvoiceMoney.setSelection(i.length());
                     }else if (NumFormatUtil.getMoreOrLess(temp, remainInvoiceAmount) == 1) {
                         // pricetoInt stays 0 when the remaining amount is empty, so the field is
                         // then forced to "0".
@@ -497,6 +500,7 @@ public class InvoiceNewActivity extends BaseActivity implements View.OnClickList
                     setRegiInfoIsShow(true);
                 }else{
                     setRegiInfoIsShow(false);
+                    type = 1;
                 }
 
                 break;
@@ -516,6 +520,7 @@ public class InvoiceNewActivity extends BaseActivity implements View.OnClickList
                     setRegiInfoIsShow(true);
                 }else{
                     setRegiInfoIsShow(false);
+                    type = 1;
                 }
                 break;
             case R.id.invoice_new_type_special:
@@ -524,15 +529,20 @@ public class InvoiceNewActivity extends BaseActivity implements View.OnClickList
                 // content is not the service fee. Otherwise the radios go back to electronic or
                 // paper ordinary, following invoiceMode.
                 String content = mTextContent.getText().toString();
-                if(NumFormatUtil.StringToBigD(mTextInvoiceMoney.getText().toString()).compareTo(new BigDecimal(minMoney)) < 0){//小于限制
+                if(minMoney == null || NumFormatUtil.StringToBigD(mTextInvoiceMoney.getText().toString()).compareTo(new BigDecimal(minMoney)) < 0){//小于限制
 
 
-                    showOneBtnDialog("温馨提示", Html.fromHtml("根据公司规定增值税专用发票最低开票金额不能小于<font color=red>"+minMoney+"</font>元。"), "知道了", new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            dismissDilog();
-                        }
-                    });
+                    if (minMoney == null) {
+                        getMinMoney();
+                        showToast("暂未获取到专票最低开票金额，请稍后重试");
+                    } else {
+                        showOneBtnDialog("温馨提示", Html.fromHtml("根据公司规定增值税专用发票最低开票金额不能小于<font color=red>"+minMoney+"</font>元。"), "知道了", new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                dismissDilog();
+                            }
+                        });
+                    }
                     if (invoiceMode == 1){
                         mRadioElect.setChecked(true);
                         mRadioUsual.setChecked(false);
@@ -967,6 +977,7 @@ public class InvoiceNewActivity extends BaseActivity implements View.OnClickList
 
     public void searchInvoiceTitle(String companyName) {
         PostRequest postRequest = OkGo.post(Contact.INVOICESEARCH);
+        postRequest.tag(Contact.INVOICESEARCH);
         postRequest.params("companyName", companyName);
 
         postRequest.execute(new StringCallback() {
