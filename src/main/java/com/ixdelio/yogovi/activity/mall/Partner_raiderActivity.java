@@ -66,6 +66,7 @@ public class Partner_raiderActivity extends BaseActivity {
     private void requestData() {
         showLoading();
         GetRequest<String> get = OkGo.get(Contact.Mall_PartnerRaiderList);
+        get.tag(this);
         get.params("publishPlat", "2");
         // mLoginBean.getUserId() is read without a hasLogin() check, so this screen expects a
         // logged-in user.
