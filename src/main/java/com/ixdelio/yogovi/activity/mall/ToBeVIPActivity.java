@@ -112,6 +112,7 @@ public class ToBeVIPActivity extends BaseActivity {
 
     private void requestData() {
         GetRequest<String> vipList = OkGo.get(Contact.Mall_VIPList);
+        vipList.tag(this);
         // Guests send an empty userId rather than leaving the parameter out.
         if (hasLogin()) {
             vipList.params("userId", mLoginBean.getUserId());
@@ -127,7 +128,7 @@ public class ToBeVIPActivity extends BaseActivity {
                 String message = vipListBean.getMessage();
                 if (code == 200) {
                     List<VipListBean.DataBean> data = vipListBean.getData();
-                    if (data != null && data.size() > 0) {
+                    if (data != null && data.size() > 0 && data.get(0).getGoodsList() != null && !data.get(0).getGoodsList().isEmpty()) {
                         recyclerView.setVisibility(View.VISIBLE);
                         // Only the first DataBean's goods list is shown, and any further groups
                         // are ignored.
