@@ -111,7 +111,7 @@ public class ToUpActivity extends BaseActivity {
         recyclerViewType.setLayoutManager(typeLayoutManager);
         recyclerViewType.setHasFixedSize(true);
         recyclerViewType.setNestedScrollingEnabled(false);
-        recyclerView.addItemDecoration(new ItemDecorationPowerful(0, getResources().getColor(R.color.white), 10));
+        recyclerViewType.addItemDecoration(new ItemDecorationPowerful(0, getResources().getColor(R.color.white), 10));
         recyclerViewType.setItemAnimator(new DefaultItemAnimator());
 
         mallToUpListAdapter = new MallToUpListAdapter(getContext(), goodsListBeanList);
@@ -218,12 +218,27 @@ public class ToUpActivity extends BaseActivity {
         mallToUpTypeAdapter.setOnItemClickListener(new MallToUpTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
-                // Switching type replaces the goods shown but leaves goodsId, goodsPrice and the
-                // hint text on the previous selection until a goods item is tapped.
+                // Switching type replaces the goods shown and moves the selection and the hint
+                // text to the first goods of the new type.
                 goodsListBeanList.clear();
                 ToUpBean.DataBean dataBean = dataBeanList.get(position);
                 List<ToUpBean.DataBean.GoodsListBean> goodsList = dataBean.getGoodsList();
                 goodsListBeanList.addAll(goodsList);
+                if (!goodsListBeanList.isEmpty()) {
+                    ToUpBean.DataBean.GoodsListBean goodsListBean = goodsListBeanList.get(0);
+                    goodsId = goodsListBean.getGoodsId();
+                    goodsPrice = goodsListBean.getGoodsPrice();
+                    goodsNum = goodsListBean.getNum();
+                    getPoint = goodsListBean.getGetPoint();
+                    unit = goodsListBean.getUnit();
+                    mallToUpListAdapter.setSelectItem(0);
+                    //判断是否有积分
+                    if (getPoint != 0) {
+                        text.setText(goodsNum + unit + "库存及" + getPoint + "积分升级后自动放入您的账户");
+                    } else{
+                        text.setText(goodsNum + unit + "库存升级后自动放入您的账户");
+                    }
+                }
                 // The selection is set before notifying so the redraw shows the new highlight.
                 mallToUpTypeAdapter.setSelectItem(position);
                 mallToUpTypeAdapter.notifyDataSetChanged();
