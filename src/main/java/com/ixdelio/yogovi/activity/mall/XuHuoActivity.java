@@ -65,6 +65,7 @@ public class XuHuoActivity extends BaseActivity {
             request.params("userId", "");
         }
         request.params("publishPlat", "2");
+        request.tag(this);
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
