@@ -110,11 +110,14 @@ public class CouponAlreadyUseFragment extends BaseFragment {
         if (isRefresh) {
             pageNumber = 1;
             list.clear();
+            couponListAdapter.notifyDataSetChanged();
         }else {
             pageNumber++;
         }
+        final int requestedPage = pageNumber;
         showLoading();
         PostRequest<String> request = OkGo.post(Contact.CouponList);
+        request.tag(this);
         request.params("couponStatus", couponStatus);
         request.params("pageNumber", pageNumber);
         request.params("pageSize", 10);
@@ -122,6 +125,9 @@ public class CouponAlreadyUseFragment extends BaseFragment {
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (couponListView == null) {
+                    return;
+                }
                 String json = response.body();
                 CouponListBean couponListBean = JSON.parseObject(json, CouponListBean.class);
                 int code = couponListBean.getCode();
@@ -145,6 +151,9 @@ public class CouponAlreadyUseFragment extends BaseFragment {
                         }
                     }
                 }else {
+                    if (requestedPage > 1 && pageNumber == requestedPage) {
+                        pageNumber--;
+                    }
                     // onFinish runs after this and shows the list again if earlier pages are still
                     // held, as after a failed load-more.
                     showEmptyData(R.mipmap.coupon_null, "暂时没有优惠券哦", pageView);
@@ -152,9 +161,19 @@ public class CouponAlreadyUseFragment extends BaseFragment {
                 }
             }
             @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                if (requestedPage > 1 && pageNumber == requestedPage) {
+                    pageNumber--;
+                }
+            }
+            @Override
             public void onFinish() {
                 super.onFinish();
                 dismissLoading();
+                if (couponListView == null) {
+                    return;
+                }
                 // Runs after the request ends, whether it succeeded or not. It sets the empty
                 // state from what the list holds.
                 if (list.size() > 0) {
@@ -207,6 +226,7 @@ public class CouponAlreadyUseFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        OkGo.getInstance().cancelTag(this);
         super.onDestroyView();
         ButterKnife.bind(this, pageView).unbind();
     }
