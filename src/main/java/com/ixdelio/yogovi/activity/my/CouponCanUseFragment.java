@@ -116,15 +116,17 @@ public class CouponCanUseFragment extends BaseFragment {
      * Loads one page of 10. A refresh restarts at page 1 and empties the list; load-more appends
      * the next page.
      */
-    private void requestData(boolean isRefresh) {
+    private void requestData(final boolean isRefresh) {
         if (isRefresh) {
             pageNumber = 1;
             list.clear();
+            couponListAdapter.notifyDataSetChanged();
         }else {
             pageNumber++;
         }
         showLoading();
         PostRequest<String> request = OkGo.post(Contact.CouponList);
+        request.tag(this);
         request.params("couponStatus", couponStatus);
         request.params("pageNumber", pageNumber);
         request.params("pageSize", 10);
@@ -156,10 +158,21 @@ public class CouponCanUseFragment extends BaseFragment {
                         }
                     }
                 }else {
+                    if (!isRefresh) {
+                        pageNumber--;
+                    }
                     // onFinish runs after this and shows the list again if earlier pages are still
                     // held, as after a failed load-more.
                     showEmptyData(R.mipmap.coupon_null, "暂时没有优惠券哦", pageView);
                     couponListView.setVisibility(View.GONE);
+                }
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                if (!isRefresh) {
+                    pageNumber--;
                 }
             }
 
@@ -243,6 +256,7 @@ public class CouponCanUseFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        OkGo.getInstance().cancelTag(this);
         super.onDestroyView();
         ButterKnife.bind(this, pageView).unbind();
     }
