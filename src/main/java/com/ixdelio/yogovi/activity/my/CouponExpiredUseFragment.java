@@ -98,15 +98,17 @@ public class CouponExpiredUseFragment extends BaseFragment {
      * A refresh restarts at page 1 and empties list before the request goes out. Load-more asks
      * for the next page of 10 and appends to it.
      */
-    private void requestData(boolean isRefresh) {
+    private void requestData(final boolean isRefresh) {
         if (isRefresh) {
             pageNumber = 1;
             list.clear();
+            couponListAdapter.notifyDataSetChanged();
         } else {
             pageNumber = pageNumber + 1;
         }
         showLoading();
         PostRequest<String> postRequest = OkGo.<String>post(Contact.CouponList);
+        postRequest.tag(this);
         postRequest.params("couponStatus", couponStatus);
         postRequest.params("pageNumber", pageNumber);
         postRequest.params("pageSize", 10);
@@ -136,6 +138,9 @@ public class CouponExpiredUseFragment extends BaseFragment {
                         }
                     }
                 } else {
+                    if (!isRefresh) {
+                        pageNumber = pageNumber - 1;
+                    }
                     // onFinish runs after this and shows the list again if earlier pages are still
                     // held.
                     showEmptyData(R.mipmap.coupon_null, "暂时没有优惠券哦", pageView);
@@ -143,6 +148,14 @@ public class CouponExpiredUseFragment extends BaseFragment {
                 }
             }
 
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                if (!isRefresh) {
+                    pageNumber = pageNumber - 1;
+                }
+            }
 
             @Override
             public void onFinish() {
@@ -198,6 +211,7 @@ public class CouponExpiredUseFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        OkGo.getInstance().cancelTag(this);
         super.onDestroyView();
         // Binds again to pageView and unbinds at once, which nulls the three view fields.
         ButterKnife.bind(this, pageView).unbind();
