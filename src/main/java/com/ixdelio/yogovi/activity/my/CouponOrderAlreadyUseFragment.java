@@ -66,7 +66,9 @@ public class CouponOrderAlreadyUseFragment extends BaseFragment {
      */
     private void requestData() {
         list.clear();
+        couponOrderListAdapter.notifyDataSetChanged();
         PostRequest<String> postRequest = OkGo.<String>post(Contact.CouponOrderList);
+        postRequest.tag(this);
         postRequest.params("canUse", couponStatus);
         postRequest.params("goodsId", goodsId);
         postRequest.params("goodsNum", goodsNum);
@@ -91,6 +93,9 @@ public class CouponOrderAlreadyUseFragment extends BaseFragment {
             @Override
             public void onFinish() {
                 super.onFinish();
+                if (baseListview == null) {
+                    return;
+                }
                 if (list.size() > 0) {
                     disMissEmptyData(pageView);
                     baseListview.setVisibility(View.VISIBLE);
@@ -116,6 +121,7 @@ public class CouponOrderAlreadyUseFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        OkGo.getInstance().cancelTag(this);
         ButterKnife.bind(this, pageView).unbind();
     }
 
