@@ -156,7 +156,9 @@ public class CouponOrderCanUseFragment extends BaseFragment {
 
     private void requestData() {
         list.clear();
+        couponOrderListAdapter.notifyDataSetChanged();
         PostRequest<String> postRequest = OkGo.<String>post(Contact.CouponOrderList);
+        postRequest.tag(this);
         postRequest.params("canUse", couponStatus);
         postRequest.params("goodsId", goodsId);
         postRequest.params("goodsNum", goodsNum);
@@ -207,6 +209,7 @@ public class CouponOrderCanUseFragment extends BaseFragment {
                 // The data must be an Integer. myCouponMessageBean is non-null only after a bean
                 // was passed in or an item was tapped.
                 int num = (int) message.getData();
+                couponNum = num;
                 myCouponMessageBean.setCouponNum(num);
             }
         }
@@ -224,6 +227,7 @@ public class CouponOrderCanUseFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        OkGo.getInstance().cancelTag(this);
         ButterKnife.bind(this, pageView).unbind();
         EventBusUtils.unregister(this);
     }
