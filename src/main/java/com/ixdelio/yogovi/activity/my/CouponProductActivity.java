@@ -113,10 +113,11 @@ public class CouponProductActivity extends BaseActivity {
      * true restarts at page 1 and empties the list. false advances the page number before the
      * request is sent.
      */
-    private void requestData(boolean isFirst) {
+    private void requestData(final boolean isFirst) {
         if (isFirst) {
             pageNumber = 1;
             list.clear();
+            couponProductAdapter.notifyDataSetChanged();
         } else {
             pageNumber = pageNumber + 1;
         }
@@ -158,9 +159,20 @@ public class CouponProductActivity extends BaseActivity {
                         }
                     }
                 } else {
+                    if (!isFirst) {
+                        pageNumber = pageNumber - 1;
+                    }
                     if (!TextUtils.isEmpty(message)) {
                         showToast(message);
                     }
+                }
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                if (!isFirst) {
+                    pageNumber = pageNumber - 1;
                 }
             }
 
