@@ -93,14 +93,16 @@ public class FeedBackListActivity extends BaseActivity {
      * true resets to page 1 and clears the list at once. false advances the page before the
      * request is sent.
      */
-    private void requestFeedBackList(boolean isFirst) {
+    private void requestFeedBackList(final boolean isFirst) {
         if (isFirst) {
             page = 1;
             list.clear();
+            feedBackListAdapter.notifyDataSetChanged();
         } else {
             page = page + 1;
         }
         PostRequest<String> stringPostRequest = OkGo.<String>post(Contact.FeedBackList);
+        stringPostRequest.tag(this);
         stringPostRequest.params("createUid", mLoginBean.getUserId());
         stringPostRequest.params("pageNumber", page);
         stringPostRequest.params("pageSize", pageSize);
@@ -132,6 +134,14 @@ public class FeedBackListActivity extends BaseActivity {
                     if (!TextUtils.isEmpty(message)) {
                         showToast(message);
                     }
+                }
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                if (!isFirst && page > 1) {
+                    page = page - 1;
                 }
             }
 
