@@ -138,6 +138,9 @@ public class InviteJoinActivity extends BaseActivity implements View.OnClickList
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (joinNumber == null) {
+                    return;
+                }
                 PleaseJoinNumBean bean = JSON.parseObject(response.body(), PleaseJoinNumBean.class);
                 int num = bean.getData() == null ? 0 : bean.getData().getTotalElements();
                 joinNumber.setText("已成功邀请" + num + "人");
