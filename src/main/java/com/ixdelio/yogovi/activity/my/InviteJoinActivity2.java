@@ -197,6 +197,10 @@ public class InviteJoinActivity2 extends BaseActivity {
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                // The views are unbound once the screen is destroyed, so a late response is dropped.
+                if (numYaoqingToday == null) {
+                    return;
+                }
                 FenSiStatisticsBean fenSiStatisticsBean = JSON.parseObject(response.body(), FenSiStatisticsBean.class);
                 // Any code other than 200 leaves the counters untouched and shows no message.
                 if (fenSiStatisticsBean.getCode() == 200) {
