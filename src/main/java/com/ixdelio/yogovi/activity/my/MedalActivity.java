@@ -94,6 +94,7 @@ public class MedalActivity extends BaseActivity {
     private void requestData() {
         GetRequest request = OkGo.get(Contact.MedalList);
         request.params("userId", mLoginBean.getUserId());
+        request.tag(this);
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
