@@ -175,10 +175,11 @@ public class MyGuoBiActivity extends BaseActivity {
      * refresh=true resets to page 1 and empties the list before sending. false asks for the next
      * page and appends it. Page size is fixed at 10.
      */
-    private void requestData(boolean refresh) {
+    private void requestData(final boolean refresh) {
         if (refresh){
             page = 1;
             allList.clear();
+            myGuoBiListAdapter.notifyDataSetChanged();
         }else {
             // Advanced before the response arrives.
             page++;
@@ -211,6 +212,16 @@ public class MyGuoBiActivity extends BaseActivity {
                             mSmartRefreshLayout.setNoMoreData(false);
                         }
                     }
+                }else if (!refresh){
+                    page--;
+                }
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                if (!refresh){
+                    page--;
                 }
             }
 
