@@ -76,6 +76,7 @@ public class MyGuoBiDetailActivity extends BaseActivity {
     private void requestData() {
         PostRequest<String> request = OkGo.post(Contact.GuoBiDetail);
         request.params("id",guobiId);
+        request.tag(this);
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
