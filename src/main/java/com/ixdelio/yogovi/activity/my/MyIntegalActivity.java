@@ -238,10 +238,12 @@ public class MyIntegalActivity extends BaseActivity {
         if (refresh) {
             page = 1;
             allList.clear();
+            integalaListAdapter.notifyDataSetChanged();
         } else {
             // Advanced before the response arrives.
             page++;
         }
+        final int requestPage = page;
         PostRequest<String> request = OkGo.post(Contact.MYINTEGALLIST);
         request.params("inoutType", currentTypeVlaue);
         request.params("pageNumber", page);
@@ -269,7 +271,15 @@ public class MyIntegalActivity extends BaseActivity {
                             mSmartRefreshLayout.setNoMoreData(false);
                         }
                     }
+                } else {
+                    rollbackPage(requestPage);
                 }
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                rollbackPage(requestPage);
             }
 
             @Override
@@ -285,5 +295,11 @@ public class MyIntegalActivity extends BaseActivity {
                 }
             }
         });
+    }
+
+    private void rollbackPage(int requestPage) {
+        if (page == requestPage && requestPage > 1) {
+            page = requestPage - 1;
+        }
     }
 }
