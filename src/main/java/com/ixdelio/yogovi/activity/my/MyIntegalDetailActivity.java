@@ -84,10 +84,14 @@ public class MyIntegalDetailActivity extends BaseActivity {
     /*_*******************************************************network start****************************************************_*/
     private void requestData() {
         PostRequest requestNet = OkGo.post(Contact.TransferIntegalLiuShuiDetail);
+        requestNet.tag(this);
         requestNet.params("recordCode", recordCode);
         requestNet.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (linearGuanlian == null) {
+                    return;
+                }
                 TransferIntegalLiuShuiDetailBean bean = JSON.parseObject(response.body(), TransferIntegalLiuShuiDetailBean.class);
                 // Only a response code of 200 fills the views. Any other code leaves the layout as
                 // inflated.
