@@ -25,9 +25,8 @@ public class SaoMaActivity extends BaseActivity {
     CodeUtils.AnalyzeCallback analyzeCallback = new CodeUtils.AnalyzeCallback() {
         @Override
         public void onAnalyzeSuccess(Bitmap mBitmap, String result) {
-            // Any result containing "http" anywhere, not only at the start, is opened outside the
-            // app.
-            if (result.contains("http")) {
+            // A result starting with an http or https scheme is opened outside the app.
+            if (result.startsWith("http://") || result.startsWith("https://")) {
                 openBrowser(getContext(), result);
             } else {
                 // The user id is appended only when logged in. The scanned text goes into the
