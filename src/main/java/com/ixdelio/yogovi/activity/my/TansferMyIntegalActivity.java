@@ -115,7 +115,13 @@ public class TansferMyIntegalActivity extends BaseActivity implements View.OnCli
                             // The amount is compared as a BigDecimal, so a decimal entry such as
                             // 10.5 is checked exactly against the integer balance. An amount equal
                             // to the balance is allowed.
-                            BigDecimal bigDecimal = new BigDecimal(mEditTransfer.getText().toString());
+                            BigDecimal bigDecimal;
+                            try {
+                                bigDecimal = new BigDecimal(mEditTransfer.getText().toString());
+                            } catch (NumberFormatException e) {
+                                showToast("请输入要转赠的积分数量");
+                                break;
+                            }
                             if (bigDecimal.compareTo(new BigDecimal(totalIntegal)) <= 0) {
                                 searchReceiverInfo();
                             } else {

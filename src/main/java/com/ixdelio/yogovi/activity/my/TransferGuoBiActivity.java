@@ -157,7 +157,14 @@ public class TransferGuoBiActivity extends BaseActivity implements View.OnClickL
             return;
         }
         // Only a comparison result of 1 blocks the request. Any other result lets it through.
-        if (NumFormatUtil.getMoreOrLess(mEditTransfer.getText().toString(), String.valueOf(totalIntegal)) == 1) {
+        int moreOrLess;
+        try {
+            moreOrLess = NumFormatUtil.getMoreOrLess(mEditTransfer.getText().toString(), String.valueOf(totalIntegal));
+        } catch (NumberFormatException e) {
+            showToast("请输入要转赠的优惠券数量");
+            return;
+        }
+        if (moreOrLess == 1) {
             showToast("输入的优惠券数量不能大于可转赠优惠券");
             return;
         }

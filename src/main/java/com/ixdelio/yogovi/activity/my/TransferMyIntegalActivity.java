@@ -196,7 +196,14 @@ public class TransferMyIntegalActivity extends BaseActivity implements View.OnCl
         }
         // Only a result of 1 blocks. The limit is the whole integral balance as last loaded, with
         // free points not subtracted.
-        if (NumFormatUtil.getMoreOrLess(mEditTransfer.getText().toString(), String.valueOf(totalIntegal)) == 1) {
+        int moreOrLess;
+        try {
+            moreOrLess = NumFormatUtil.getMoreOrLess(mEditTransfer.getText().toString(), String.valueOf(totalIntegal));
+        } catch (NumberFormatException e) {
+            showToast("请输入要转赠的积分数量");
+            return;
+        }
+        if (moreOrLess == 1) {
             showToast("输入的积分数量不能大于可转赠积分");
             return;
         }
