@@ -106,7 +106,7 @@ public class AddInvoiceActivity extends BaseActivity implements View.OnClickList
                     }
                 }
                 try {
-                    new Router().build(getRouteUrl(R.string.host_confirmorderretail) + "?data="+ jsonString).setResults(AddInvoiceActivity.this, 821);
+                    new Router().build(getRouteUrl(R.string.host_confirmorderretail) + "?data="+ Uri.encode(jsonString)).setResults(AddInvoiceActivity.this, 821);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -187,6 +187,7 @@ public class AddInvoiceActivity extends BaseActivity implements View.OnClickList
                 mRadioButtonPerson.setChecked(true);
                 mRadioButtonInvoiceGenel.setChecked(true);
                 invoiceType = 1;
+                currentType = "1";
                 mLinearLayoutBand.setVisibility(View.GONE);
                 mLinearLayoutBandNum.setVisibility(View.GONE);
                 mLinearLayoutAddre.setVisibility(View.GONE);
@@ -214,9 +215,9 @@ public class AddInvoiceActivity extends BaseActivity implements View.OnClickList
             }
 
             //1 普通发票   2   增值税发票
-            invoiceType = detailBean.getInvoiceType();
-            // Any invoice type other than 1 is displayed as a VAT invoice, with all company fields
-            // starred.
+            invoiceType = detailBean.getInvoiceType() == 2 ? 2 : 1;
+            // Only type 2 is displayed as a VAT invoice, with all company fields starred; a missing
+            // or other type is taken as ordinary.
             if(invoiceType == 1){
                 mRadioButtonInvoiceGenel.setChecked(true);
                 mRadioButtonInvoiceDedic.setChecked(false);
@@ -292,12 +293,13 @@ public class AddInvoiceActivity extends BaseActivity implements View.OnClickList
 
         }
 
-        // Switching to personal hides the company-only fields and the VAT option. It does not
-        // reset invoiceType, so a VAT selection made earlier stays in effect.
+        // Switching to personal hides the company-only fields and the VAT option. It also
+        // selects the ordinary invoice, so invoiceType returns to 1.
         mRadioGroupPerson.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 if(checkedId == R.id.invoice_add_person){
+                    mRadioButtonInvoiceGenel.setChecked(true);
                     mLinearLayoutBand.setVisibility(View.GONE);
                     mLinearLayoutBandNum.setVisibility(View.GONE);
                     mLinearLayoutAddre.setVisibility(View.GONE);
@@ -398,7 +400,7 @@ public class AddInvoiceActivity extends BaseActivity implements View.OnClickList
                 }
             }
             try {
-                new Router().build(getRouteUrl(R.string.host_confirmorderretail) + "?data="+ jsonString).setResults(this, 821);
+                new Router().build(getRouteUrl(R.string.host_confirmorderretail) + "?data="+ Uri.encode(jsonString)).setResults(this, 821);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -549,7 +551,7 @@ public class AddInvoiceActivity extends BaseActivity implements View.OnClickList
                 // This local variable shadows the field, so the field keeps the payload the screen
                 // was opened with.
                 String jsonString = JSONObject.toJSONString(detailBean);
-                new Router().build(getRouteUrl(R.string.host_confirmorderretail) + "?data="+ jsonString).setResults(AddInvoiceActivity.this, 821);
+                new Router().build(getRouteUrl(R.string.host_confirmorderretail) + "?data="+ Uri.encode(jsonString)).setResults(AddInvoiceActivity.this, 821);
             }else if(currentType.equals("2")){
                 InvoiceDetailBean detailBean = new InvoiceDetailBean();
                 detailBean.setType("2");
@@ -571,7 +573,7 @@ public class AddInvoiceActivity extends BaseActivity implements View.OnClickList
                 detailBean.setTelphone(telPhone);
                 detailBean.setRealname(realName);
                 String jsonString = JSONObject.toJSONString(detailBean);
-                new Router().build(getRouteUrl(R.string.host_confirmorderretail) + "?data="+ jsonString).setResults(AddInvoiceActivity.this, 821);
+                new Router().build(getRouteUrl(R.string.host_confirmorderretail) + "?data="+ Uri.encode(jsonString)).setResults(AddInvoiceActivity.this, 821);
             }
         } catch (Exception e) {
             e.printStackTrace();
