@@ -504,10 +504,15 @@ public class ConfirmOrderActivity extends BaseActivity {
             params.addFormDataPart("city", cityCode);        // 城市
             params.addFormDataPart("goodsId", goodsId);        // 商品id
             params.addFormDataPart("goodsNum", productNum);        // 购买数量
+            final int requestNum = productNum;
+            final String requestCity = cityCode;
             HttpRequest.post(Contact.CONFIRMORDERFEIGHT, params, new MyBaseHttpRequestCallback<BaseApiResponse>(this) {
                 @Override
                 public void onLogicSuccess(BaseApiResponse baseApiResponse) {
                     super.onLogicSuccess(baseApiResponse);
+                    if (requestNum != productNum || !requestCity.equals(cityCode)) {
+                        return;
+                    }
                     // mFeightMoney must be set before getProductInfo runs, because that reload
                     // ends in numberChange, which redraws the totals and the freight line from
                     // this field.
