@@ -210,6 +210,7 @@ public class ConfirmOrderRetailAddShopActivity extends BaseActivity {
      * freight request fails.
      */
     private String mFeightMoney = "0";// 总运费
+    private int yunFeiSeq;// raised by each freight request; older replies are ignored
     /**
      * "0" for storage and pickup in combo mode; otherwise the city of the selected address.
      */
@@ -448,6 +449,13 @@ public class ConfirmOrderRetailAddShopActivity extends BaseActivity {
     }
 
     public void initEvent() {
+
+        rela_kuandi.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                showSelectKuaiDi(view);
+            }
+        });
 
         select_yohui.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1273,9 +1281,8 @@ public class ConfirmOrderRetailAddShopActivity extends BaseActivity {
             houtaishouhuoType = 1;
         }
         int freightType = zuheDataBean.getFreightType();// 1：包邮
-        // Delivery type and address are required only when the combo is not free of freight
-        // (freightType 0). For free-freight combos this check is skipped.
-        if (freightType == 0) {
+        // Delivery type and address are required whether or not the combo is free of freight.
+        {
 
             if (houtaishouhuoType == 0) {
                 showToast("请选择收货方式");
@@ -1987,6 +1994,7 @@ public class ConfirmOrderRetailAddShopActivity extends BaseActivity {
 
     // 邮费
     private void requestYunFeiZuHe() {
+        final int seq = ++yunFeiSeq;
         // Without a city code or an express company code the freight is taken as 0 and no request
         // is made. The payable total is still computed locally so the bottom bar stays current.
         if (TextUtil.myIsEmpty(cityCode) || TextUtil.myIsEmpty(itemValue)) {
@@ -2013,6 +2021,9 @@ public class ConfirmOrderRetailAddShopActivity extends BaseActivity {
         postRequest.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (seq != yunFeiSeq) {
+                    return;
+                }
 
                 YunFeiZuHeBean bean = JSON.parseObject(response.body(), YunFeiZuHeBean.class);
                 int code = bean.getCode();
@@ -2053,6 +2064,7 @@ public class ConfirmOrderRetailAddShopActivity extends BaseActivity {
 
     // 邮费
     private void requestYunFei() {
+        final int seq = ++yunFeiSeq;
 
         // Same early exit as requestYunFeiZuHe. The freight request sends the full goodsJsonList,
         // so getCurrentMoney must have filled it first.
@@ -2086,6 +2098,9 @@ public class ConfirmOrderRetailAddShopActivity extends BaseActivity {
         postRequest.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (seq != yunFeiSeq) {
+                    return;
+                }
 
                 DefaultBean bean = JSON.parseObject(response.body(), DefaultBean.class);
                 int code = bean.getCode();
@@ -3064,6 +3079,7 @@ public class ConfirmOrderRetailAddShopActivity extends BaseActivity {
                     } else {
                         // No rule for this quantity removes the gift from the row.
                         combListBeanList.set(position, null);
+                        shoHuoTypeBean.setMyZengPinShouHuoTypeBeanList(null);
                     }
                 }
             }
