@@ -375,6 +375,12 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                } else if (mButtonLeft.getText().toString().equals("去商城逛逛")) {
+                    try {
+                        new Router().build(getRouteUrl(R.string.host_tab) + "?index=1").go(this,false);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 }
                 break;
             case R.id.order_detail_btn_right:
@@ -386,7 +392,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                } else if (mButtonRight.getText().toString().equals("继续订货") || mButtonRight.getText().toString().equals("去商城逛逛")) {
+                } else if (mButtonRight.getText().toString().equals("继续订货") || mButtonRight.getText().toString().equals("去商城逛逛") || mButtonRight.getText().toString().equals("去商城")) {
                     try {
                         new Router().build(getRouteUrl(R.string.host_tab) + "?index=1").go(this,false);
                     } catch (Exception e) {
