@@ -331,6 +331,7 @@ public class OrderDetailNewActivity extends BaseActivity {
                             }else {
                                 // Any sub-order with returnState 2 blocks a supplementary invoice
                                 // application.
+                                hasTuiHuoBoolean = false;
                                 for (OrderDetailNewBean.DataBean.SubOrdersBean subOrdersBean : subOrdersBeanList){
                                     if (subOrdersBean.getReturnState() == 2){
                                         hasTuiHuoBoolean = true;
