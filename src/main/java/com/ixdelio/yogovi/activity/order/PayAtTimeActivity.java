@@ -245,7 +245,7 @@ public class PayAtTimeActivity extends BaseActivity implements View.OnClickListe
                 }else
                     finish();
         }
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
     private void initView() {
@@ -538,6 +538,7 @@ public class PayAtTimeActivity extends BaseActivity implements View.OnClickListe
                 posFileUpLoad(realPathFromUri, decodeFile);
             } catch (Exception e) {
                 e.printStackTrace();
+                showToast("图片读取失败，请重新选择");
             }
         }
     }
@@ -684,6 +685,7 @@ public class PayAtTimeActivity extends BaseActivity implements View.OnClickListe
             @Override
             public void onSuccess(Response<String> response) {
                 PayBean fromJson = JSON.parseObject(response.body(), PayBean.class);
+                if (fromJson == null) return;
                 int code = fromJson.getCode();
                 String message = fromJson.getMessage();
                 PayBean.DataBean data = fromJson.getData();
@@ -817,7 +819,7 @@ public class PayAtTimeActivity extends BaseActivity implements View.OnClickListe
                             //说明是充值进来的
                             //跳转充值成功界面 RechargeSuccessActivity
                             RechargeSuccessActivity.skipRechargeSuccessActivity(getContext(),null,
-                                    totalMoney, TimeUtil.getCurrentTime("yyyy-MM-dd HH:ss"),
+                                    totalMoney, TimeUtil.getCurrentTime("yyyy-MM-dd HH:mm"),
                                     payType==7?"支付宝":"微信");
                             finish();
                         }else {
@@ -1028,6 +1030,7 @@ public class PayAtTimeActivity extends BaseActivity implements View.OnClickListe
             @Override
             public void onSuccess(Response<String> response) {
                 PayBean fromJson = JSON.parseObject(response.body(), PayBean.class);
+                if (fromJson == null) return;
                 int code = fromJson.getCode();
                 String message = fromJson.getMessage();
                 PayBean.DataBean data = fromJson.getData();
@@ -1123,7 +1126,7 @@ public class PayAtTimeActivity extends BaseActivity implements View.OnClickListe
                 if (sendType == 0) {
                     //跳转充值成功界面 RechargeSuccessActivity
                     RechargeSuccessActivity.skipRechargeSuccessActivity(getContext(), null,
-                            totalMoney, TimeUtil.getCurrentTime("yyyy-MM-dd HH:ss"), "支付宝");
+                            totalMoney, TimeUtil.getCurrentTime("yyyy-MM-dd HH:mm"), "支付宝");
                     finish();
                 } else {
                     payFinishBean.setType(payType);
@@ -1287,6 +1290,8 @@ public class PayAtTimeActivity extends BaseActivity implements View.OnClickListe
             canUseMoney = balanceMoney;
             otherPayMoney = NumFormatUtil.subtract(totalMoney, canUseMoney);
             mEditTextBalance.setText(balanceMoney);
+            mEditTextBalance.setEnabled(true);
+            mEditTextBalance.setBackground(getResources().getDrawable(R.drawable.interger_bg));
 
         } else {
             mLinearLayoutOtherMOney.setVisibility(View.GONE);
