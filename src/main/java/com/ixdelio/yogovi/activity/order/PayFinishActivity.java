@@ -179,8 +179,11 @@ public class PayFinishActivity extends BaseActivity implements View.OnClickListe
             } else if (sendType == 5) {
                 PickGoodDetailActivity.skipPickGoodDetailActivity(getContext(), orderCode,null);
                 finish();
+            } else {
+                return super.onKeyDown(keyCode, event);
             }
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }
