@@ -37,6 +37,9 @@ public class PayResultBackActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pay_result_back);
         EventBusUtils.register(this);
+        if (getIntent() != null && getIntent().getData() != null) {
+            onNewIntent(getIntent());
+        }
     }
 
     @Override
@@ -59,10 +62,12 @@ public class PayResultBackActivity extends BaseActivity {
             if ("0000".equals(s)) {
                 if (sendType == 0) {
                     RechargeSuccessActivity.skipRechargeSuccessActivity(getContext(), null, totalMoney,
-                            TimeUtil.getCurrentTime("yyyy-MM-dd HH:ss"), "支付宝");
+                            TimeUtil.getCurrentTime("yyyy-MM-dd HH:mm"), "支付宝");
                     finish();
                 } else {
-                    PayFinishActivity.skipPayFinishActivity(getContext(), payFinishBean);
+                    if (payFinishBean != null) {
+                        PayFinishActivity.skipPayFinishActivity(getContext(), payFinishBean);
+                    }
                     finish();
                 }
             } else {
