@@ -137,6 +137,7 @@ public class PosUpLoadActivity extends BaseActivity {
                     posFileUpLoad(FileUtil.getRealPathFromUri(getContext(), data), bp);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    showToast("图片读取失败，请重新选择");
                 }
             }
         }
