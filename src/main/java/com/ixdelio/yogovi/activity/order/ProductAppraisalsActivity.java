@@ -45,6 +45,7 @@ public class ProductAppraisalsActivity extends BaseActivity {
     List<PingJiaListBean.DataBean> dataBeanList = new ArrayList<>();
 
     PingJiaListAdapter pingJiaListAdapter;
+    int refreshGeneration;
 
     /**
      * The "orderCode" extra key must match the one read in initData.
@@ -113,13 +114,18 @@ public class ProductAppraisalsActivity extends BaseActivity {
     private void requestData() {
         if (dataBeanList.size() > 0) {
             dataBeanList.clear();
+            pingJiaListAdapter.notifyDataSetChanged();
         }
+        final int generation = ++refreshGeneration;
         GetRequest<String> orderList = OkGo.get(Contact.OrderAppraisalsList);
         orderList.params("orderCode", orderCode);
         orderList.params("userId", mLoginBean.getUserId());
         orderList.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (generation != refreshGeneration) {
+                    return;
+                }
                 PingJiaListBean pingJiaListBean = JSON.parseObject(response.body(), PingJiaListBean.class);
                 // Rows are added only for code 200 with non-null, non-empty data.
                 if (pingJiaListBean.getCode() == 200) {
