@@ -386,6 +386,9 @@ public class ProductAppraisalsGoActivity extends BaseActivity {
             public void onError(Response<String> response) {
                 super.onError(response);
                 showToast("上传失败");
+                // The failed photo leaves the selection, so the next photo takes this index and
+                // the uploaded lists stay aligned with the selection.
+                photos.remove(position);
             }
 
             @Override
