@@ -663,6 +663,14 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
 
     private void initEvent() {
 
@@ -2948,7 +2956,7 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
                 }
 
                 // The end-time check runs after the stock check, so its button settings win. If
-                // the end lies ahead, add-to-cart is enabled again here. If the end has passed,
+                // the end lies ahead, add-to-cart follows the buy button. If the end has passed,
                 // both buttons read 活动已结束 whatever the stock shows.
                 long endTime = Long.parseLong(activityEndTime);
                 if (endTime > sTime) { // 距结束
@@ -2957,9 +2965,11 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
 
                     getDownTime(downTime);
 
-                    mTextViewAddShop.setEnabled(true);
-                    mTextViewAddShop.setText("加入购物车");
-                    mTextViewAddShop.setBackgroundResource(R.drawable.add_shop_bg);
+                    if (mTextViewBuy.isEnabled()) {
+                        mTextViewAddShop.setEnabled(true);
+                        mTextViewAddShop.setText("加入购物车");
+                        mTextViewAddShop.setBackgroundResource(R.drawable.add_shop_bg);
+                    }
 
                 } else { // 已结束
                     productDetailOnlyfire.setVisibility(View.VISIBLE);
