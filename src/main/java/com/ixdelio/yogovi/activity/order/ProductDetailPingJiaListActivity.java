@@ -40,6 +40,7 @@ public class ProductDetailPingJiaListActivity extends BaseActivity {
     ProductDetailPingjiaListAdapter productDetailPingjiaListAdapter;
     List<ProductDetailPingJiaBean.DataBean.PageContentBean> pingjiaDataList;
     int page;
+    int refreshGeneration;
 
     /**
      * The extra keys must match the ones read back in initData.
@@ -116,10 +117,13 @@ public class ProductDetailPingJiaListActivity extends BaseActivity {
     public void requestProductDetailPingJia(final boolean refresh) {
         if(refresh){
             page=1;
+            refreshGeneration++;
             pingjiaDataList.clear();
+            productDetailPingjiaListAdapter.notifyDataSetChanged();
         }else{
             page++;
         }
+        final int generation=refreshGeneration;
         PostRequest<String> postRequest=OkGo.post(Contact.ProductDetailPingjiaList);
         postRequest.params("goodsName",goodsName);
         postRequest.params("goodsId",goodsId);
@@ -131,6 +135,9 @@ public class ProductDetailPingJiaListActivity extends BaseActivity {
         postRequest.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                if(generation!=refreshGeneration){
+                    return;
+                }
                 ProductDetailPingJiaBean pingJiaBean= JSON.parseObject(response.body(),ProductDetailPingJiaBean.class);
                 // Any other code, or a null or empty data block, leaves both the list and the
                 // no-more-data state unchanged.
