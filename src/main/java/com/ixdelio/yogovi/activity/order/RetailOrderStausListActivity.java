@@ -104,6 +104,7 @@ public class RetailOrderStausListActivity extends BaseActivity {
     public void refreshData() {
         if (page == 1) {
             mOrderListBeen.clear();
+            adapter.notifyDataSetChanged();
         }
 
         RequestParams params = new RequestParams();//请求参数
