@@ -77,6 +77,11 @@ public class SearchTihuoActivity extends BaseActivity {
      * load-more stays enabled.
      */
     int totalElements;
+    /**
+     * Raised by each first-page request and when the box is emptied; search responses from an
+     * older value are ignored.
+     */
+    int requestSeq;
 
     public static void skipSearchTihuoActivity(Context mContext){
         Intent intent = new Intent(mContext,SearchTihuoActivity.class);
@@ -143,6 +148,7 @@ public class SearchTihuoActivity extends BaseActivity {
                     dingdanSearchDel.setVisibility(View.GONE);
                     mOrderListBeen.clear();
                     adapter.notifyDataSetChanged();
+                    requestSeq++;
                 }else {
                     dingdanSearchDel.setVisibility(View.VISIBLE);
                     // Every edit sends a fresh first-page request for the whole current text.
@@ -321,10 +327,15 @@ public class SearchTihuoActivity extends BaseActivity {
         if (is){
             page = 1;
             mOrderListBeen.clear();
+            adapter.notifyDataSetChanged();
+            requestSeq++;
         }else {
             page += 1;
         }
+        final int seq = requestSeq;
+        final boolean loadMore = !is;
         PostRequest post = (PostRequest) OkGo.post(Contact.PICKGOODLIST)
+                .tag(this)
                 .params("userId",mLoginBean.getUserId())
                 .params("keyword",keywords)
                 .params("pageNumber",page)
@@ -332,6 +343,9 @@ public class SearchTihuoActivity extends BaseActivity {
         post.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (seq != requestSeq){
+                    return;
+                }
                 PickGoodListBean pickGoodListBean = JSON.parseObject(response.body(), PickGoodListBean.class);
                 if (pickGoodListBean.getCode() == 200){
                     PickGoodListBean.DataBean dataBean = pickGoodListBean.getData();
@@ -356,8 +370,19 @@ public class SearchTihuoActivity extends BaseActivity {
             }
 
             @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                if (seq == requestSeq && loadMore){
+                    page -= 1;
+                }
+            }
+
+            @Override
             public void onFinish() {
                 super.onFinish();
+                if (seq != requestSeq){
+                    return;
+                }
                 if (mOrderListBeen.size() > 0){
                     disMissEmptyData();
                     baseListview.setVisibility(View.VISIBLE);
