@@ -105,7 +105,6 @@ public class SelectYoHuiActivity extends BaseActivity {
         keshiyong = Double.valueOf(keShiYongJifen).intValue();
         shengyuBi = Double.valueOf(shengyuGuoBi).intValue();
         keshiyongBi = Double.valueOf(keShiYongGuoBi).intValue();
-        keShiYongGuoBi = "0";
         //优惠券没有  显示  积分可用优惠券部显示
 
         if (NumFormatUtil.getMoreOrLess(keShiYongJifen, "0") > 0 && NumFormatUtil.getMoreOrLess(keShiYongGuoBi, "0") > 0) {
