@@ -76,6 +76,7 @@ public class ZiTiAddressActivity extends BaseActivity {
         // Old rows are cleared before the request is sent, so they are gone while it is pending.
         if (dataBeanList.size() > 0) {
             dataBeanList.clear();
+            ziTiAddressAdapter.notifyDataSetChanged();
         }
         PostRequest request = OkGo.post(Contact.SubOrderZiTiAddress);
         request.params("orderCode", orderCode);
