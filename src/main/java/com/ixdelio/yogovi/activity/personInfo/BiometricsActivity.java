@@ -309,11 +309,15 @@ public class BiometricsActivity extends BaseActivity {
             @Override
             public void onFinish() {
                 super.onFinish();
+                if (switchView == null) {
+                    return;
+                }
                 if (dataBean[0] != null) {
                     dismissDilog();
                     switchView.setOpened(true);
                     SpUtils.put(getContext(), mLoginBean.getUserName(), pwd);
                     SpUtils.put(getContext(), "zhiWenNum", zhiWenNumCurrent);
+                    zhiWenNumOld = zhiWenNumCurrent;
                 } else {
                     switchView.setOpened(false);
 
@@ -331,6 +335,10 @@ public class BiometricsActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         ButterKnife.bind(this).unbind();
+        if (switchView == findViewById(R.id.switchView)) {
+            switchView = null;
+            myFingerDialog = null;
+        }
     }
 
     public static class MyFingerDialog extends AFingerDialog implements View.OnClickListener {
