@@ -24,6 +24,7 @@ import com.ixdelio.yogovi.util.TextUtil;
 import com.ixdelio.yogovi.util.TitleView;
 import com.umeng.analytics.MobclickAgent;
 
+import java.net.URLEncoder;
 import java.util.List;
 
 public class ChangInfoActivity extends BaseActivity implements View.OnClickListener {
@@ -117,16 +118,18 @@ public class ChangInfoActivity extends BaseActivity implements View.OnClickListe
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.change_info_name:
+                if (personInfo == null) { showToast("正在加载资料，请稍候"); return; }
                 try {
                     Router router = new Router();
                     router.build(getRouteUrl(R.string.host_changeinfochangname) + "?type=1"
-                            + "&name=" + TextUtil.IsEmptyAndGetStr(personInfo.getUserName()))
+                            + "&name=" + URLEncoder.encode(TextUtil.IsEmptyAndGetStr(personInfo.getUserName()), "UTF-8"))
                             .go(this, false);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 break;
             case R.id.change_info_phone:
+                if (personInfo == null) { showToast("正在加载资料，请稍候"); return; }
                 try {
                     Router router = new Router();
                     router.build(getRouteUrl(R.string.host_changeinfochangphone) + "?loginName="
@@ -145,6 +148,7 @@ public class ChangInfoActivity extends BaseActivity implements View.OnClickListe
                     showToast("请选择证件类型");
                     return;
                 }
+                if (personInfo == null) { showToast("正在加载资料，请稍候"); return; }
                 try {
                     Router router = new Router();
                     router.build(getRouteUrl(R.string.host_changeinfochangname) + "?type=2"
@@ -158,13 +162,14 @@ public class ChangInfoActivity extends BaseActivity implements View.OnClickListe
             case R.id.change_info_userAddress:
                 try {
                     Router router = new Router();
-                    router.build(getRouteUrl(R.string.host_changeinfoaddress) + "?addressProvice=" + addressProvice + "&addressDetail=" + addressDetail + "&contractProvince=" + contractProvince + "&contractCity=" + contractCity + "&contractArea=" + contractArea)
+                    router.build(getRouteUrl(R.string.host_changeinfoaddress) + "?addressProvice=" + URLEncoder.encode(TextUtil.IsEmptyAndGetStr(addressProvice), "UTF-8") + "&addressDetail=" + URLEncoder.encode(TextUtil.IsEmptyAndGetStr(addressDetail), "UTF-8") + "&contractProvince=" + contractProvince + "&contractCity=" + contractCity + "&contractArea=" + contractArea)
                             .go(this, false);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 break;
             case R.id.change_info_changpwd:
+                if (personInfo == null) { showToast("正在加载资料，请稍候"); return; }
                 try {
                     Router router = new Router();
                     router.build(getRouteUrl(R.string.host_changeinfochangpwd) + "?loginName="
