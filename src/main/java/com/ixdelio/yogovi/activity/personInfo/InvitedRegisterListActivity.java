@@ -115,13 +115,14 @@ public class InvitedRegisterListActivity extends BaseActivity {
      * A refresh resets to page 1 and empties the list. Load-more asks for the next page and
      * appends to what is already there.
      */
-    public void requestData(boolean isRefresh) {
+    public void requestData(final boolean isRefresh) {
         showLoading();
         if (isRefresh) {
             page = 1;
             // The list is cleared before the request, so a failed refresh leaves it empty and
             // onFinish shows the empty state.
             mList.clear();
+            mAdapter.notifyDataSetChanged();
         } else {
             page++;
         }
@@ -169,6 +170,16 @@ public class InvitedRegisterListActivity extends BaseActivity {
                             mSmartRefreshLayout.setNoMoreData(false);
                         }
                     }
+                } else if (!isRefresh) {
+                    page--;
+                }
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                if (!isRefresh) {
+                    page--;
                 }
             }
 
