@@ -167,7 +167,7 @@ public class InvotedResigterActivity extends BaseActivity {
         // If several entries have the value "APP", the last one iterated wins.
         for (Map.Entry entry : pleaseTypeMapList.entrySet()) {
             if (((String) entry.getValue()).equals("APP")) {
-                channal = (Integer) entry.getKey();
+                channal = Integer.parseInt((String) entry.getKey());
             }
         }
     }
