@@ -283,7 +283,9 @@ public class Name_authActivity extends BaseActivity {
                         // On 200 the activity does not close here. It closes only after
                         // requestMyData gets the refreshed profile back.
                         if (code==200){
-                            name_auth_img.setImageResource(R.mipmap.name_auth_bg_ok);
+                            if (name_auth_img != null) {
+                                name_auth_img.setImageResource(R.mipmap.name_auth_bg_ok);
+                            }
 
                             showToast("已认证");
                             requestMyData();
