@@ -67,7 +67,7 @@ public class PersonChangPhoneActivity extends BaseActivity implements View.OnCli
         switch (view.getId()) {
             case R.id.person_change_get_verified:
                 if (!TextUtils.isEmpty(mEditTextNewPhone.getText().toString())) {
-                    getVerified(mEditTextNewPhone.getText().toString());
+                    getVerified(mEditTextNewPhone.getText().toString().replace(" ", "").trim());
                     return;
                 }
                 showToast("请输入新手机号");
@@ -141,7 +141,7 @@ public class PersonChangPhoneActivity extends BaseActivity implements View.OnCli
 
     //保存手机号
     public void savePhone() {
-        String phone = mEditTextNewPhone.getText().toString();
+        String phone = mEditTextNewPhone.getText().toString().replace(" ", "").trim();
         RequestParams requestParams = new RequestParams();
         requestParams.addFormDataPart("codeType", 4);
         String verfied = mEditTextVerfied.getText().toString();
