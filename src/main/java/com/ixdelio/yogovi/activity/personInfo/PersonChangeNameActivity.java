@@ -122,7 +122,7 @@ public class PersonChangeNameActivity extends BaseActivity {
     public void saveEmail() {
         // An empty email skips the format check and is sent as empty.
         if(!TextUtil.IsEmpty(mEditText.getText().toString().trim())){
-            if(!mEditText.getText().toString().trim().matches("\\w+@\\w+\\.\\w+")){
+            if(!mEditText.getText().toString().trim().matches("[\\w.+-]+@[\\w-]+(\\.[\\w-]+)+")){
                 showToast("邮箱格式不正确");
                 return;
             }
