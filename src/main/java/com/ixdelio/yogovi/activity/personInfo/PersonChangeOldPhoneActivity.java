@@ -156,6 +156,7 @@ public class PersonChangeOldPhoneActivity extends BaseActivity {
         String md5pre = phone + macCode + "TOKEN_SALT_PLACEHOLDER";
         String md5Token = MyMD5Utils.md5(md5pre);
         PostRequest getVerifiedRequest = OkGo.post(Contact.GETVERIFIEDREGISTER);
+        getVerifiedRequest.tag(this);
 
         getVerifiedRequest.params("codeType", 5, new boolean[0]);
         getVerifiedRequest.params("macCode", macCode, new boolean[0]);
@@ -216,6 +217,10 @@ public class PersonChangeOldPhoneActivity extends BaseActivity {
                 DefaultBean defaultBean = JSON.parseObject(response.body(), DefaultBean.class);
 
                 int code = defaultBean.getCode();
+
+                if (verifiedJudge == null) {
+                    return;
+                }
 
                 if (code == 200) {
 
