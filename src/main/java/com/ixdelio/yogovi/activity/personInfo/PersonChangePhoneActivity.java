@@ -115,7 +115,7 @@ public class PersonChangePhoneActivity extends BaseActivity implements View.OnCl
      */
     public void getVerified() {
 
-        final String phone = mEditTextNewPhone.getText().toString().trim();
+        final String phone = mEditTextNewPhone.getText().toString().replace(" ", "").trim();
 
         if (TextUtils.isEmpty(phone)) {
 
@@ -186,6 +186,7 @@ public class PersonChangePhoneActivity extends BaseActivity implements View.OnCl
         }
 
         PostRequest getVerifiedRequest = OkGo.post(Contact.CHECKVERIFIED);
+        getVerifiedRequest.tag(this);
         getVerifiedRequest.params("codeType", 4, new boolean[0]);
         getVerifiedRequest.params("phone", phone, new boolean[0]);
         getVerifiedRequest.params("vcode", vcode, new boolean[0]);
@@ -230,9 +231,10 @@ public class PersonChangePhoneActivity extends BaseActivity implements View.OnCl
     public void savePhone() {
 
 
-        final String phone = mEditTextNewPhone.getText().toString().trim();
+        final String phone = mEditTextNewPhone.getText().toString().replace(" ", "").trim();
         String vcode = mEditTextVerfied.getText().toString().trim();
         PostRequest getVerifiedRequest = OkGo.post(Contact.CHANGEPERSONINFO);
+        getVerifiedRequest.tag(this);
 
         getVerifiedRequest.params("codeType", 4, new boolean[0]);
         getVerifiedRequest.params("userId", mLoginBean.getUserId(), new boolean[0]);
