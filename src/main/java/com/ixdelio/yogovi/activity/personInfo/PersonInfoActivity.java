@@ -118,7 +118,7 @@ public class PersonInfoActivity extends BaseActivity {
                         break;
                     case R.id.change_info_name:
                         MobclickAgent.onEvent(getContext(), "PersonalInformation_Name_Button");
-                        PersonChangeNameActivity.skipPersonChangNameActivity(getContext(), 1, TextUtil.IsEmptyAndGetStr(personInfo.getUserName()));
+                        PersonChangeNameActivity.skipPersonChangNameActivity(getContext(), 1, TextUtil.IsEmptyAndGetStr(personInfo == null ? null : personInfo.getUserName()));
                         break;
                     case R.id.linear_userAddress:
                         MobclickAgent.onEvent(getContext(), "PersonalInformation_ResidentAddress_Button");
@@ -126,7 +126,7 @@ public class PersonInfoActivity extends BaseActivity {
                         break;
                     case R.id.linear_info_email:
                         MobclickAgent.onEvent(getContext(), "PersonalInformation_Mail_Button");
-                        PersonChangeNameActivity.skipPersonChangNameActivity(getContext(), 3, TextUtil.IsEmptyAndGetStr(personInfo.getEmail()));
+                        PersonChangeNameActivity.skipPersonChangNameActivity(getContext(), 3, TextUtil.IsEmptyAndGetStr(personInfo == null ? null : personInfo.getEmail()));
                         break;
                     case R.id.linear_nameAuth:
                         MobclickAgent.onEvent(getContext(), "PersonalInformation_Authentication_Button");
@@ -253,6 +253,10 @@ public class PersonInfoActivity extends BaseActivity {
             public void onSuccess(Response<String> response) {
 
                 UpFileBean upFileBean = JSON.parseObject(response.body(), UpFileBean.class);
+                if (upFileBean == null || upFileBean.getData() == null) {
+                    showToast("上传失败");
+                    return;
+                }
                 String fileId = upFileBean.getData().getFileId();
                 requestSaveImg(fileId);
             }
