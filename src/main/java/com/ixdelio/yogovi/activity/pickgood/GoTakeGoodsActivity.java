@@ -184,6 +184,7 @@ public class GoTakeGoodsActivity extends BaseActivity {
         if (isClear) {
             page = 1;
             mList.clear();
+            selectGoodsAdapter.notifyDataSetChanged();
         } else {
             page++;
         }
@@ -215,6 +216,16 @@ public class GoTakeGoodsActivity extends BaseActivity {
                     } else {
                         mSmartRefresh.setNoMoreData(false);
                     }
+                } else if (!isClear) {
+                    page--;
+                }
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                if (!isClear) {
+                    page--;
                 }
             }
 
@@ -222,9 +233,9 @@ public class GoTakeGoodsActivity extends BaseActivity {
             public void onFinish() {
                 super.onFinish();
                 dismissLoading();
+                selectGoodsAdapter.notifyDataSetChanged();
                 if (mList != null && mList.size() > 0) {
                     disMissEmptyData();
-                    selectGoodsAdapter.notifyDataSetChanged();
                 } else {
                     showEmptyData(R.mipmap.empty_no, getResources().getString(R.string.empty_no));
                 }
