@@ -138,6 +138,7 @@ public class NotifyPickGoodsActivity extends BaseActivity {
     public void requestData() {
         showLoading();
         PostRequest request = OkGo.post(Contact.PICKGOODDETAIL);
+        request.tag(this);
         request.params("deliveryCode", orderCode);
         request.execute(new StringCallback() {
             @Override
