@@ -617,6 +617,12 @@ public class PickGoodActivity extends BaseActivity {
                 }
             }
         });
+        linear_select_kuaidi.setOnClickListener(new CustomClickListenerUtil() {
+            @Override
+            protected void onNoDoubleClick(View v) {
+                showSelectKuaiDi(v);
+            }
+        });
     }
 
 
