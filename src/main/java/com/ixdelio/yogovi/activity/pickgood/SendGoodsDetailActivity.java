@@ -209,6 +209,7 @@ public class SendGoodsDetailActivity extends BaseActivity {
     private void requestData() {
         final GetRequest<String> getRequest = OkGo.get(Contact.SendGoodsDetail);
         getRequest.params("deliveryGiftId", deliveryGiftId);
+        getRequest.tag(this);
         getRequest.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
@@ -372,6 +373,7 @@ public class SendGoodsDetailActivity extends BaseActivity {
         stringPostRequest.params("deliveryCode", deliveryCode);
         // Requested with isValid fixed to "1".
         stringPostRequest.params("isValid", "1");
+        stringPostRequest.tag(this);
         stringPostRequest.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
@@ -414,6 +416,7 @@ public class SendGoodsDetailActivity extends BaseActivity {
     private void requestCancelSendGoods() {
         final GetRequest<String> getRequest = OkGo.get(Contact.SendGoodsCancel);
         getRequest.params("deliveryGiftId", deliveryGiftId);
+        getRequest.tag(this);
         getRequest.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
