@@ -116,8 +116,10 @@ public class ExchaneActiveActivity extends BaseActivity {
             // Clearing only on page 1 means a refresh replaces the list while load-more appends to
             // it.
             mList.clear();
+            activeAdapter.notifyDataSetChanged();
         }
         showLoading();
+        final int requestPage = page;
 
         RequestParams requestParams = new RequestParams();
         requestParams.addFormDataPart("productId", productId);
@@ -172,7 +174,14 @@ public class ExchaneActiveActivity extends BaseActivity {
             @Override
             public void onLogicFailure(ExchangeActiveResponse response) {
                 super.onLogicFailure(response);
+                rollBackPage(requestPage);
                 showErrData();
+            }
+
+            @Override
+            public void onFailure(int errorCode, String msg) {
+                super.onFailure(errorCode, msg);
+                rollBackPage(requestPage);
             }
 
             @Override
@@ -183,6 +192,12 @@ public class ExchaneActiveActivity extends BaseActivity {
         });
     }
 
+
+    private void rollBackPage(int requestPage) {
+        if (requestPage > 1 && page == requestPage) {
+            page = requestPage - 1;
+        }
+    }
 
     @Override
     protected void onResume() {
