@@ -71,6 +71,9 @@ public class ExchangeNowActivity extends BaseActivity {
 
     ExchangeActiveAdapter2 exchangeAdapter2;
 
+    // Sub-product counts as received from the rule request, at multiple 1.
+    private List<Integer> baseAllowNums = new ArrayList<>();
+
     /**
      * @param context
      * @param productId 方案产品id
@@ -224,12 +227,19 @@ public class ExchangeNowActivity extends BaseActivity {
                 int code = ruledBean.getCode();
                 String msg = ruledBean.getMessage();
                 if (code == 200) {
-                    // dataBean and ruleInfoBean are set only here. startExchange, noAllowExchange
-                    // and allowExchange read them without null checks, so they need a successful
-                    // rule request first.
+                    // dataBean and ruleInfoBean are set only here. allowExchange reads them without
+                    // a null check, so it needs a successful rule request first; startExchange and
+                    // noAllowExchange do nothing before then.
                     dataBean = ruledBean.getData();
                     //处理方案详细信息
                     if (dataBean != null) {
+                        needChangeMul = 1;
+                        baseAllowNums.clear();
+                        if (dataBean.getExchangeProdAllows() != null) {
+                            for (RuledBean.DataBean.ExchangeProdAllowsBean bean : dataBean.getExchangeProdAllows()) {
+                                baseAllowNums.add(bean.getAllowProductNum());
+                            }
+                        }
                         ruleInfoBean = dataBean.getRuleInfo();
                         mTextRule.setText(TextUtil.IsEmptyAndGetStr(ruleInfoBean.getExchangeTitle()));
                         String prodPic = ruleInfoBean.getAccessUrl();
@@ -352,6 +362,8 @@ public class ExchangeNowActivity extends BaseActivity {
      * 开始兑换请求
      */
     public void startExchange() {
+        if (dataBean == null)
+            return;
 
         ExchangeRquest exchangeRquest = new ExchangeRquest();
         exchangeRquest.setCreateName(getLoginBean().getUserName());
@@ -431,6 +443,8 @@ public class ExchangeNowActivity extends BaseActivity {
      * 不允许兑换
      */
     public void noAllowExchange() {
+        if (dataBean == null)
+            return;
 
         // Sets every sub-product count to 0 in place, then refreshes the list.
         List<RuledBean.DataBean.ExchangeProdAllowsBean> exchangeProdAllows = dataBean.getExchangeProdAllows();
@@ -451,11 +465,9 @@ public class ExchangeNowActivity extends BaseActivity {
      */
     public void allowExchange(int num) {
 
-        // Counts are stored already multiplied by the previous multiple, so each is divided by
-        // temp and then multiplied by the new multiple. Example: count 6 at multiple 1 with
-        // minimum 5; num 15 gives multiple 3 and count 18; then num 10 gives multiple 2 and 18 / 3
-        // * 2 = 12.
-        int temp = needChangeMul;
+        // Each count is recomputed from its base count received with the rule, multiplied by the
+        // new multiple. Example: base count 6 with minimum 5; num 15 gives multiple 3 and count
+        // 18; then num 10 gives multiple 2 and 6 * 2 = 12.
         // Keeps the division below from using a zero minimum.
         if (minProductNum == 0)
             minProductNum = 1;
@@ -467,8 +479,7 @@ public class ExchangeNowActivity extends BaseActivity {
             for (int i = 0; i < exchangeProdAllows.size(); i++) {
                 RuledBean.DataBean.ExchangeProdAllowsBean exchangeProdAllowsBean = exchangeProdAllows.get(i);
 
-                int allowProductNum = exchangeProdAllowsBean.getAllowProductNum();
-                exchangeProdAllowsBean.setAllowProductNum(allowProductNum / temp * needChangeMul);
+                exchangeProdAllowsBean.setAllowProductNum(baseAllowNums.get(i) * needChangeMul);
             }
 
         }
