@@ -280,13 +280,14 @@ public class MyReportActivity extends BaseActivity {
     /**
      * true resets to page 1 and empties the list. false fetches the next page and appends it.
      */
-    public void requestData(boolean flag){
+    public void requestData(final boolean flag){
         showLoading();
         if (flag){
             page = 1;
-            // The list is emptied before the request is sent. The adapter is only notified in
-            // onFinish.
+            // The list is emptied before the request is sent. The adapter is notified at once and
+            // again in onFinish.
             mList.clear();
+            mMyReporterAdapter.notifyDataSetChanged();
         }else {
             // The page number moves forward before the request is sent.
             page = page + 1;
@@ -321,8 +322,18 @@ public class MyReportActivity extends BaseActivity {
                     }else {
                         mSmartRefresh.setNoMoreData(false);
                     }
+                }else if (!flag){
+                    page = page - 1;
                 }
 
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                if (!flag){
+                    page = page - 1;
+                }
             }
 
             @Override
