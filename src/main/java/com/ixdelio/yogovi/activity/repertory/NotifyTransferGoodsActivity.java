@@ -121,6 +121,7 @@ public class NotifyTransferGoodsActivity extends BaseActivity {
 
     public void requestData(){
         PostRequest<String> mLogin = OkGo.post(Contact.TransferGoodsSuccess);
+        mLogin.tag(this);
         mLogin.params("changeProductStockCode",changeProductStockCode);
         mLogin.execute(new StringCallback() {
 
