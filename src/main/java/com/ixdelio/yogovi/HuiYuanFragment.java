@@ -662,11 +662,13 @@ public class HuiYuanFragment extends BaseFragment {
         }
         GetRequest<String> request = OkGo.get(Contact.VipLogo);
         request.params("userId", mLoginBean.getUserId());
+        request.tag(this);
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 HuiYuanVipLogBean huiYuanVipLogBean = JSON.parseObject(response.body(), HuiYuanVipLogBean.class);
                 if (huiYuanVipLogBean.getCode() == 200) {
+                    huiYuanVipLogBeanList.clear();
                     List<HuiYuanVipLogBean.DataBean> data = huiYuanVipLogBean.getData();
                     if (data != null && data.size() > 0) {
                         huiYuanVipLogBeanList.addAll(data);
@@ -698,6 +700,7 @@ public class HuiYuanFragment extends BaseFragment {
             request.params("userId", "");
         }
         request.params("publishPlat", "2");
+        request.tag(this);
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
@@ -717,6 +720,7 @@ public class HuiYuanFragment extends BaseFragment {
         if (hasLogin()) {
             request.params("userId", mLoginBean.getUserId());
         }
+        request.tag(this);
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
@@ -741,21 +745,24 @@ public class HuiYuanFragment extends BaseFragment {
     }
 
     private void requestJoinHeHuoRenProductList() {//请求加入合伙人的产品
-        // The list is cleared before the request, and the adapter is notified in onFinish. An
-        // error therefore leaves an empty product list rather than old entries.
+        // The list is cleared before the request, and the adapter is notified then and again in
+        // onFinish. An error therefore leaves an empty product list rather than old entries.
         if (dataBeanList.size() > 0) {
             dataBeanList.clear();
+            huiYuanAdapter.notifyDataSetChanged();
         }
         PostRequest<String> request = OkGo.post(Contact.JoinHeHuoRenProductList);
         request.params("terminal", 2);
         if (hasLogin()) {
             request.params("userId", mLoginBean.getUserId());
         }
+        request.tag(this);
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 UpHeHuoRenBean upHeHuoRenBean = JSON.parseObject(response.body(), UpHeHuoRenBean.class);
                 if (upHeHuoRenBean.getCode() == 200) {
+                    dataBeanList.clear();
                     List<UpHeHuoRenBean.DataBean> data = upHeHuoRenBean.getData();
                     if (data != null && data.size() > 0) {
                         dataBeanList.addAll(data);
@@ -779,11 +786,13 @@ public class HuiYuanFragment extends BaseFragment {
         if (hasLogin()) {
             request.params("userId", mLoginBean.getUserId());
         }
+        request.tag(this);
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 UpJiLuListBean upJiLuListBean = JSON.parseObject(response.body(), UpJiLuListBean.class);
                 if (upJiLuListBean.getCode() == 200) {
+                    upJiLuLiBeanList.clear();
                     List<UpJiLuListBean.DataBean> data = upJiLuListBean.getData();
                     if (data != null && data.size() > 0) {
                         upJiLuLiBeanList.addAll(data);
@@ -798,6 +807,7 @@ public class HuiYuanFragment extends BaseFragment {
         if (hasLogin()) {
             request.params("userId", mLoginBean.getUserId());
         }
+        request.tag(this);
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
@@ -881,6 +891,7 @@ public class HuiYuanFragment extends BaseFragment {
         if (hasLogin()) {
             request.params("userId", mLoginBean.getUserId());
         }
+        request.tag(this);
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
@@ -902,6 +913,7 @@ public class HuiYuanFragment extends BaseFragment {
         if (hasLogin()) {
             request.params("userId", mLoginBean.getUserId());
         }
+        request.tag(this);
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
@@ -928,6 +940,7 @@ public class HuiYuanFragment extends BaseFragment {
         String url = Contact.BALANCECHANGETYPE;
         // Asks for the "sysConfig" dictionary. Its items decide which equity tiles are shown.
         PostRequest<String> request = OkGo.<String>post(url).params("dictValues", "sysConfig");
+        request.tag(this);
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
@@ -1021,6 +1034,7 @@ public class HuiYuanFragment extends BaseFragment {
         if (hasLogin()) {
             request.params("userId", mLoginBean.getUserId());
         }
+        request.tag(this);
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
@@ -1039,6 +1053,7 @@ public class HuiYuanFragment extends BaseFragment {
         String url = Contact.DictionaryManager;
         PostRequest<String> request = OkGo.<String>post(url).params("dictValue", "reward_transfer_tip_config")
                 .params("itemValue", "reward_transfer_show_action");
+        request.tag(this);
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
@@ -1063,6 +1078,7 @@ public class HuiYuanFragment extends BaseFragment {
         String url = Contact.DictionaryManager;
         PostRequest<String> request = OkGo.<String>post(url).params("dictValue", "funcSwitch")
                 .params("itemValue", "equity_show_action");
+        request.tag(this);
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
@@ -1118,6 +1134,7 @@ public class HuiYuanFragment extends BaseFragment {
         if (hasLogin()) {
             request.params("userId", mLoginBean.getUserId());
         }
+        request.tag(this);
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
@@ -1164,6 +1181,7 @@ public class HuiYuanFragment extends BaseFragment {
         if (hasLogin()) {
             request.params("userId", mLoginBean.getUserId());
         }
+        request.tag(this);
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
@@ -1189,6 +1207,7 @@ public class HuiYuanFragment extends BaseFragment {
             request.params("userId", mLoginBean.getUserId());
         }
         request.params("state", state);
+        request.tag(this);
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
@@ -1265,6 +1284,7 @@ public class HuiYuanFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        OkGo.getInstance().cancelTag(this);
         // Binding again returns a new Unbinder. Calling unbind on it releases the view references,
         // after which the @BindView fields are null.
         ButterKnife.bind(this, mView).unbind();
