@@ -215,16 +215,20 @@ public class CrmPage_crmFragment extends BaseFragment {
      * from onResume, so these refresh each time the page comes back into view.
      */
     private void requestData() {
-        // Emptied before the request starts. onSuccess refills it, and onFinish notifies the
-        // adapter whether the request succeeded or failed.
+        // Emptied before the request starts, and the adapter told at once. onSuccess refills it,
+        // and onFinish notifies the adapter whether the request succeeded or failed.
         if (dataBeanList.size() > 0) {
             dataBeanList.clear();
+            crmpagecrmAdapter.notifyDataSetChanged();
         }
         GetRequest<String> request = OkGo.<String>get(Contact.CRMPAGE);
         request.params("uid", mLoginBean.getUserId());
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (crmpageListview == null) {
+                    return;
+                }
                 // Only code 200 updates the page. Any other code shows the server message, if
                 // there is one, and leaves the views as they were.
                 CrmPageBean pageBean = JSON.parseObject(response.body(), CrmPageBean.class);
@@ -287,6 +291,9 @@ public class CrmPage_crmFragment extends BaseFragment {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if (crmpageListview == null) {
+                    return;
+                }
                 // On a failed request the placeholder is shown. The list was already emptied
                 // before the request.
                 linearData.setVisibility(View.VISIBLE);
@@ -345,12 +352,13 @@ public class CrmPage_crmFragment extends BaseFragment {
     }
 
     /**
-     * Loads the plans for one "yyyy-MM-dd" date into the shared list. The adapter is notified only
-     * when data comes back. A non-200 code leaves visibility unchanged.
+     * Loads the plans for one "yyyy-MM-dd" date into the shared list. The adapter is notified when
+     * the list is emptied and when data comes back. A non-200 code leaves visibility unchanged.
      */
     private void requestTimePlan(String data) {
         if (dataBeanList.size() > 0) {
             dataBeanList.clear();
+            crmpagecrmAdapter.notifyDataSetChanged();
         }
         GetRequest<String> request = OkGo.<String>get(Contact.TimePlan);
         request.params("time", data);
@@ -358,6 +366,9 @@ public class CrmPage_crmFragment extends BaseFragment {
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (crmpageListview == null) {
+                    return;
+                }
                 TimePlanBean bean = JSON.parseObject(response.body(), TimePlanBean.class);
                 int code = bean.getCode();
                 String message = bean.getMessage();
