@@ -235,10 +235,8 @@ public class FindActivity extends BaseActivity implements View.OnClickListener {
      * 获取热播视频
      */
     public void getHotList() {
-        // The list is emptied before the request is sent, so it only ever holds the latest
+        // The list is emptied when a reply with rows arrives, so it only ever holds the latest
         // response. The video click callback reads positions from this same list.
-        mListHot.clear();
-
         RequestParams params = new RequestParams();
         // Guests send an empty userId rather than leaving the field out.
         params.addFormDataPart("userId", getLoginBean() != null ? getLoginBean().getUserId() : "");
@@ -252,6 +250,7 @@ public class FindActivity extends BaseActivity implements View.OnClickListener {
                     List<FindHotBEan> data = (List<FindHotBEan>) t.getData();
                     if (data != null && data.size() > 0) {
                         mLinearLayoutHot.setVisibility(View.VISIBLE);
+                        mListHot.clear();
                         mListHot.addAll(data);
                         FindHotAdapter adapter = new FindHotAdapter(mListHot, getActivity(), getScreenWidth());
                         mRecyclerView.setAdapter(adapter);
@@ -285,8 +284,6 @@ public class FindActivity extends BaseActivity implements View.OnClickListener {
      */
     public void getNewList() {
         // Same clearing rule as the hot list; mListNew also feeds the item click handler.
-        mListNew.clear();
-
         RequestParams params = new RequestParams();
         params.addFormDataPart("userId", getLoginBean() != null ? getLoginBean().getUserId() : "");
         // Only the first five items are fetched here; the "more" link opens the full list.
@@ -301,6 +298,7 @@ public class FindActivity extends BaseActivity implements View.OnClickListener {
                     List<FindHotBEan> data = ((FindNewBean) t.getData()).getPageContent();
                     if (data != null && data.size() > 0) {
                         mLinearLayoutNew.setVisibility(View.VISIBLE);
+                        mListNew.clear();
                         mListNew.addAll(data);
                         FindNewDacymicAdapter adapter = new FindNewDacymicAdapter(mListNew);
                         mNoScollListView.setAdapter(adapter);
