@@ -118,6 +118,7 @@ public class QiQuanZhuanActivity extends BaseActivity {
     public void requestQiQuanNum() {
         GetRequest request = OkGo.get(Contact.MYEQUITY);
         request.params("userId", mLoginBean.getUserId());
+        request.tag(this);
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
@@ -140,6 +141,7 @@ public class QiQuanZhuanActivity extends BaseActivity {
     private void getNoticeTitle() {
         PostRequest request = OkGo.post(Contact.BALANCECHANGETYPE);
         request.params("dictValues", "reward_transfer_tip_config");
+        request.tag(this);
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
@@ -169,6 +171,7 @@ public class QiQuanZhuanActivity extends BaseActivity {
         PostRequest request = OkGo.post(Contact.DictionaryManager);
         request.params("dictValue", "reward_transfer_tip_config");
         request.params("itemValue", "reward_transfer_show_config");
+        request.tag(this);
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
