@@ -216,6 +216,9 @@ public class CustomDetailActivity extends BaseActivity {
         stringGetRequest.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (textPhone == null) {
+                    return;
+                }
                 // Only code 200 updates the screen. Any other code shows the server message if
                 // there is one.
                 customDetailBean = JSON.parseObject(response.body(), CustomDetailBean.class);

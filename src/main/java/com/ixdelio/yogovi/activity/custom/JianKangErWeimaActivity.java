@@ -149,6 +149,9 @@ public class JianKangErWeimaActivity extends BaseActivity {
         postRequest.execute(new BitmapCallback() {
             @Override
             public void onSuccess(Response<Bitmap> response) {
+                if (erweima == null) {
+                    return;
+                }
                 if (response.body() != null) {
                     erweima.setImageBitmap(response.body());
                 } else {
@@ -164,6 +167,9 @@ public class JianKangErWeimaActivity extends BaseActivity {
             @Override
             public void onError(Response<Bitmap> response) {
                 super.onError(response);
+                if (erweima == null) {
+                    return;
+                }
                 // A failed request falls back to the same locally drawn code.
                 Bitmap h5Erweima = CodeUtils.createImage(Contact.BASE_HTML_URL + "yjjk?userId=" + mLoginBean.getUserId(),
                         erweima.getWidth(), erweima.getHeight(), null);

@@ -157,6 +157,9 @@ public class TodoDetailActivity extends BaseActivity {
         getRequest.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (editContent == null) {
+                    return;
+                }
                 TodoDetailBean todoDetailBean = JSON.parseObject(response.body(), TodoDetailBean.class);
                 int code = todoDetailBean.getCode();
                 String message = todoDetailBean.getMessage();

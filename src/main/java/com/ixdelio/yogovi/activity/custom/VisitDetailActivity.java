@@ -164,6 +164,9 @@ public class VisitDetailActivity extends BaseActivity {
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (editContent == null) {
+                    return;
+                }
                 String s = response.body();
                 VisitDetailBean visitDetailBean = JSON.parseObject(s, VisitDetailBean.class);
                 int code = visitDetailBean.getCode();

@@ -131,6 +131,9 @@ public class VisitListActivity extends BaseActivity {
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (expandableListView == null) {
+                    return;
+                }
                 String s = response.body();
                 VisitListBean visitListBean = JSON.parseObject(s, VisitListBean.class);
                 int code = visitListBean.getCode();
@@ -156,6 +159,9 @@ public class VisitListActivity extends BaseActivity {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if (expandableListView == null) {
+                    return;
+                }
                 expandableListView.setVisibility(View.GONE);
                 showEmptyData(R.mipmap.visit_null, "您还没有相关日志哦");
             }
