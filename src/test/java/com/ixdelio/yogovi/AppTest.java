@@ -22,10 +22,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import stubserver.StubServer;
 
@@ -33,6 +36,7 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     protected static StubServer server;
+    private static final Map<Activity, ActivityController<?>> screens = new HashMap<>();
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -45,6 +49,7 @@ public abstract class AppTest {
     @Before
     public void resetServer() {
         server.reset();
+        screens.clear();
     }
 
     /** Signs in through LoginActivity as a person would; the app keeps the user for later screens. */
@@ -84,9 +89,17 @@ public abstract class AppTest {
 
     public static <T extends Activity> T start(Intent intent, Class<T> cls) {
         // The screen is laid out before the replies to what it asks on resume come in, as on a device.
-        T a = Robolectric.buildActivity(cls, intent).create().start().postCreate(null).visible().resume().topActivityResumed(true).get();
+        ActivityController<T> c = Robolectric.buildActivity(cls, intent);
+        T a = c.create().start().postCreate(null).visible().resume().topActivityResumed(true).get();
+        screens.put(a, c);
         settle();
         return a;
+    }
+
+    /** The person comes back to screen a after leaving it for another screen or app: a is paused and stopped, then restarted and resumed. */
+    public static void back(Activity a) {
+        screens.get(a).pause().stop().restart().resume().topActivityResumed(true);
+        settle();
     }
 
     /** The activity that the given one started last, created and resumed. */
@@ -152,6 +165,15 @@ public abstract class AppTest {
 
     /** Scrolls v into view and, a moment later, touches the middle of what shows of it in its window (the screen's, a dialog's or a popup's). */
     public static void press(View v) {
+        press(v, 1);
+    }
+
+    /** As press, but touches twice in quick succession, the second touch before the screen has answered the first. */
+    public static void pressTwice(View v) {
+        press(v, 2);
+    }
+
+    private static void press(View v, int times) {
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(true); // as a finger puts the screen in touch mode
         v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
         settle();
@@ -160,10 +182,27 @@ public abstract class AppTest {
         v.getGlobalVisibleRect(shown);
         float x = shown.exactCenterX(), y = shown.exactCenterY();
         long t = SystemClock.uptimeMillis();
-        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        for (int i = 0; i < times; i++, t += 100) {
+            v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+            v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        }
         // A list answers a touch on its row once the row has shown itself pressed.
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(android.view.ViewConfiguration.getPressedStateDuration()));
+        settle();
+    }
+
+    /** Drags a finger dy px down (up when negative) from the middle of what shows of v, and holds it still before lifting, so nothing flings. */
+    public static void swipe(View v, int dy) {
+        Rect shown = new Rect();
+        v.getGlobalVisibleRect(shown);
+        float x = shown.exactCenterX(), y = shown.exactCenterY();
+        long t = SystemClock.uptimeMillis();
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE, x, y + dy * i / 10f, 0));
+        }
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_MOVE, x, y + dy, 0));
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 550, MotionEvent.ACTION_UP, x, y + dy, 0));
         settle();
     }
 

@@ -96,6 +96,20 @@ public class BalanceTest extends AppTest {
     }
 
     @Test
+    public void transferOverTheBalanceShowsWhy() {
+        // guards TransferMoneyActivity: the server's refusal was dropped without a word
+        home("13800000001", "a123456");
+        Activity a = touch(header(R.id.my_balance_linear), R.id.balance_list_transfermoney);
+        type(a, R.id.transfer_money_account, "13800000003");
+        type(a, R.id.transfer_money_name, "王五");
+        type(a, R.id.transfer_money_Num, "5000");
+        click(a, R.id.transfer_money_save);
+        password("a123456");
+        assertEquals("余额不足", toast());
+        assertEquals(null, next(a));
+    }
+
+    @Test
     public void withdrawToACard() {
         home("13800000001", "a123456");
         Activity list = header(R.id.my_balance_linear);
@@ -133,6 +147,17 @@ public class BalanceTest extends AppTest {
         assertEquals(null, next(pay));
         click(r, R.id.common_title_right_linear);
         assertFalse(shown(next(r)).contains("+500"));
+    }
+
+    @Test
+    public void rechargeOverTheLimitGoesNoFurther() {
+        // guards RechargeActivity: an amount the screen calls over the limit still went on to payment
+        home("13800000001", "a123456");
+        Activity r = touch(header(R.id.my_balance_linear), R.id.balance_list_recharge);
+        type(r, R.id.recharge_money, "12345678");
+        click(r, R.id.recharge_next);
+        assertEquals("充值金额已超上限", toast());
+        assertEquals(null, next(r));
     }
 
     @Test

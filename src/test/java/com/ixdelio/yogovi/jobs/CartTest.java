@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -58,6 +59,16 @@ public class CartTest extends AppTest {
         press(popup().findViewById(R.id.addShopgoNext));
         assertEquals("库存不足", toast());
         assertTrue(shown(touch(d, R.id.product_detail_addShop)).contains("¥256.00"));
+    }
+
+    /** Both reloads after two quick touches on "+" appended, doubling the cart's lines, count and total. */
+    @Test
+    public void twoQuickTouchesOnPlusKeepOneLine() {
+        signIn();
+        Activity list = touch(ProductTest.detail("黑莓果汁 300ml×24 300ml"), R.id.product_detail_addShop);
+        pressTwice(((ViewGroup) list.findViewById(R.id.addShopListView)).getChildAt(0).findViewById(R.id.shop_num_add));
+        rest(list);
+        assertTrue(shown(list).toString(), shown(list).contains("共1件商品") && shown(list).contains("¥512.00"));
     }
 
     @Test

@@ -1,12 +1,14 @@
 package com.ixdelio.yogovi.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.widget.TextView;
 
 import com.ixdelio.yogovi.AppTest;
 import com.ixdelio.yogovi.R;
@@ -97,6 +99,34 @@ public class CheckoutTest extends AppTest {
         assertTrue(texts(detail.getWindow().getDecorView()).contains("+¥22.00"));
         press(detail, detail.findViewById(R.id.order_detail_retail_feightmoney).findViewById(R.id.linear_left));
         assertTrue(texts(top()).toString(), texts(top()).containsAll(rules));
+    }
+
+    /** The coin amount was zeroed before the checks, so the discount picker never offered coins. */
+    @Test
+    public void discountPickerOffersCoinsWhereTheProductAllowsThem() {
+        Activity a = buy();
+        press(a, a.findViewById(R.id.noScollListView).findViewById(R.id.rela_YoHui));
+        Activity yohui = next(a);
+        assertTrue(texts(yohui.getWindow().getDecorView()).toString(), texts(yohui.getWindow().getDecorView()).contains("使用积分和代金券"));
+        assertTrue(yohui.findViewById(R.id.linear_guobi).isShown());
+    }
+
+    /** Nothing opened the courier chooser from the courier row. */
+    @Test
+    public void courierRowChangesTheCourier() {
+        Activity a = buy();
+        deliver(a, R.id.linear_kuaidi);
+        click(a, R.id.linear_address);
+        Activity addresses = next(a);
+        press(PickGoodsTest.shownRow(addresses, R.id.custom_address_list_listview, 0).findViewById(R.id.custom_address_list_item));
+        assertTrue(texts(a.getWindow().getDecorView()).contains("¥12.00"));
+        click(a, R.id.rela_kuaidi);
+        View zto = PickGoodsTest.onScreen(top(), "中通快递");
+        assertNotNull("no courier chooser", zto);
+        press(zto);
+        press(top().findViewById(R.id.go_next));
+        assertEquals("中通快递", ((TextView) a.findViewById(R.id.kuaidi_name)).getText().toString());
+        assertTrue(texts(a.getWindow().getDecorView()).toString(), texts(a.getWindow().getDecorView()).contains("¥8.00"));
     }
 
     @Test

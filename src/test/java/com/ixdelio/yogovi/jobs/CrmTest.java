@@ -70,6 +70,21 @@ public class CrmTest extends AppTest {
     }
 
     @Test
+    public void tagFilterStaysAfterOpeningACustomer() {
+        // Fault: coming back from a customer dropped the customer tab's tag filter.
+        next(signIn());
+        Activity crm = tile("客户管理");
+        click(crm, R.id.crmpage_custom);
+        press(crm, ProductTest.find(crm.findViewById(R.id.flowLayout), TextView.class, "意向客户"));
+        assertTrue(all(crm), all(crm).contains("当前客户1人|赵先生"));
+        assertTrue(OrdersTest.clickRow(crm.getWindow().getDecorView(), "赵先生"));
+        next(crm);
+        back(crm);
+        swipe(crm.findViewById(R.id.base_refresh), 300);
+        assertTrue(all(crm), all(crm).contains("当前客户1人|赵先生") && !all(crm).contains("孙女士"));
+    }
+
+    @Test
     public void customerDetailShowsTheRecord() {
         next(signIn());
         String shown = all(customer("赵先生"));
@@ -133,5 +148,24 @@ public class CrmTest extends AppTest {
         press(d.findViewById(R.id.crm_rightbut));
         assertEquals("添加成功", toast());
         assertTrue(all(m), all(m).contains("老朋友"));
+    }
+
+    @Test
+    public void deselectingATagKeepsTheTagEndingInItsName() {
+        // Fault: deselecting a tag also cut its name from the end of another chosen tag's name.
+        next(signIn());
+        Activity c = customer("赵先生");
+        Activity label = touch(c, R.id.linear_label);
+        click(label, R.id.edittext);
+        android.app.Dialog d = ShadowDialog.getLatestDialog();
+        ((EditText) d.findViewById(R.id.crm_edit)).setText("客户");
+        press(d.findViewById(R.id.crm_rightbut));
+        click(label, R.id.common_title_left_linear);
+        back(c);
+        label = touch(c, R.id.linear_label);
+        TextView tag = ProductTest.find(label.findViewById(R.id.flowLayout), TextView.class, "客户");
+        press(label, tag);
+        press(label, tag);
+        assertEquals("意向客户,输入标签", ((TextView) label.findViewById(R.id.edittext)).getText().toString());
     }
 }

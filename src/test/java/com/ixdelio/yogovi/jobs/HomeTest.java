@@ -79,6 +79,17 @@ public class HomeTest extends AppTest {
     }
 
     @Test
+    public void titleBarIsOpaqueAgainBackAtTheTop() {
+        // Fault: the title bar kept its 0.8 alpha after the page was scrolled back to the top.
+        Activity tab = next(signIn());
+        View page = tab.findViewById(R.id.scrollview), bar = tab.findViewById(R.id.home_title_linear);
+        swipe(page, -300);
+        assertEquals(0.8f, bar.getAlpha(), 0.01);
+        swipe(page, 300);
+        assertEquals(1.0f, bar.getAlpha(), 0);
+    }
+
+    @Test
     public void timeLimitListsTheActivityGoods() {
         next(signIn());
         Intent i = new Intent(RuntimeEnvironment.getApplication(), TimeLimitActivity.class).putExtra("activityId", "301");

@@ -74,6 +74,20 @@ public class InvoiceTest extends AppTest {
     }
 
     @Test
+    public void aDecimalAmountIsKept() {
+        // guards InvoiceNewActivity: "0.5" went through Integer.valueOf and crashed the form
+        signIn();
+        InvoiceManagerActivity manager = tile("我的发票");
+        click(manager, R.id.invoice_manager_apply);
+        Activity apply = next(manager);
+        click(apply, R.id.invoice_new_content);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        settle();
+        type(apply, R.id.invoice_new_money, "0.5");
+        assertEquals("0.5", ((TextView) apply.findViewById(R.id.invoice_new_money)).getText().toString());
+    }
+
+    @Test
     public void resendIssuedInvoiceByEmail() {
         signIn();
         Activity history = touch(tile("我的发票"), R.id.invoice_manager_history);

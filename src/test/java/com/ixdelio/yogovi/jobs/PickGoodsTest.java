@@ -1,6 +1,7 @@
 package com.ixdelio.yogovi.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -84,6 +85,22 @@ public class PickGoodsTest extends AppTest {
         Activity pay = next(pick);
         assertEquals(PayAtTimeActivity.class, pay.getClass());
         assertTrue(shown(pay).containsAll(Arrays.asList("运费支付", "¥12.0")));
+    }
+
+    /** Nothing opened the courier chooser from the courier row. */
+    @Test
+    public void courierRowChangesTheCourier() {
+        signIn();
+        Activity pick = choose(R.id.linear_ti);
+        Activity addresses = touch(pick, R.id.pickgood_custom_address_relative);
+        press(addresses, shownRow(addresses, R.id.custom_address_list_listview, 0).findViewById(R.id.custom_address_list_item));
+        assertTrue(shown(pick).contains("¥12.0"));
+        click(pick, R.id.linear_select_kuaidi);
+        assertNotNull("no courier chooser", org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+        press(onScreen(CartTest.popup(), "中通快递"));
+        press(CartTest.popup().findViewById(R.id.go_next));
+        assertEquals("中通快递", ((TextView) pick.findViewById(R.id.kuaidi_name)).getText().toString());
+        assertTrue(shown(pick).toString(), shown(pick).contains("¥8.0"));
     }
 
     @Test

@@ -52,4 +52,17 @@ public class PointsTest extends AppTest {
         assertEquals("密码错误", toast());
         assertTrue(texts(header(R.id.my_integal_linear).getWindow().getDecorView()).contains("2100"));
     }
+
+    @Test
+    public void aLoneDotIsNoAmount() {
+        // guards TransferMyIntegalActivity: "." as the amount crashed the screen
+        BalanceTest.home("13800000001", "a123456");
+        Activity a = touch(header(R.id.my_integal_linear), R.id.my_integal_transfer);
+        type(a, R.id.transfer_integal_account, "13800000003");
+        type(a, R.id.transfer_integal_name, "王五");
+        type(a, R.id.transfer_integal_Num, ".");
+        click(a, R.id.transfer_integal_save);
+        assertEquals("请输入要转赠的积分数量", toast());
+        assertEquals(null, next(a));
+    }
 }

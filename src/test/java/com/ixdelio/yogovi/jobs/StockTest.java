@@ -73,6 +73,10 @@ public class StockTest extends AppTest {
         Activity now = touch(active, PickGoodsTest.shownRow(active, R.id.exchange_active_listviewe, 0).findViewById(R.id.exchange_active_item_confirm), "立即兑换");
         click(now, R.id.shop_num_add);
         click(now, R.id.shop_num_add);
+        // Fault: after leaving the screen and coming back, its reloaded counts became 0 and x0 items were submitted.
+        back(now);
+        click(now, R.id.shop_num_add);
+        click(now, R.id.shop_num_add);
         click(now, R.id.exchange_now_startExchange);
         press(ShadowDialog.getLatestDialog().findViewById(R.id.commondialog_rightbut));
         Activity done = next(now);
