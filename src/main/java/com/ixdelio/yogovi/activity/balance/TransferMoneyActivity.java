@@ -202,21 +202,7 @@ public class TransferMoneyActivity extends BaseActivity {
                         if(!hasNoZhiWen() ){
                             yanzhengZhiWen();
                         }else{
-                            showPassWodrDialog(new View.OnClickListener() {
-                                @Override
-                                public void onClick(View view) {
-                                    dismissDilog();
-                                }
-                            }, new View.OnClickListener() {
-                                @Override
-                                public void onClick(View view) {
-                                    if (!TextUtils.isEmpty(dialogUtil.getEditText())) {
-                                        verifed();
-                                    } else {
-                                        showToast("请输入密码");
-                                    }
-                                }
-                            }, "确认转账");
+                            showPassword();
                         }
 
                     }
@@ -286,21 +272,7 @@ public class TransferMoneyActivity extends BaseActivity {
                         dismissDilog2();
                         if(!isFinishing()){
                             showToast("您取消了识别");
-                            showPassWodrDialog(new View.OnClickListener() {
-                                @Override
-                                public void onClick(View view) {
-                                    dismissDilog();
-                                }
-                            }, new View.OnClickListener() {
-                                @Override
-                                public void onClick(View view) {
-                                    if (!TextUtils.isEmpty(dialogUtil.getEditText())) {
-                                        verifed();
-                                    } else {
-                                        showToast("请输入密码");
-                                    }
-                                }
-                            }, "确认转账");
+                            showPassword();
                         }
 
                     }
@@ -314,27 +286,32 @@ public class TransferMoneyActivity extends BaseActivity {
                         SpUtils.remove(getContext(), mLoginBean.getUserName());
                         dismissDilog();
                         dismissDilog2();
-                        showPassWodrDialog(new View.OnClickListener() {
-                            @Override
-                            public void onClick(View view) {
-                                dismissDilog();
-                            }
-                        }, new View.OnClickListener() {
-                            @Override
-                            public void onClick(View view) {
-                                if (!TextUtils.isEmpty(dialogUtil.getEditText())) {
-                                    verifed();
-                                } else {
-                                    showToast("请输入密码");
-                                }
-                            }
-                        }, "确认转账");
+                        showPassword();
                         Log.e("111111111",".....==setFingerChangeCallback'");
                     }
                 })
                 .create()
                 .startListener(getActivity());  // 开始指纹识别监听
     }
+    //密码验证
+    private void showPassword() {
+        showPassWodrDialog(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                dismissDilog();
+            }
+        }, new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (!TextUtils.isEmpty(dialogUtil.getEditText())) {
+                    verifed();
+                } else {
+                    showToast("请输入密码");
+                }
+            }
+        }, "确认转账");
+    }
+
     public void verifed() {
         final LoginBean.DataBean[] data = {null};
         PostRequest request = OkGo.post(Contact.USERLOGIN);

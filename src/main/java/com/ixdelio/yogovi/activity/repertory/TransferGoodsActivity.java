@@ -208,22 +208,7 @@ public class TransferGoodsActivity extends BaseActivity {
                         //有该收货人
                         //关闭了指纹或无指纹则进入密码部分
                         if (hasNoZhiWen()) {
-                            showPassWodrDialog(new View.OnClickListener() {
-                                @Override
-                                public void onClick(View v) {
-                                    dismissDilog();
-                                }
-                            }, new View.OnClickListener() {
-                                @Override
-                                public void onClick(View v) {
-                                    //解锁
-                                    if (!TextUtils.isEmpty(dialogUtil.getEditText())) {
-                                        verifed();
-                                    } else {
-                                        showToast("请输入密码");
-                                    }
-                                }
-                            }, "确认转货");
+                            showPassword();
                         } else {
                             //开启了指纹(且有指纹)去指纹部分输入指纹
                             yanzhengZhiWen();
@@ -292,21 +277,7 @@ public class TransferGoodsActivity extends BaseActivity {
                         dismissDilog2();
                         if (!isFinishing()) {
                             showToast("您取消了识别");
-                            showPassWodrDialog(new View.OnClickListener() {
-                                @Override
-                                public void onClick(View v) {
-                                    dismissDilog();
-                                }
-                            }, new View.OnClickListener() {
-                                @Override
-                                public void onClick(View v) {
-                                    if (!TextUtils.isEmpty(dialogUtil.getEditText())) {
-                                        verifed();
-                                    } else {
-                                        showToast("请输入密码");
-                                    }
-                                }
-                            }, "确认转货");
+                            showPassword();
                         }
                     }
                 })
@@ -319,27 +290,32 @@ public class TransferGoodsActivity extends BaseActivity {
                         SpUtils.remove(getContext(), mLoginBean.getUserName());
                         dismissDilog();
                         dismissDilog2();
-                        showPassWodrDialog(new View.OnClickListener() {
-                            @Override
-                            public void onClick(View v) {
-                                dismissDilog();
-                            }
-                        }, new View.OnClickListener() {
-                            @Override
-                            public void onClick(View v) {
-                                if (!TextUtils.isEmpty(dialogUtil.getEditText())) {
-                                    verifed();
-                                } else {
-                                    showToast("请输入密码");
-                                }
-                            }
-                        }, "确认转货");
+                        showPassword();
                         Log.e("111111111", ".....==setFingerChangeCallback'");
                     }
                 }).create().startListener(getActivity());
     }
 
     //验证用户的用户名和密码
+    //密码验证
+    private void showPassword() {
+        showPassWodrDialog(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismissDilog();
+            }
+        }, new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (!TextUtils.isEmpty(dialogUtil.getEditText())) {
+                    verifed();
+                } else {
+                    showToast("请输入密码");
+                }
+            }
+        }, "确认转货");
+    }
+
     public void verifed() {
         final LoginBean.DataBean[] dataBeans = {null};
         PostRequest request = OkGo.post(Contact.USERLOGIN);
