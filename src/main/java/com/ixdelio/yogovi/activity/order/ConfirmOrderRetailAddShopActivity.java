@@ -1280,19 +1280,15 @@ public class ConfirmOrderRetailAddShopActivity extends BaseActivity {
         if (houtaishouhuoType == 11) {
             houtaishouhuoType = 1;
         }
-        int freightType = zuheDataBean.getFreightType();// 1：包邮
         // Delivery type and address are required whether or not the combo is free of freight.
-        {
-
-            if (houtaishouhuoType == 0) {
-                showToast("请选择收货方式");
+        if (houtaishouhuoType == 0) {
+            showToast("请选择收货方式");
+            return;
+        }
+        if (houtaishouhuoType == 1) {
+            if (TextUtil.myIsEmpty(addressCode)) {
+                showToast("请选择快递配送地址");
                 return;
-            }
-            if (houtaishouhuoType == 1) {
-                if (TextUtil.myIsEmpty(addressCode)) {
-                    showToast("请选择快递配送地址");
-                    return;
-                }
             }
         }
 
