@@ -182,6 +182,7 @@ public class ProductReportyActivity extends BaseActivity {
             // The list is cleared before sending the request, so a fresh response replaces the
             // rows instead of appending to them.
             mList.clear();
+            adapter.notifyDataSetChanged();
         } else {
             page++;
         }
