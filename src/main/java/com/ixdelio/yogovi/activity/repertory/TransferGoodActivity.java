@@ -1,5 +1,6 @@
 package com.ixdelio.yogovi.activity.Repertory;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -178,7 +179,7 @@ public class TransferGoodActivity extends BaseActivity {
                     super.onLogicSuccess(baseApiResponse);
                     // The server's result is sent back as JSON to the success screen. type=1 marks
                     // it as a transfer there.
-                    String s = JSONObject.toJSONString(baseApiResponse.getData());
+                    String s = Uri.encode(JSONObject.toJSONString(baseApiResponse.getData()));
                     try {
                         new Router().build(getRouteUrl(R.string.host_transfergoodsuccess) + "?data=" + s + "&type=1").go(TransferGoodActivity.this, true);//type==1转货
                     } catch (Exception e) {
