@@ -277,6 +277,14 @@ public class ApplyReturnActivity extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     private void initEvent() {
         mButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -376,10 +384,12 @@ public class ApplyReturnActivity extends BaseActivity {
                                 }
 
                                 @Override
-                                public void unSelected(int position, View view) {  //取消选中后，同样把内容追加到输入框
+                                public void unSelected(int position, View view) {  //取消选中后，把该内容从输入框移除
                                     super.unSelected(position, view);
                                     String itemName = itemsBeanList.get(position).getItemName();
-                                    String text = mEditText.getText().toString() + " " + itemName;
+                                    String text = mEditText.getText().toString();
+                                    int index = text.lastIndexOf(" " + itemName);
+                                    text = index >= 0 ? text.substring(0, index) + text.substring(index + itemName.length() + 1) : text;
                                     mEditText.setText(text);
                                     mEditText.setSelection(text.length());
                                 }
@@ -402,6 +412,7 @@ public class ApplyReturnActivity extends BaseActivity {
         // first; without this every return would append the same items again.
         if (returnItemListBeanList.size() > 0) {
             returnItemListBeanList.clear();
+            applyReturnZuHeAdapter.notifyDataSetChanged();
         }
         PostRequest postRequest = OkGo.post(Contact.ApplyReturnZuheDetail);
         postRequest.params("orderCode", orderCode, new boolean[0]);
