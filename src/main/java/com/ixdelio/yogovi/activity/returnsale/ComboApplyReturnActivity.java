@@ -176,11 +176,13 @@ public class ComboApplyReturnActivity extends BaseActivity {
                                 public void unSelected(int position, View view) {
                                     super.unSelected(position, view);
 
-                                    // Deselecting also appends the tag's name. Tags only ever add
-                                    // text to the reason box and never remove it.
+                                    // Deselecting removes the last occurrence of the tag's name,
+                                    // as appended on selection, from the reason box.
                                     String txt = itemsBeanList.get(position).getItemName();
 
-                                    String editText = mEditText.getText().toString() + " " + txt;
+                                    String current = mEditText.getText().toString();
+                                    int index = current.lastIndexOf(" " + txt);
+                                    String editText = index >= 0 ? current.substring(0, index) + current.substring(index + txt.length() + 1) : current;
                                     mEditText.setText(editText);
                                     mEditText.setSelection(editText.length()); //焦点
 
