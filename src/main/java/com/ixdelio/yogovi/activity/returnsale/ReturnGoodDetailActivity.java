@@ -174,6 +174,7 @@ public class ReturnGoodDetailActivity extends BaseActivity {
         // append the same items again.
         if (returnItemListBeanList.size() > 0) {
             returnItemListBeanList.clear();
+            applyReturnZuHeDetailAdapter.notifyDataSetChanged();
         }
         PostRequest<String> request = OkGo.post(Contact.ApplyReturnDetailZuHeFromOrder);
         request.params("orderCode", orderCode, new boolean[0]);
@@ -245,6 +246,7 @@ public class ReturnGoodDetailActivity extends BaseActivity {
         // Same flow as requestDataZuHeFromOrder, keyed by returnCode instead of orderCode.
         if (returnItemListBeanList.size() > 0) {
             returnItemListBeanList.clear();
+            applyReturnZuHeDetailAdapter.notifyDataSetChanged();
         }
         PostRequest<String> request = OkGo.post(Contact.ApplyReturnDetailZuHeFromReturnList);
         request.params("returnCode", returnCode, new boolean[0]);
@@ -410,7 +412,7 @@ public class ReturnGoodDetailActivity extends BaseActivity {
                         // none match productSpuCode keeps whatever value it held before.
                         for (OrderDetailNewBean.DataBean.SubOrdersBean dataBean : subOrders) {
                             String suborderCode = dataBean.getSuborderCode();
-                            if (relationCode.equals(suborderCode)) {
+                            if (relationCode != null && relationCode.equals(suborderCode)) {
                                 productSpuCode = dataBean.getProductSpuCode();
                             }
                         }
