@@ -79,6 +79,7 @@ public class AddShopListAdapter extends BaseAdapter {
         List<AddShopListBean.DataBean.GoodsImagesBean> goodsImages = dataBean.getGoodsImages();
         // Only images with referTarget 1 are loaded into the product image. If several match, each
         // load targets the same view, so the last one wins.
+        viewHolder.commonProductImg.setImageDrawable(null);
         if (goodsImages!=null&&goodsImages.size()>0){
             for (AddShopListBean.DataBean.GoodsImagesBean goodsImagesBean:goodsImages){
                 String accessUrl = goodsImagesBean.getAccessUrl();
@@ -105,17 +106,19 @@ public class AddShopListAdapter extends BaseAdapter {
 
         int goodsNum = dataBean.getGoodsNum();
         int selectState = dataBean.getSelectState();
+        int restrictMax = maxNum;
 
         // When the restrict flag is 1, the stepper's upper bound is the goods stock for rows
         // without an activity and the activity total stock for the rest.
         if (dataBean.getActivityStockRestrict() == 1) {
             //活动商品受商品库存限制
             if (TextUtils.isEmpty(activityId)) {
-                maxNum = dataBean.getGoodsStock();
+                restrictMax = dataBean.getGoodsStock();
             } else {
-                maxNum = dataBean.getActivityTotalStock();
+                restrictMax = dataBean.getActivityTotalStock();
             }
         }
+        final int rowMaxNum = restrictMax;
         int goodsStatus = dataBean.getGoodsStatus();
         // goodsStatus picks the overlay badge: 0 hides it, 1 is off-shelf, 2 is sold out, and any
         // other value shows coming soon.
@@ -137,7 +140,7 @@ public class AddShopListAdapter extends BaseAdapter {
         }
         //设置数字
         viewHolder.shopNumTextView.setMinNum(minNum);
-        viewHolder.shopNumTextView.setMaxNum(maxNum);
+        viewHolder.shopNumTextView.setMaxNum(rowMaxNum);
         viewHolder.shopNumTextView.setNum(goodsNum);
         // The listener is replaced on every bind so a recycled stepper reports to the current
         // row's bean and position. Values at or below 1 become 1.
@@ -147,8 +150,8 @@ public class AddShopListAdapter extends BaseAdapter {
                 if (allNum<=1){
                     allNum=1;
                 }
-                if (allNum>maxNum){
-                    allNum=999;
+                if (allNum>rowMaxNum){
+                    allNum=rowMaxNum;
                 }
                 // The bean is updated in place before the listener runs, so the listener sees the
                 // new count.
