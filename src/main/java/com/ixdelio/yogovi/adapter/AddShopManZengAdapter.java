@@ -96,6 +96,8 @@ public class AddShopManZengAdapter extends BaseAdapter {
             // quantity.
             AddShopManZengAdapter1 addShopManZengAdapter1 = new AddShopManZengAdapter1(context, combList,myCombListBean,giveRule,ruleDes,goodsNum);
             viewHolder.noScollListView1.setAdapter(addShopManZengAdapter1);
+        } else {
+            viewHolder.noScollListView1.setAdapter(null);
         }
         return convertView;
     }
