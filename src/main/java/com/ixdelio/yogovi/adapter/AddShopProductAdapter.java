@@ -67,10 +67,13 @@ public class AddShopProductAdapter extends BaseAdapter {
         HomeProductBean.DataBean dataBean = dataBeanList.get(position);
         //赋值
         String img = dataBean.getGoodsImage();
-        // No request is made for an empty URL, and the image view keeps its current drawable.
+        // No request is made for an empty URL; any pending load is cancelled and the default image is shown.
         // RGB_565 uses two bytes per pixel instead of four and drops alpha.
         if (!TextUtils.isEmpty(img)) {
             Picasso.with(parent.getContext()).load(img).error(R.mipmap.default_pic).config(Bitmap.Config.RGB_565).into(holder.itemAddshopProductImg);
+        } else {
+            Picasso.with(parent.getContext()).cancelRequest(holder.itemAddshopProductImg);
+            holder.itemAddshopProductImg.setImageResource(R.mipmap.default_pic);
         }
         String name = dataBean.getGoodsName();
         String specification = dataBean.getSpecification();
