@@ -104,6 +104,10 @@ public class ConfirmAddShopManzengAdapter extends RecyclerView.Adapter<ConfirmAd
         final int deliverType = productListBean.getDeliverType();//商品配送方式, 1入库，2快递，3入库和快递
 
         //判断显示支持的配送方式
+        viewHolder.linearRuku.setVisibility(View.GONE);
+        viewHolder.linearKuaidi.setVisibility(View.GONE);
+        viewHolder.linearRuku2.setVisibility(View.GONE);
+        viewHolder.linearKuaidi2.setVisibility(View.GONE);
         if (liftSelf == 1)//支持自提
         {
             viewHolder.linearZiti.setVisibility(View.VISIBLE);//显示自提
@@ -247,13 +251,17 @@ public class ConfirmAddShopManzengAdapter extends RecyclerView.Adapter<ConfirmAd
     /**
      * Fetches pick-up contact and address for productIds and writes the first result into the two
      * views. The shared result list is emptied first. onFinish runs after success or failure, so
-     * the views change only when the list holds data.
+     * the views change only when this request's own reply holds data and it is still the latest
+     * request for those views.
      */
     public void requestZengPinZiTiData(String productIds, final TextView textViewName, final TextView textViewAddress) {
 
         if (zengPinZiTiDataList.size() > 0) {
             zengPinZiTiDataList.clear();
         }
+        final List<ZengPinZiTiBean.DataBean> resultList = new ArrayList<>();
+        final Object requestToken = new Object();
+        textViewName.setTag(requestToken);
 
         PostRequest<String> request = OkGo.post(Contact.ZengPinZiTiAddress);
         request.params("productIds", productIds);
@@ -269,6 +277,7 @@ public class ConfirmAddShopManzengAdapter extends RecyclerView.Adapter<ConfirmAd
                     List<ZengPinZiTiBean.DataBean> data = body1.getData();
                     if (data != null && data.size() > 0) {
                         zengPinZiTiDataList.addAll(data);
+                        resultList.addAll(data);
                     }
                 }
             }
@@ -277,9 +286,9 @@ public class ConfirmAddShopManzengAdapter extends RecyclerView.Adapter<ConfirmAd
             public void onFinish() {
                 super.onFinish();
                 //判断赠品自提数据集合是否有数据
-                if (zengPinZiTiDataList.size() > 0) {
+                if (resultList.size() > 0 && textViewName.getTag() == requestToken) {
                     // Only the first returned pick-up point is shown.
-                    ZengPinZiTiBean.DataBean dataBean = zengPinZiTiDataList.get(0);
+                    ZengPinZiTiBean.DataBean dataBean = resultList.get(0);
                     String contactName = dataBean.getContactName();
                     String contactPhone = dataBean.getContactPhone();
                     String address = dataBean.getAddress();
