@@ -70,7 +70,7 @@ public class ConfirmOrderAddShopAdater extends RecyclerView.Adapter<ConfirmOrder
     List<Integer> numList;
     /**
      * One list is shared by every row. Each self-pickup request empties it before posting, and the
-     * row that requested fills its text views from entry 0 when the request finishes.
+     * row that requested fills its text views from entry 0 of its own reply when the request finishes.
      */
     List<ProductZiTiBean.DataBean> productZiTiDataList = new ArrayList<>();
 
@@ -124,6 +124,7 @@ public class ConfirmOrderAddShopAdater extends RecyclerView.Adapter<ConfirmOrder
             viewHolder.linearHuodong.setVisibility(View.GONE);
         }
         List<ConfirmOrderAddShopBean.DataBean.GoodsImagesBean> goodsImages = dataBean.getGoodsImages();
+        viewHolder.commonProductImg.setImageDrawable(null);
         if (goodsImages != null && goodsImages.size() > 0) {
             for (ConfirmOrderAddShopBean.DataBean.GoodsImagesBean goodsImagesBean : goodsImages) {
                 String accessUrl = goodsImagesBean.getAccessUrl();
@@ -152,6 +153,10 @@ public class ConfirmOrderAddShopAdater extends RecyclerView.Adapter<ConfirmOrder
         // liftSelf 1 adds self-pickup. goodsProperty 1 offers express only and 2 offers
         // warehousing only. Any other value offers both, and in that case the liftSelf buttons are
         // used even when self-pickup is not allowed.
+        viewHolder.linearRuku.setVisibility(View.GONE);
+        viewHolder.linearKuaidi.setVisibility(View.GONE);
+        viewHolder.linearRuku2.setVisibility(View.GONE);
+        viewHolder.linearKuaidi2.setVisibility(View.GONE);
         if (liftSelf == 1) {
             //可自提
             viewHolder.linearZiti.setVisibility(View.VISIBLE);
@@ -260,6 +265,7 @@ public class ConfirmOrderAddShopAdater extends RecyclerView.Adapter<ConfirmOrder
             }
         };
         //选择配送方式的监听器
+        viewHolder.zitiNameAndPhone.setTag(goodsId);
         viewHolder.radioGroup.setOnCheckedChangeListener(listener);
         //选择配送方式
         int proShouHuoType = myShoHuoTypeBean.getProShouHuoType();
@@ -372,7 +378,7 @@ public class ConfirmOrderAddShopAdater extends RecyclerView.Adapter<ConfirmOrder
                 viewHolder.manzengListViewNoSelectText.setVisibility(View.GONE);
                 String ruleDesc = myCombListBean.getRuleDes();
                 // With exactly one rule that has exactly one combination, the description is shown
-                // in red with no arrow, and this branch sets no click listener.
+                // in red with no arrow, and this branch removes the click listener.
                 if (giveRuleList.size() == 1) {
                     //如果满赠条件的规则只有一个
                     ConfirmOrderAddShopBean.DataBean.GiveRuleListBean giveRuleListBean = giveRuleList.get(0);
@@ -382,6 +388,7 @@ public class ConfirmOrderAddShopAdater extends RecyclerView.Adapter<ConfirmOrder
                         viewHolder.select_text.setTextColor(Color.parseColor("#ec2e14"));
                         viewHolder.select_text2.setVisibility(View.GONE);
                         viewHolder.zengpinnextView.setVisibility(View.GONE);
+                        viewHolder.relaManzeng.setOnClickListener(null);
                     } else {
                         viewHolder.select_text.setText("选择赠品");
                         viewHolder.select_text.setTextColor(Color.parseColor("#8B8B8B"));
@@ -659,6 +666,8 @@ public class ConfirmOrderAddShopAdater extends RecyclerView.Adapter<ConfirmOrder
         if (productZiTiDataList.size() > 0) {
             productZiTiDataList.clear();
         }
+        final List<ProductZiTiBean.DataBean> replyList = new ArrayList<>();
+        zitiNameAndPhone.setTag(productIds);
         PostRequest<String> stringPostRequest = OkGo.<String>post(Contact.ProductZiTiAddress);
         stringPostRequest.params("goodsIds", productIds);
         stringPostRequest.params("terminal", "2");
@@ -671,6 +680,7 @@ public class ConfirmOrderAddShopAdater extends RecyclerView.Adapter<ConfirmOrder
                     List<ProductZiTiBean.DataBean> data = productZiTiBean.getData();
                     if (data != null && data.size() > 0) {
                         productZiTiDataList.addAll(data);
+                        replyList.addAll(data);
                     }
                 }
             }
@@ -678,8 +688,8 @@ public class ConfirmOrderAddShopAdater extends RecyclerView.Adapter<ConfirmOrder
             @Override
             public void onFinish() {
                 super.onFinish();
-                if (productZiTiDataList.size() > 0) {
-                    ProductZiTiBean.DataBean dataBean = productZiTiDataList.get(0);
+                if (replyList.size() > 0 && productIds.equals(zitiNameAndPhone.getTag())) {
+                    ProductZiTiBean.DataBean dataBean = replyList.get(0);
                     String contactName = dataBean.getContactName();
                     String contactPhone = dataBean.getContactPhone();
                     String address = dataBean.getAddress();
