@@ -113,14 +113,15 @@ public class CouponListAdapter extends BaseAdapter {
 
         //满金额多少元可用
         int conditionType = pageContentBean.getConditionType();
-        // Condition types other than 1 and 2 do not set couponType, so the row keeps whatever text
-        // the recycled view held.
+        // Condition types other than 1 and 2 clear couponType, so a recycled view shows no stale text.
         if(conditionType == 1){
             String conditionAmount = pageContentBean.getConditionAmount();
             holder.couponType.setText("满"+NumFormatUtil.removePoint(conditionAmount)+"元可用");
         }else if(conditionType == 2){
             int conditionNum = pageContentBean.getConditionNum();
             holder.couponType.setText("满"+conditionNum+"件可用");
+        }else {
+            holder.couponType.setText("");
         }
 
         //优惠券名称
