@@ -160,8 +160,8 @@ public class CouponOrderListAdapter extends BaseAdapter {
                 holder.couponorderShopNumView.setMinNum(1);
                 holder.couponorderShopNumView.setNum(couponNum);
                 // Example: maxCouponNum 3 with 5 codes caps the stepper at 3 and its toast says 3.
-                // If maxCouponNum is 0, the cap falls back to 5.
-                if(maxCouponNum != 0){
+                // If maxCouponNum is 0 or at least 5, the cap is 5.
+                if(maxCouponNum != 0 && maxCouponNum < couponListSize){
                     holder.couponorderShopNumView.setMaxNum(maxCouponNum);
                     holder.couponorderShopNumView.setToastText("最多可使用"+maxCouponNum+"张");
                 }else {
