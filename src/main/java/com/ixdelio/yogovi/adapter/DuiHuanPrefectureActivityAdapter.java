@@ -65,8 +65,8 @@ public class DuiHuanPrefectureActivityAdapter extends BaseAdapter {
      }
      bean=pageContentBeanList.get(position);
         String accessUrl = bean.getAccessUrl();
-        // Picasso throws on an empty path, so loading is skipped then. The image view is not
-        // changed for that row.
+        // Picasso throws on an empty path, so loading is skipped then. The row shows the
+        // placeholder instead.
         if (!TextUtils.isEmpty(accessUrl)){
             // into() cancels any earlier request for the same view, so a recycled row gets only
             // the latest image. The placeholder shows until it arrives.
@@ -74,6 +74,9 @@ public class DuiHuanPrefectureActivityAdapter extends BaseAdapter {
                     .load(accessUrl)
                     .placeholder(R.mipmap.default_pic)
                     .into(viewHolder.duihuanImg);
+        } else {
+            Picasso.with(context).cancelRequest(viewHolder.duihuanImg);
+            viewHolder.duihuanImg.setImageResource(R.mipmap.default_pic);
         }
         String productName = bean.getProductName();
         // Name and specification go through TextUtil.IsEmptyAndGetStr before display.
