@@ -70,6 +70,9 @@ public class DuiHuanProductActivityAdapter extends BaseAdapter {
         String accessUrl = pageContentBean.getAccessUrl();
         if (!TextUtils.isEmpty(accessUrl)) {
             Picasso.with(context).load(accessUrl).placeholder(R.mipmap.default_pic).into(viewHolder.duihuanImg);
+        } else {
+            Picasso.with(context).cancelRequest(viewHolder.duihuanImg);
+            viewHolder.duihuanImg.setImageResource(R.mipmap.default_pic);
         }
         String exchangeTitle = pageContentBean.getExchangeTitle();
         viewHolder.duihuanTitle.setText(TextUtil.IsEmptyAndGetStr(exchangeTitle));
