@@ -71,6 +71,9 @@ public class DuiHuanStockActivityAdapter extends BaseAdapter {
 
         if (!TextUtils.isEmpty(accessUrl)) {
             Picasso.with(context).load(accessUrl).placeholder(R.mipmap.default_pic).into(viewHolder.duihuanImg);
+        } else {
+            Picasso.with(context).cancelRequest(viewHolder.duihuanImg);
+            viewHolder.duihuanImg.setImageResource(R.mipmap.default_pic);
         }
 
         viewHolder.duihuanName.setText(TextUtil.IsEmptyAndGetStr(productName));
