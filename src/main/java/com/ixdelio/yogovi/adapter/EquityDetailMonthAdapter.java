@@ -102,17 +102,19 @@ public class EquityDetailMonthAdapter extends BaseAdapter {
                 viewHolder.jixiaoAllshangyueImg.setImageResource(R.mipmap.icon_shichang_down);
             } else {
                 viewHolder.jixiaoAllshangyue.setText("较 " + lastMonth + "月份 " + "持平");
+                viewHolder.jixiaoAllshangyueImg.setImageDrawable(null);
             }
 
-            // The year line reuses the same lastMonth number in its label, after "较去年".
+            // The year line uses the row's own month number in its label, after "较去年".
             if (yearSubUpDownFlag == 1) {
-                viewHolder.jixiaoAllshangyear.setText("较去年 " + lastMonth + "月份 " + "增长了" + yearDifference + " " + "(" + yearSubRatio + "%)");
+                viewHolder.jixiaoAllshangyear.setText("较去年 " + month + "月份 " + "增长了" + yearDifference + " " + "(" + yearSubRatio + "%)");
                 viewHolder.jixiaoAllshangyearImg.setImageResource(R.mipmap.icon_shichang_up);
             } else if (yearSubUpDownFlag == -1) {
-                viewHolder.jixiaoAllshangyear.setText("较去年 " + lastMonth + "月份 " + "下降了" + yearDifference + " " + "(" + yearSubRatio + "%)");
+                viewHolder.jixiaoAllshangyear.setText("较去年 " + month + "月份 " + "下降了" + yearDifference + " " + "(" + yearSubRatio + "%)");
                 viewHolder.jixiaoAllshangyearImg.setImageResource(R.mipmap.icon_shichang_down);
             } else {
-                viewHolder.jixiaoAllshangyear.setText("较去年 " + lastMonth + "月份 " + "持平");
+                viewHolder.jixiaoAllshangyear.setText("较去年 " + month + "月份 " + "持平");
+                viewHolder.jixiaoAllshangyearImg.setImageDrawable(null);
             }
         } else {
             viewHolder.linearJixiaoAll.setVisibility(View.GONE);
@@ -141,16 +143,18 @@ public class EquityDetailMonthAdapter extends BaseAdapter {
                 viewHolder.shichangjixiaoshangyueImg.setImageResource(R.mipmap.icon_shichang_down);
             } else {
                 viewHolder.shichangjixiaoshangyue.setText("较 " + lastMonth + "月份 " + "持平");
+                viewHolder.shichangjixiaoshangyueImg.setImageDrawable(null);
             }
 
             if (yearSubUpDownFlag == 1) {
-                viewHolder.shichangjixiaoshangyear.setText("较去年 " + lastMonth + "月份 " + "增长了" + yearDifference + " " + "(" + yearSubRatio + "%)");
+                viewHolder.shichangjixiaoshangyear.setText("较去年 " + month + "月份 " + "增长了" + yearDifference + " " + "(" + yearSubRatio + "%)");
                 viewHolder.shichangjixiaoshangyearImg.setImageResource(R.mipmap.icon_shichang_up);
             } else if (yearSubUpDownFlag == -1) {
-                viewHolder.shichangjixiaoshangyear.setText("较去年 " + lastMonth + "月份 " + "下降了" + yearDifference + " " + "(" + yearSubRatio + "%)");
+                viewHolder.shichangjixiaoshangyear.setText("较去年 " + month + "月份 " + "下降了" + yearDifference + " " + "(" + yearSubRatio + "%)");
                 viewHolder.shichangjixiaoshangyearImg.setImageResource(R.mipmap.icon_shichang_down);
             } else {
-                viewHolder.shichangjixiaoshangyear.setText("较去年 " + lastMonth + "月份 " + "持平");
+                viewHolder.shichangjixiaoshangyear.setText("较去年 " + month + "月份 " + "持平");
+                viewHolder.shichangjixiaoshangyearImg.setImageDrawable(null);
             }
         } else {
             viewHolder.linearYouxiaojixiao.setVisibility(View.GONE);
