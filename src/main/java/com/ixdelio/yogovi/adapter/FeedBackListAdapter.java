@@ -69,6 +69,8 @@ public class FeedBackListAdapter extends BaseAdapter {
             // throw NumberFormatException.
             long subtime = Long.parseLong(bean.getCreateTime());
             holder.feedbackSubTime.setText("提交时间：" + TimeUtil.getTime(Long.valueOf(subtime), "yyyy/MM/dd"));
+        } else {
+            holder.feedbackSubTime.setText("");
         }
         holder.feedbackTextSub.setText(feedbackTextSub);
 
@@ -81,6 +83,8 @@ public class FeedBackListAdapter extends BaseAdapter {
             if (!TextUtils.isEmpty(feedbackReplyTime)) {
                 long replytime = Long.parseLong(bean.getReplyTime());
                 holder.feedbackReplyTime.setText("回复时间：" + TimeUtil.getTime(Long.valueOf(replytime), "yyyy/MM/dd"));
+            } else {
+                holder.feedbackReplyTime.setText("");
             }
             holder.feedbackTextReply.setText(feedbackTextReply);
         }
