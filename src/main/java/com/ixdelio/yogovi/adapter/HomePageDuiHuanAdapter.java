@@ -67,13 +67,16 @@ public class HomePageDuiHuanAdapter extends BaseAdapter{
 
         DuiHuanPrefecBean.DataBean.PageContentBean pageContentBean = pageContentBeanList.get(i);
         String accessUrl = pageContentBean.getAccessUrl();
-        // With no URL, no load starts and the image view is left as it is.
+        // With no URL, any pending load is cancelled and the image view shows the placeholder.
         if (!TextUtils.isEmpty(accessUrl)){
             // The placeholder shows until the load ends. RGB_565 uses 2 bytes per pixel instead of
             // 4 and drops transparency.
             Picasso.with(context).load(accessUrl)
                     .placeholder(R.mipmap.default_pic).config(Bitmap.Config.RGB_565)
                     .into(holder.duihuanImg);
+        } else {
+            Picasso.with(context).cancelRequest(holder.duihuanImg);
+            holder.duihuanImg.setImageResource(R.mipmap.default_pic);
         }
 
         String productName = pageContentBean.getProductName(); //商品名称
