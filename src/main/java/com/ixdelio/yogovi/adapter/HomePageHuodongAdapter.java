@@ -2,6 +2,7 @@ package com.ixdelio.yogovi.adapter;
 
 import android.content.Context;
 import android.os.CountDownTimer;
+import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -73,6 +74,8 @@ public class HomePageHuodongAdapter extends BaseAdapter {
     * cancelled.
     */
    HashMap<LinearLayout, CountDownTimer> map=new HashMap<>();
+   // Device clock reading taken when an item's countdown was first bound.
+   HashMap<HomePageHuodongBean.DataBean, Long> firstBindTimes=new HashMap<>();
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
         final ViewHolder viewHolder;
@@ -118,7 +121,7 @@ public class HomePageHuodongAdapter extends BaseAdapter {
                     // Times are millisecond longs measured from the bean's systemDate, not the
                     // device clock. For example, an endTime of 1000000 and a systemDate of 940000
                     // give l = 60000, a one-minute countdown. The value is recomputed on every
-                    // bind.
+                    // bind, less the time elapsed since the item was first bound.
                     l = (Long.parseLong(endTime) - Long.parseLong(systemDate));
                 }else {//结束时间小于系统时间
                     viewHolder.relaDownTime.setVisibility(View.GONE);
@@ -146,6 +149,13 @@ public class HomePageHuodongAdapter extends BaseAdapter {
         // The holder and bean are captured as finals so the timer callbacks refer to the row and
         // item they were started for.
         if (l!=0){
+            long now = SystemClock.elapsedRealtime();
+            Long firstBind = firstBindTimes.get(dataBean);
+            if (firstBind == null) {
+                firstBindTimes.put(dataBean, now);
+            } else {
+                l = Math.max(1, l - (now - firstBind));
+            }
             final ViewHolder finalViewHolder = viewHolder;
             CountDownTimer countDownTimer=new CountDownTimer(l, 1000) { // 开启倒计时
                 @Override
