@@ -65,6 +65,7 @@ public class HomePageJinPinListAdapter extends BaseAdapter {
         JinPinListBean.DataBean dataBeanX = dataBeanList.get(i);
         List<JinPinListBean.DataBean.GoodsImagesBean> goodesImgArray = dataBeanX.getGoodsImages();
         String goodesImgUrl;
+        viewHolder.rexiaoImage.setImageDrawable(null);
         // Only images with referTarget 1 and a non-empty URL are loaded into the cover view.
         for (int j = 0; j < goodesImgArray.size(); j++) {
             goodesImgUrl = goodesImgArray.get(j).getAccessUrl();
