@@ -53,6 +53,7 @@ public class HomePageReXiaoAdapter extends RecyclerView.Adapter<HomePageReXiaoAd
         RexiaoAllBean.DataBean dataBean=dataBeanList.get(position);
         // Only images with referTarget 1 and a non-empty URL are loaded.
         List<RexiaoAllBean.DataBean.GoodsImagesBean> goodesImgArray=dataBeanList.get(position).getGoodsImages();
+        viewHolder.imageView.setImageDrawable(null);
         for (int j = 0; j < goodesImgArray.size(); j++) {
             goodesImgUrl = goodesImgArray.get(j).getAccessUrl();
             int referTarget=goodesImgArray.get(j).getReferTarget();
