@@ -67,6 +67,7 @@ public class HomePageSearchAdapter extends BaseAdapter {
         HomePageSearchListBean.DataBean.PageContentBean pageContentBeans=pageContentBeanList.get(i);
         List<HomePageSearchListBean.DataBean.PageContentBean.GoodsImagesBean> goodsImages=pageContentBeans.getGoodsImages();
         String goodesImgUrl;
+        viewHolder.partner_raiders_img.setImageDrawable(null);
         // Only images with referTarget 1 and a non-empty URL are loaded into the picture view.
         for (int j = 0; j < goodsImages.size(); j++) {
             goodesImgUrl = goodsImages.get(j).getAccessUrl();
