@@ -78,6 +78,8 @@ public class InvoTedRegisterListAdapter extends BaseAdapter {
         // The remark is the image source for the badge; the load runs only when it is non-empty.
         if (!TextUtil.myIsEmpty(memberSettleRemark)) {
             MyGlideUtils.setImagePic(context, memberSettleRemark, viewHolder.mImageView);
+        } else {
+            viewHolder.mImageView.setImageDrawable(null);
         }
         return view;
     }
