@@ -73,10 +73,12 @@ public class InvoiceListFromOrderAdapter
         InvoiceListFromOrderBean.DataBean dataBean = dataBeanList.get(position);
 
         List<InvoiceListFromOrderBean.DataBean.ItemListBean> itemList = dataBean.getItemList();
-        // Only the first entry's getXmmc value is shown. A null or empty item list skips the name.
+        // Only the first entry's getXmmc value is shown. A null or empty item list clears the name.
         if (null != itemList && itemList.size() > 0) {
             String pName = itemList.get(0).getXmmc();
             hodler.nameTextView.setText(TextUtil.IsEmptyAndGetStr(pName));
+        } else {
+            hodler.nameTextView.setText("");
         }
         long createTime = dataBean.getCreateTime();
         // Create time is formatted with the pattern yyyy-MM-dd HH:mm:ss after the fixed prefix.
