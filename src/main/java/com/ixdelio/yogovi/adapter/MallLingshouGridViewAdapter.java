@@ -83,11 +83,14 @@ public class MallLingshouGridViewAdapter
                     .load(spuSmallImage)
                     .placeholder(R.mipmap.default_pic)
                     .into(viewHolder.partner_raiders_img);
+        } else {
+            Picasso.with(context).cancelRequest(viewHolder.partner_raiders_img);
+            viewHolder.partner_raiders_img.setImageResource(R.mipmap.default_pic);
         }
         viewHolder.partner_raiders_name.setText(spuName);
-        // Concatenating with "" turns a null remark into the text "null" instead of passing null
+        // A null remark is shown as empty text instead of passing null
         // to setText.
-        viewHolder.partner_raiders_guanggao.setText("" + spuRemark);
+        viewHolder.partner_raiders_guanggao.setText(null == spuRemark ? "" : spuRemark);
         // The price message goes through IsEmptyAndGetStr, unlike the name, which is set as is.
         viewHolder.partner_raiders_price.setText(TextUtil.IsEmptyAndGetStr(priceMsg));
 
