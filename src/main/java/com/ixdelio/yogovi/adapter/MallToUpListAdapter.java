@@ -48,6 +48,9 @@ public class MallToUpListAdapter extends RecyclerView.Adapter<MallToUpListAdapte
             String imageUrl = (String) goodsListBean.getImageUrl();
             //为了给个初始状态设置默认图
             Picasso.with(context).load(imageUrl).placeholder(R.mipmap.default_pic).into(holder.mall_img);
+        } else {
+            Picasso.with(context).cancelRequest(holder.mall_img);
+            holder.mall_img.setImageResource(R.mipmap.default_pic);
         }
         String goodsName = goodsListBean.getGoodsName();
         holder.mall_name.setText(goodsName);
