@@ -69,8 +69,8 @@ public class MyFragmentRecycleAdapter extends RecyclerView.Adapter<MyFragmentRec
         // an int, because Integer.valueOf throws NumberFormatException otherwise.
         String num = myIconBeanList.get(position).getNum();
 
-        // A new badge view is created and bound to the image on every bind.
-        QBadgeView qBadgeView = new QBadgeView(context);
+        // Each holder keeps one badge view, which is bound to the image again on every bind.
+        QBadgeView qBadgeView = holder.qBadgeView;
 
         if(!TextUtils.isEmpty(num)&&!"0".equals(num)){
             int intnum = Integer.valueOf(num);
@@ -107,6 +107,7 @@ public class MyFragmentRecycleAdapter extends RecyclerView.Adapter<MyFragmentRec
         private RelativeLayout mRelativeLayout;
         private ImageView mImageShow;
         private TextView textView_num;
+        private QBadgeView qBadgeView;
 
         public MyViewHolder(View itemView) {
             super(itemView);
@@ -115,6 +116,7 @@ public class MyFragmentRecycleAdapter extends RecyclerView.Adapter<MyFragmentRec
             mRelativeLayout = (RelativeLayout) itemView.findViewById(R.id.grid_recy_item_relative);
             mImageShow= (ImageView) itemView.findViewById(R.id.grid_recy_item_isShow);
             textView_num= (TextView) itemView.findViewById(R.id.num);
+            qBadgeView = new QBadgeView(context);
         }
     }
 
