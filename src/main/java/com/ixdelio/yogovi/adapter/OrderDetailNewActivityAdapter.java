@@ -202,14 +202,14 @@ public class OrderDetailNewActivityAdapter extends BaseAdapter {
                 orderViewHolder.linear_xuNi.setVisibility(View.VISIBLE);
             }
             // Self-pickup takes precedence. Otherwise retail (1) shows express, plus free shipping
-            // when transType is 1. Trade (2) shows the warehousing icon. Any other property shows
+            // when transType is 2. Trade (2) shows the warehousing icon. Any other property shows
             // no icon.
             if (liftSelf == 1) {
                 orderViewHolder.zitiImg.setVisibility(View.VISIBLE);
             } else {//不是自提
                 if (goodsProperty == 1) {
                     orderViewHolder.kuaidiImg.setVisibility(View.VISIBLE);
-                    if (transType == 1) {//包邮
+                    if (transType == 2) {//包邮
                         orderViewHolder.baoyouImg.setVisibility(View.VISIBLE);
                     }
                 } else if (goodsProperty == 2) {
@@ -338,7 +338,7 @@ public class OrderDetailNewActivityAdapter extends BaseAdapter {
             } else {//不是自提
                 if (goodsProperty == 1) {
                     manzengViewHolder.kuaidiImg.setVisibility(View.VISIBLE);
-                    if (transType == 1) {//包邮
+                    if (transType == 2) {//包邮
                         manzengViewHolder.baoyouImg.setVisibility(View.VISIBLE);
                     }
                 } else if (goodsProperty == 2) {
@@ -361,6 +361,7 @@ public class OrderDetailNewActivityAdapter extends BaseAdapter {
                 manzengViewHolder.zengpin_cusServiceLinear.setVisibility(View.GONE);
             }
             String orderCodeDonate = childrenBean.getOrderCodeDonate();
+            manzengViewHolder.yituiZengPinImg.setVisibility(View.GONE);
             // The gift badge mirrors the sub-order whose suborderCode equals orderCodeDonate.
             // Every row is scanned, so each bind costs the list length. If several rows match, the
             // last one wins.
