@@ -42,6 +42,11 @@ public class OrderDetailNewActivityZuHeAdapter extends BaseAdapter {
         return 2;
     }
 
+    @Override
+    public int getItemViewType(int position) {
+        return subOrdersBeanList.get(position).getSuborderType() == 1 ? 0 : 1;
+    }
+
 
     @Override
     public int getCount() {
@@ -132,8 +137,8 @@ public class OrderDetailNewActivityZuHeAdapter extends BaseAdapter {
                 if (goodsProperty==1){//实体
                     orderViewHolder.kuaidiImg.setVisibility(View.VISIBLE);
                     // The free-shipping badge appears only together with the courier badge, for
-                    // physical goods with transType 1.
-                    if (transType==1){
+                    // physical goods with transType 2.
+                    if (transType==2){
                         orderViewHolder.baoyouImg.setVisibility(View.VISIBLE);
                     }
 
