@@ -64,9 +64,12 @@ public class Partner_raiderAdapter extends BaseAdapter {
         }
         PartnerRaiderBean.DataBean dataBean = dataBeanList.get(pos);
         String imageUrl = dataBean.getImageUrl();
-        // With an empty URL nothing is loaded, so the image view keeps whatever it already holds.
+        // With an empty URL nothing is loaded, and the default image is shown instead.
         if (!TextUtils.isEmpty(imageUrl)){
             Picasso.with(context).load(imageUrl).placeholder(R.mipmap.default_img).into(viewHolder.name_img);
+        }else {
+            Picasso.with(context).cancelRequest(viewHolder.name_img);
+            viewHolder.name_img.setImageResource(R.mipmap.default_img);
         }
         String equityName = dataBean.getEquityName();
         viewHolder.name.setText(equityName);
