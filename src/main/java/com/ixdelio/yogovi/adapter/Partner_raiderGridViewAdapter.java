@@ -59,12 +59,11 @@ public class Partner_raiderGridViewAdapter extends BaseAdapter {
         String spuName = goodsSpuListBean.getSpuName();
         viewHolder.partner_raiders_name.setText(spuName);
         String spuRemark = goodsSpuListBean.getSpuRemark();
-        // String concatenation turns a null remark into the text "null" rather than an empty
-        // label.
-        viewHolder.partner_raiders_guanggao.setText(""+spuRemark);
+        // A null remark is shown as an empty label.
+        viewHolder.partner_raiders_guanggao.setText(spuRemark == null ? "" : spuRemark);
         String priceMsg = goodsSpuListBean.getPriceMsg();
-        // TextUtil.IsEmptyAndGetStr is used here, unlike the remark above, which is concatenated
-        // directly.
+        // TextUtil.IsEmptyAndGetStr is used here, unlike the remark above, which is checked
+        // for null directly.
         viewHolder.partner_raiders_price.setText(TextUtil.IsEmptyAndGetStr(priceMsg));
 
         return convertView;
