@@ -110,7 +110,8 @@ public class PingJiaListGoAdapter extends BaseAdapter {
         }
         //评价的编辑框
         viewHolder.pingjiaEditText.setTag(position);//保存位置
-        viewHolder.pingjiaEditText.addTextChangedListener(new TextWatcher() {
+        viewHolder.pingjiaEditText.removeTextChangedListener(viewHolder.textWatcher);
+        viewHolder.textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -138,7 +139,8 @@ public class PingJiaListGoAdapter extends BaseAdapter {
                     onItemEditListener.onClick(returnPosition, s.toString());
                 }
             }
-        });
+        };
+        viewHolder.pingjiaEditText.addTextChangedListener(viewHolder.textWatcher);
         // Setting text here fires the watcher, which writes the same value back into editTextMap
         // and calls onItemEditListener.
         if (editTextMap.get(position)!=null) {
@@ -153,6 +155,8 @@ public class PingJiaListGoAdapter extends BaseAdapter {
                 String str = textCommentList.get(position);
                 String IsEmptyAndGetStr = TextUtil.IsEmptyAndGetStr(str);
                 viewHolder.pingjiaEditText.setText(IsEmptyAndGetStr);
+            } else {
+                viewHolder.pingjiaEditText.setText("");
             }
         }
         //图片网格适配器
@@ -208,6 +212,7 @@ public class PingJiaListGoAdapter extends BaseAdapter {
         MyEditText pingjiaEditText;
         @BindView(R.id.pingjia_gridview)
         NoScrollGridView pingjiaGridview;
+        TextWatcher textWatcher;
 
         ViewHolder(View view) {
             ButterKnife.bind(this, view);
