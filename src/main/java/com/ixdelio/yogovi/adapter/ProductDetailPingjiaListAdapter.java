@@ -94,7 +94,7 @@ public class ProductDetailPingjiaListAdapter extends BaseAdapter {
         }
 
         //图片评价显示
-        List<ProductDetailPingJiaBean.DataBean.PageContentBean.FileListBean> fileList = pingJiaDataBean.getFileList();
+        final List<ProductDetailPingJiaBean.DataBean.PageContentBean.FileListBean> fileList = pingJiaDataBean.getFileList();
         //gridview
         final List<String> imgUrlList = new ArrayList<String>();
         if(fileList!=null&&fileList.size()>0) {
@@ -117,10 +117,16 @@ public class ProductDetailPingjiaListAdapter extends BaseAdapter {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position,
                                         long id) {
+                    // position is the index of the tapped grid cell; map it to its index in imgUrlList.
+                    int imageIndex = 0;
+                    for (int k = 0; k < position; k++) {
+                        if (fileList.get(k).getFileType() == 0) {
+                            imageIndex++;
+                        }
+                    }
                     Intent intent = new Intent(context,
                             ImagePagerActivity.class);
-                    // position is the index of the tapped grid cell.
-                    intent.putExtra("image_index", position);
+                    intent.putExtra("image_index", imageIndex);
                     // The cast holds because imgUrlList is created as an ArrayList above.
                     intent.putStringArrayListExtra("image_urls", (ArrayList<String>) imgUrlList);
                     context.startActivity(intent);
