@@ -54,6 +54,8 @@ public class ProductDetailPingjiaRecycleViewAdapter extends RecyclerView.Adapter
         if (fileType == 0) {
             MyGlideUtils.setImagePic(context, addImgUrl, viewHolder.gridviewImg,10);
             viewHolder.gridviewImg.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        } else {
+            viewHolder.gridviewImg.setImageDrawable(null);
         }
         /*添加监听*/
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -61,7 +63,13 @@ public class ProductDetailPingjiaRecycleViewAdapter extends RecyclerView.Adapter
             public void onClick(View view) {
                 Intent intent = new Intent(context,
                         ImagePagerActivity.class);
-                intent.putExtra("image_index", position);
+                int imageIndex = 0;
+                for (int i = 0; i < position; i++) {
+                    if (fileListBeanList.get(i).getFileType() == 0) {
+                        imageIndex++;
+                    }
+                }
+                intent.putExtra("image_index", imageIndex);
                 // The cast holds when the caller passes an ArrayList, as
                 // ProductDetailPingjiaAdapter does.
                 intent.putStringArrayListExtra("image_urls", (ArrayList<String>) imgUrlList);
