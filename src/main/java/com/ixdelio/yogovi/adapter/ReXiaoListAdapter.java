@@ -70,6 +70,7 @@ public class ReXiaoListAdapter extends BaseAdapter {
         List<RexiaoAllBean.DataBean.GoodsImagesBean> goodsImages = dataBean.getGoodsImages();
         // Every image with referTarget 1 and a non-empty URL is loaded into the same ImageView.
         // When several match, the last request replaces the earlier ones.
+        mHolder.rexiaoImage.setImageDrawable(null);
         for (int i = 0; i < goodsImages.size(); i++) {
             RexiaoAllBean.DataBean.GoodsImagesBean goodsImagesBean = goodsImages.get(i);
             String accessUrl = goodsImagesBean.getAccessUrl();
