@@ -99,6 +99,7 @@ public class RechargeListAdatper extends BaseAdapter {
                  }else {
 
                      viewHolder.tuikuanText.setText("已退款");
+                     viewHolder.tuikuanText.setOnClickListener(null);
                      // Passing 0 removes the background drawable.
                      viewHolder.tuikuanText.setBackgroundResource(0);
                  }
