@@ -53,6 +53,9 @@ public class RecycleViewAdapter extends RecyclerView.Adapter<RecycleViewAdapter.
                Picasso.with(mContext)
                        .load(homeSalePromotBean.getAccessUrl())
                        .into(holder.mImageView);
+           }else{
+               Picasso.with(mContext).cancelRequest(holder.mImageView);
+               holder.mImageView.setImageDrawable(null);
            }
            //商品名称  活动简介
            holder.mTextViewGoodName.setText(TextUtil.IsEmptyAndGetStr(homeSalePromotBean.getGoodsName()));
