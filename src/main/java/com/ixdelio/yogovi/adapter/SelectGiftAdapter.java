@@ -80,13 +80,16 @@ public class SelectGiftAdapter extends BaseAdapter {
                     .load(accessUrl)
                     .placeholder(R.mipmap.default_pic)
                     .into(holder.partner_raiders_img);
+        } else {
+            Picasso.with(context).cancelRequest(holder.partner_raiders_img);
+            holder.partner_raiders_img.setImageDrawable(null);
         }
         //产品名字
         String name = pageContentBean.getGoodsName();
         holder.partner_raiders_name.setText(name);
         //产品广告
         String guanggao = pageContentBean.getSlogan();
-        holder.partner_raiders_guanggao.setText("" + guanggao);
+        holder.partner_raiders_guanggao.setText(guanggao);
         //产品新价格
         final double giftPrice = pageContentBean.getGoodsPrice();
         // The price reaches NumFormatUtil as its Double.toString text. For example, 12.5 becomes
