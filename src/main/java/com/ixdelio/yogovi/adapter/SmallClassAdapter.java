@@ -59,6 +59,7 @@ public class SmallClassAdapter extends RecyclerView.Adapter<SmallClassAdapter.Vi
                     .config(Bitmap.Config.RGB_565)
                     .into(holder.mImageView);
             holder.mTextTitle.setText("敬请期待");
+            holder.mImageView.setOnClickListener(null);
 
         }else {
 
