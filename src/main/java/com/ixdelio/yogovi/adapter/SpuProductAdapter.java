@@ -145,6 +145,7 @@ public class SpuProductAdapter extends BaseAdapter {
                            // is 1-based. With checked A, B, C and a tap on X in the group with
                            // sort 2, index 1 is replaced, giving A, X, C.
                            for (int i=0;i<mySpecListBeanList.size();i++){
+                               int groupStart = stringList.size();
                                for (int j=0;j<mySpecListBeanList.get(i).getParamList().size();j++){
 
 
@@ -157,13 +158,14 @@ public class SpuProductAdapter extends BaseAdapter {
                                   }
 
                            }
-                               if (stringList.size() > 0) {
-                                   // Index i is this group's slot only if every earlier group
-                                   // added exactly one checked code. set needs stringList to hold
-                                   // more than i entries.
-                                   if (i == sort - 1) {
-                                       stringList.set(i,paramListBean.getParamCode() );
-
+                               if (i == sort - 1) {
+                                   // This group's slot starts at groupStart. If the group added a
+                                   // checked code it is replaced, otherwise the tapped code is
+                                   // appended.
+                                   if (stringList.size() > groupStart) {
+                                       stringList.set(groupStart,paramListBean.getParamCode() );
+                                   } else {
+                                       stringList.add(paramListBean.getParamCode());
                                    }
                                }
 
@@ -180,7 +182,7 @@ public class SpuProductAdapter extends BaseAdapter {
                            if (stringList.size()>0)
                            stringList.clear();
 
-                           tagAdapter.notifyDataChanged();
+                           this.notifyDataChanged();
 
                     }
 
