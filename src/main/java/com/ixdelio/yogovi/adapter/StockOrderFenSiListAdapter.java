@@ -2,6 +2,7 @@ package com.ixdelio.yogovi.adapter;
 
 import android.graphics.Color;
 import android.os.CountDownTimer;
+import android.os.SystemClock;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,6 +38,8 @@ public class StockOrderFenSiListAdapter extends BaseAdapter {
      * found again and cancelled when the view is bound once more.
      */
     HashMap<LinearLayout, CountDownTimer> map = new HashMap<LinearLayout, CountDownTimer>();
+    // Device clock reading taken when an order's countdown was first bound.
+    HashMap<OrderListBean.DataBean.PageContentBean, Long> firstBindTimes = new HashMap<OrderListBean.DataBean.PageContentBean, Long>();
 
     String fromType;
 
@@ -214,6 +217,11 @@ public class StockOrderFenSiListAdapter extends BaseAdapter {
         viewHolder.del_detail.setVisibility(View.GONE);
         viewHolder.editAddress_detail.setVisibility(View.GONE);//编辑地址
 
+        CountDownTimer previousTimer = map.remove(viewHolder.linear_daojishi);
+        if (previousTimer != null) {
+            previousTimer.cancel();
+        }
+
         switch (statusValue) {
             case 21://待付款
                 if (isBook == 1) { //定制
@@ -302,6 +310,13 @@ public class StockOrderFenSiListAdapter extends BaseAdapter {
 
 
                 if (daojishiTime > 0) {
+                    long now = SystemClock.elapsedRealtime();
+                    Long firstBind = firstBindTimes.get(item);
+                    if (firstBind == null) {
+                        firstBindTimes.put(item, now);
+                    } else {
+                        daojishiTime = Math.max(1, daojishiTime - (now - firstBind));
+                    }
                     viewHolder.linear_daojishi.setVisibility(View.VISIBLE);
                     // tag is copied into a final local because onTick runs later from inside the
                     // anonymous timer. It picks the "start" or "end" wording for the final-payment
@@ -402,6 +417,9 @@ public class StockOrderFenSiListAdapter extends BaseAdapter {
             viewHolder.noScollListView.setClickable(false);
 
             viewHolder.stockorder_item_totalNum.setText("共" + subOrders.size() + "件");
+        } else {
+            viewHolder.noScollListView.setAdapter(null);
+            viewHolder.stockorder_item_totalNum.setText("共0件");
         }
 
         // Click handlers are rebuilt on every bind so the captured position matches the row's
