@@ -2,6 +2,7 @@ package com.ixdelio.yogovi.adapter;
 
 import android.graphics.Color;
 import android.os.CountDownTimer;
+import android.os.SystemClock;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,6 +35,8 @@ public class StockOrderListAdapter extends BaseAdapter {
    public OnDataUi onDataUi;
    public OnItemdelDetailListener onItemdelDetailListener;
    HashMap<LinearLayout, CountDownTimer> map = new HashMap<>();
+   // Device clock reading taken when an order's countdown was first bound.
+   HashMap<OrderListBean.DataBean.PageContentBean, Long> firstBindTimes = new HashMap<>();
    String userId;
 
    public interface OnItemQuzhifuListener {
@@ -210,6 +213,8 @@ public class StockOrderListAdapter extends BaseAdapter {
         // still carries the last order's visibility. Each status case below turns back on only
         // what it needs.
         viewHolder.linear_daojishi.setVisibility(View.GONE);
+        CountDownTimer oldTimer = map.get(viewHolder.linear_daojishi);
+        if (oldTimer != null) oldTimer.cancel();
         String statushtml = bean.getStatusName();//订单状态名
         viewHolder.mTextViewStatus.setText(statushtml);
 
@@ -285,6 +290,13 @@ public class StockOrderListAdapter extends BaseAdapter {
                 }
                 // Only a positive remaining time starts a timer. Every other case hides the panel.
                 if (thisTime > 0) {
+                    long now = SystemClock.elapsedRealtime();
+                    Long firstBind = firstBindTimes.get(bean);
+                    if (firstBind == null) {
+                        firstBindTimes.put(bean, now);
+                    } else {
+                        thisTime = Math.max(1, thisTime - (now - firstBind));
+                    }
                     viewHolder.linear_daojishi.setVisibility(View.VISIBLE);
                     final int finalTag = tag;
                    // Ticks once per second. Each tick rebuilds the text from the remaining ms.
@@ -376,6 +388,9 @@ public class StockOrderListAdapter extends BaseAdapter {
             viewHolder.noScollListView.setClickable(false);
             viewHolder.stockorder_item_totalNum.setText("共"+listSubo.size()+"件");
 
+        } else {
+            viewHolder.noScollListView.setAdapter(null);
+            viewHolder.stockorder_item_totalNum.setText("共0件");
         }
 
 
