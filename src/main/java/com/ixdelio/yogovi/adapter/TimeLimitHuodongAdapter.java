@@ -128,6 +128,8 @@ public class TimeLimitHuodongAdapter extends BaseAdapter {
                 holder.linear_percentage.setVisibility(View.VISIBLE);
                 // Zero stock is checked first because stock is the divisor below.
                 if (stock == 0) {
+                    holder.paercentageTextView.setText("已售" + 100 + "%");
+                    holder.zzHorizontalProgressBar.setProgress(100);
                     holder.timeLimitBuy.setText("已抢光");
                 } else {
                     //显示块，按库存计算已经抢完的百分比
