@@ -78,8 +78,9 @@ public class VisitListActivityAdapter extends BaseExpandableListAdapter {
 
     @Override
     public long getGroupId(int groupPosition) {
-        // Ids are the positions themselves.
-        return groupPosition;
+        // Ids are the group's month, so expanded groups follow their month when flashData
+        // replaces the list.
+        return dataBeanList.get(groupPosition).getMonth();
     }
 
     @Override
@@ -137,7 +138,7 @@ public class VisitListActivityAdapter extends BaseExpandableListAdapter {
         childViewHolder.todoContent.setText(result);
 
         String name = logsBean.getName();
-        childViewHolder.todoName.setText(TextUtil.IsEmptyAndGetStr("客户：" + name));
+        childViewHolder.todoName.setText("客户：" + TextUtil.IsEmptyAndGetStr(name));
 
         String planType = logsBean.getPlanType();
         // The label is hidden when empty. Both branches set visibility because child views are
