@@ -79,9 +79,8 @@ public class VisitListActivityAdapter2 extends BaseAdapter {
         String result = logsBean.getResult();
         viewHolder.todoContent.setText(result);
         String name = logsBean.getName();
-        // The prefix is joined before IsEmptyAndGetStr sees the text, so the check always receives
-        // a non-empty string.
-        viewHolder.todoName.setText(TextUtil.IsEmptyAndGetStr("客户：" + name));
+        // IsEmptyAndGetStr checks the name alone, and the prefix is joined after it.
+        viewHolder.todoName.setText("客户：" + TextUtil.IsEmptyAndGetStr(name));
         String planType = logsBean.getPlanType();
         // Both branches set visibility because rows are recycled. Otherwise a row without a plan
         // type could keep the label from an earlier item.
