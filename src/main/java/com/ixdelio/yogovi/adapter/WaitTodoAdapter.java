@@ -85,7 +85,8 @@ public class WaitTodoAdapter extends BaseExpandableListAdapter {
 
     @Override
     public long getGroupId(int groupPosition) {
-        return groupPosition;
+        // The month, so expanded groups follow their month when flashData replaces the list.
+        return dataBeanList.get(groupPosition).getMonth();
     }
 
     @Override
@@ -160,9 +161,8 @@ public class WaitTodoAdapter extends BaseExpandableListAdapter {
         String remark = plansBean.getRemark();
         holder.todoContent.setText(remark);
         String name = plansBean.getName();
-        // The prefix is joined before IsEmptyAndGetStr, so the check always receives a non-empty
-        // string.
-        holder.todoName.setText(TextUtil.IsEmptyAndGetStr("客户：" + name));
+        // IsEmptyAndGetStr checks the name itself, and the prefix is joined to its result.
+        holder.todoName.setText("客户：" + TextUtil.IsEmptyAndGetStr(name));
         return convertView;
     }
 
