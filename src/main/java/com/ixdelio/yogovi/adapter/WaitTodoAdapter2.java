@@ -78,9 +78,8 @@ public class WaitTodoAdapter2 extends BaseAdapter {
         String remark = plansBean.getRemark();
         viewHolder.todoContent.setText(remark);
         String name = plansBean.getName();
-        // The prefix is joined before IsEmptyAndGetStr sees it, so that check always receives a
-        // non-empty string.
-        viewHolder.todoName.setText(TextUtil.IsEmptyAndGetStr("客户：" + name));
+        // IsEmptyAndGetStr checks the name itself before the prefix is joined.
+        viewHolder.todoName.setText("客户：" + TextUtil.IsEmptyAndGetStr(name));
         return view;
     }
 
