@@ -82,10 +82,11 @@ public class WeekAddCustomListAdapter extends BaseAdapter {
         }
 
         long lastVistTime = listBean.getLastVistTime();
-        // Only a positive timestamp is formatted; zero or a negative value leaves the time text as
-        // it was.
+        // Only a positive timestamp is formatted; zero or a negative value clears the time text.
         if (lastVistTime>0){
             holder.weekAddCustomTime.setText(TimeUtil.getTime(lastVistTime, "yyyy/MM/dd"));
+        }else {
+            holder.weekAddCustomTime.setText("");
         }
 
         return convertView;
