@@ -280,7 +280,10 @@ public class BaseActivity extends AppCompatActivity implements MyHttpCycleContex
         Uri data = getIntent().getData();
         String left = "返回";
         if (data != null) {
-            left = data.getQueryParameter(Contact.LEFT);
+            String value = data.getQueryParameter(Contact.LEFT);
+            if (value != null) {
+                left = value;
+            }
 
         }
         return left;
@@ -1027,7 +1030,7 @@ public class BaseActivity extends AppCompatActivity implements MyHttpCycleContex
         final PostRequest post = OkGo.<String>post(Contact.UpdateRiZhi);
         post.params("appVersion", VersionUtils.getVersionName(getContext()));
         post.params("terminal", 2);
-        if (hasLogin()) {
+        if (hasLogin() && myFragmentBean != null) {
             post.params("userPhone", myFragmentBean.getPhone());
         }
         post.execute(new StringCallback() {
@@ -1240,11 +1243,12 @@ public class BaseActivity extends AppCompatActivity implements MyHttpCycleContex
         dismissDialogPop();
         for (int i = 0; i < mActivityList.size(); i++) {
             Log.d(TAG, "onDestroy: "+getComponentName().getClassName()+"---"+mActivityList.get(i).getComponentName().getClassName());
-                if (getComponentName().getClassName().equals(mActivityList.get(i).getComponentName().getClassName())) {
+                if (mActivityList.get(i) == this) {
                     mActivityList.remove(i);
+                    i--;
                 }
             }
-        mActivityList.remove(getComponentName().getClassName());
+        mActivityList.remove(this);
         AppManager.getInstance().finishActivity(this);
     }
 
