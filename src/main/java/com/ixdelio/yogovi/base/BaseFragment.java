@@ -237,7 +237,7 @@ public class BaseFragment extends Fragment {
     //空数据页面
     public void showEmptyData(int icon, String text, View view) {
         // Lookups run only while a cached view is null, so the passed view matters only on first
-        // use.
+        // use after each onDestroyView.
         if(emptyView == null || emptyImage == null || emptyText == null){
             emptyView = view.findViewById(R.id.common_empty_relative);
             emptyImage = view.findViewById(R.id.common_empty_image);
@@ -452,11 +452,22 @@ public class BaseFragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        emptyView = null;
+        emptyImage = null;
+        emptyText = null;
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         // dialogUtil is set in onCreate, so it is non-null here.
         dialogUtil.dismissDilog();
         dismissDialogPop();
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
     }
 
 
