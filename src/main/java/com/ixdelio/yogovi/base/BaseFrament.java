@@ -2,6 +2,7 @@ package com.ixdelio.yogovi.base;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -186,8 +187,8 @@ public class BaseFrament extends Fragment {
 
     public void goToLogin(Activity context, int requestCode, String link) {
         try {
-            // link is appended as is after "?link=".
-            String url = getRouteUrl(R.string.host_login) + "?link=" + link;
+            // link is encoded and appended after "?link=".
+            String url = getRouteUrl(R.string.host_login) + "?link=" + Uri.encode(link);
             new Router().build(url).go(context, requestCode);
         } catch (Exception e) {
             // Routing failures are only printed; the caller gets no signal.
@@ -205,9 +206,10 @@ public class BaseFrament extends Fragment {
     public void showEmptyData(int emptyresource, String emptyString, View view) {
         // Does nothing while the fragment is not added to an activity.
         if (this.isAdded()) {
-            // Views are looked up once and cached, so later calls ignore the view argument and
-            // keep using the first layout's views.
-            if (emptyView == null || emptyImage == null || emptyText == null) {
+            // Views are looked up and cached per layout; a different view argument triggers a new
+            // lookup.
+            if (emptyView == null || emptyImage == null || emptyText == null || view != mview) {
+                mview = view;
                 emptyView = (RelativeLayout) view.findViewById(R.id.common_empty_relative);
                 emptyImage = (ImageView) view.findViewById(R.id.common_empty_image);
                 emptyText = (TextView) view.findViewById(R.id.common_empty_text);
