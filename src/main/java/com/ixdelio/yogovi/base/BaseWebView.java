@@ -52,13 +52,16 @@ public class BaseWebView extends WebView {
     }
 
     /**
-     * Opens web links in this view and hands other schemes (tel:, ...) to the phone.
+     * Opens web links of the current page's origin in this view and hands other links and
+     * schemes (tel:, ...) to the phone.
      */
     public class MyWebViewClient extends WebViewClient {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             if (url.startsWith("http://") || url.startsWith("https://")) {
-                return false;
+                if (isSameOrigin(view.getUrl(), url)) {
+                    return false;
+                }
             }
             try {
                 getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
@@ -66,6 +69,17 @@ public class BaseWebView extends WebView {
                 e.printStackTrace();
             }
             return true;
+        }
+
+        private boolean isSameOrigin(String current, String target) {
+            if (current == null) {
+                return false;
+            }
+            Uri a = Uri.parse(current);
+            Uri b = Uri.parse(target);
+            return a.getScheme() != null && a.getScheme().equalsIgnoreCase(b.getScheme())
+                    && a.getHost() != null && a.getHost().equalsIgnoreCase(b.getHost())
+                    && a.getPort() == b.getPort();
         }
     }
 
