@@ -44,7 +44,9 @@ public class CommonViewHolder {
         if (convertView == null) {
             return new CommonViewHolder(context, layoutId, position);
         }
-        return (CommonViewHolder) convertView.getTag();
+        CommonViewHolder holder = (CommonViewHolder) convertView.getTag();
+        holder.mPosition = position;
+        return holder;
     }
 
     /**
