@@ -5,8 +5,11 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.JavascriptInterface;
+import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
 import com.lzy.okgo.OkGo;
@@ -205,7 +208,7 @@ public class Js {
 
                             @Override
                             public void onError(Exception e) {
-
+                                wxShare.shareWeb(1, urlPath, contentTitle, contentDesc);
                             }
                         });
                     }
@@ -232,7 +235,7 @@ public class Js {
 
                             @Override
                             public void onError(Exception e) {
-
+                                wxShare.shareWeb(2, urlPath, contentTitle, contentDesc);
                             }
                         });
                     }
@@ -306,7 +309,7 @@ public class Js {
 
                     } else {//图片或一个title,仅仅复制一个标题
                         //2.加载图片
-                        loadImage(friendsImgList, new OnLoadImageEndCallback() {
+                        loadImage(new ArrayList<>(friendsImgList), new OnLoadImageEndCallback() {
                             @Override
                             public void onEnd(List<Bitmap> bitmaps) {
                                 if (bitmaps.size() == 1) {
@@ -396,7 +399,12 @@ public class Js {
 
                                 @Override
                                 public void onError(Exception e) {
-
+                                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            Toast.makeText(mContext, "视频下载失败", Toast.LENGTH_SHORT).show();
+                                        }
+                                    });
                                 }
                             });
                         }
