@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
 
 import com.ixdelio.yogovi.R;
 import com.ixdelio.yogovi.TabActivity;
@@ -54,15 +53,19 @@ public class LauncherDetailActivity extends BaseActivity {
 
 
         mTextConten = (BaseWebView) findViewById(R.id.notice_detail_webview);
-        mTextConten.setWebViewClient(new WebViewClient() {
+        mTextConten.setWebViewClient(mTextConten.new MyWebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
                 title.setTitle(0, "返回", view.getTitle(), new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        TabActivity.skipTabActivity(getContext(), 0);
-                        finish();
+                        if(!TextUtil.IsEmpty(compentName)){
+                            finish();
+                        }else{
+                            TabActivity.skipTabActivity(getContext(), 0);
+                            finish();
+                        }
                     }
                 });
             }
