@@ -129,6 +129,7 @@ public class BrandHistoryFragment extends BaseFragment {
      * bean exists.
      */
     public void requestData() {
+        final int requestPage = page;
         RequestParams params = new RequestParams();
         params.addFormDataPart("contentClassify",contentClassify);
         params.addFormDataPart("pageSize", "8");
@@ -146,8 +147,9 @@ public class BrandHistoryFragment extends BaseFragment {
                 disMissEmptyData(mView);
                 // The list is cleared on the response, not at refresh time, so the old rows stay
                 // visible until page 1 arrives.
-                if (page == 1) {
+                if (requestPage == 1) {
                     mList.clear();
+                    mProductAdapter.notifyDataSetChanged();
                 }
                 if (t != null && t.getData() != null) {
                     BrandHistoryBean data = t.getData();
@@ -159,7 +161,7 @@ public class BrandHistoryFragment extends BaseFragment {
                     } else {
                         // The empty view appears only for an empty first page. An empty later page
                         // leaves the loaded rows as they are.
-                        if (page == 1) {
+                        if (requestPage == 1) {
                             // isAdded guards getResources(), which needs an attached fragment when
                             // a response comes back late.
                             if (isAdded())
@@ -175,7 +177,7 @@ public class BrandHistoryFragment extends BaseFragment {
                         mSmartRefreshLayout.setNoMoreData(false);
                     }
                 }else {
-                    if (page == 1) {
+                    if (requestPage == 1) {
                         if (isAdded())
                             showEmptyData(R.mipmap.empty_no, getResources().getString(R.string.empty_no), mView);
                     }
@@ -186,8 +188,18 @@ public class BrandHistoryFragment extends BaseFragment {
             @Override
             public void onLogicFailure(BrandHistoryBean t) {
                 super.onLogicFailure(t);
-                if (isAdded())
+                if (requestPage > 1 && page == requestPage)
+                    page--;
+                // Only a failed first page shows the error layout; a later one keeps the rows.
+                if (requestPage == 1 && isAdded())
                     showEmptyData(R.mipmap.err_img, getResources().getString(R.string.empty_err), mView);
+            }
+
+            @Override
+            public void onFailure(int errorCode, String msg) {
+                super.onFailure(errorCode, msg);
+                if (requestPage > 1 && page == requestPage)
+                    page--;
             }
         });
     }
