@@ -123,6 +123,7 @@ public class HotPromotFragment extends BaseFragment {
     }
 
     public void requestData() {
+        final int requestPage = page;
         RequestParams params = new RequestParams();
         params.addFormDataPart("pageNumber", page);
         // Page size is 8 per request; pageNumber is sent as an int, the other fields as strings.
@@ -139,10 +140,21 @@ public class HotPromotFragment extends BaseFragment {
             @Override
             public void onLogicFailure(ProductShopListBean productShopListBean) {
                 super.onLogicFailure(productShopListBean);
-                // Failure shows the error layout on any page, not only the first.
-                if (isAdded()) {
+                if (requestPage > 1) {
+                    // A failed later page steps back so the next load-more retries it.
+                    if (page == requestPage)
+                        page--;
+                } else if (isAdded()) {
+                    // Failure shows the error layout on the first page.
                     showEmptyData(R.mipmap.err_img, getResources().getString(R.string.empty_err), mView);
                 }
+            }
+
+            @Override
+            public void onFailure(int errorCode, String msg) {
+                super.onFailure(errorCode, msg);
+                if (requestPage > 1 && page == requestPage)
+                    page--;
             }
 
             @Override
@@ -151,8 +163,9 @@ public class HotPromotFragment extends BaseFragment {
                 disMissEmptyData(mView);
                 // The list is cleared only once page 1 succeeds, so old items stay visible until
                 // new data arrives.
-                if (page == 1) {
+                if (requestPage == 1) {
                     mList.clear();
+                    mProductAdapter.notifyDataSetChanged();
                 }
                 if (productShopListBean != null) {
                     if (productShopListBean.getData() != null) {
@@ -164,7 +177,7 @@ public class HotPromotFragment extends BaseFragment {
                         } else {
                             // An empty later page leaves the loaded items as they are; only an
                             // empty first page shows the empty layout.
-                            if (page == 1 && isAdded()) {
+                            if (requestPage == 1 && isAdded()) {
                                 showEmptyData(R.mipmap.empty_no, getResources().getString(R.string.empty_no), mView);
                             }
                         }
@@ -176,12 +189,12 @@ public class HotPromotFragment extends BaseFragment {
                             mSmartRefreshLayout.setNoMoreData(false);
                         }
                     } else {
-                        if (page == 1 && isAdded()) {
+                        if (requestPage == 1 && isAdded()) {
                             showEmptyData(R.mipmap.empty_no, getResources().getString(R.string.empty_no), mView);
                         }
                     }
                 } else {
-                    if (page == 1 && isAdded()) {
+                    if (requestPage == 1 && isAdded()) {
                         showEmptyData(R.mipmap.empty_no, getResources().getString(R.string.empty_no), mView);
                     }
                 }
