@@ -94,6 +94,7 @@ public class HotRecoFragment extends BaseFragment {
     }
 
     public void requestData() {
+        final int requestPage = page;
         RequestParams params = new RequestParams();
         params.addFormDataPart("pageNumber", page);
         params.addFormDataPart("pageSize", "8");
@@ -110,10 +111,21 @@ public class HotRecoFragment extends BaseFragment {
             @Override
             public void onLogicFailure(ProductShopListBean productShopListBean) {
                 super.onLogicFailure(productShopListBean);
-                if (isAdded()) {
-                    // Failure shows the error layout on any page.
+                if (requestPage > 1) {
+                    // A failed later page steps back so the next load-more retries it.
+                    if (page == requestPage)
+                        page--;
+                } else if (isAdded()) {
+                    // Failure shows the error layout on the first page.
                     showEmptyData(R.mipmap.err_img, getResources().getString(R.string.empty_err), mView);
                 }
+            }
+
+            @Override
+            public void onFailure(int errorCode, String msg) {
+                super.onFailure(errorCode, msg);
+                if (requestPage > 1 && page == requestPage)
+                    page--;
             }
 
             @Override
@@ -122,8 +134,9 @@ public class HotRecoFragment extends BaseFragment {
                 disMissEmptyData(mView);
                 // Cleared only after page 1 succeeds, so old items stay until new data arrives;
                 // later pages append.
-                if (page == 1) {
+                if (requestPage == 1) {
                     mList.clear();
+                    mProductAdapter.notifyDataSetChanged();
                 }
                 if (productShopListBean != null) {
                     if (productShopListBean.getData() != null) {
@@ -179,18 +192,18 @@ public class HotRecoFragment extends BaseFragment {
                         } else {
                             // An empty later page keeps the loaded items; only an empty first page
                             // shows the empty layout.
-                            if (page == 1 && isAdded()) {
+                            if (requestPage == 1 && isAdded()) {
                                 showEmptyData(R.mipmap.empty_no, getResources().getString(R.string.empty_no), mView);
                             }
                         }
 
                     } else {
-                        if (page == 1 && isAdded()) {
+                        if (requestPage == 1 && isAdded()) {
                             showEmptyData(R.mipmap.empty_no, getResources().getString(R.string.empty_no), mView);
                         }
                     }
                 } else {
-                    if (page == 1 && isAdded()) {
+                    if (requestPage == 1 && isAdded()) {
                         showEmptyData(R.mipmap.empty_no, getResources().getString(R.string.empty_no), mView);
                     }
                 }
