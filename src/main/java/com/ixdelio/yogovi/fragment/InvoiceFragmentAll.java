@@ -114,6 +114,7 @@ public class InvoiceFragmentAll extends BaseFragment {
         if (boo) {
             page = 1;
             mList.clear();
+            mAdapter.notifyDataSetChanged();
         } else {
             page++;
         }
@@ -148,6 +149,16 @@ public class InvoiceFragmentAll extends BaseFragment {
                         showEmpData(mView);
                         mListView.setVisibility(View.GONE);
                     }
+                } else if (!boo) {
+                    page--;
+                }
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                if (!boo) {
+                    page--;
                 }
             }
 
