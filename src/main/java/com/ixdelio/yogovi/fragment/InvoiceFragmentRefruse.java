@@ -98,6 +98,7 @@ public class InvoiceFragmentRefruse extends BaseFragment {
             // The list is emptied before the response arrives, so a refresh that fails ends on the
             // empty view.
             mList.clear();
+            mAdapter.notifyDataSetChanged();
         } else {
             page++;
         }
@@ -134,6 +135,16 @@ public class InvoiceFragmentRefruse extends BaseFragment {
 
                         mListView.setVisibility(View.GONE);
                     }
+                } else if (!isRefresh) {
+                    page--;
+                }
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                if (!isRefresh) {
+                    page--;
                 }
             }
 
