@@ -52,6 +52,7 @@ public class OrderFragmentAll extends BaseFragment implements StockOrderListAdap
     private String orderStatus = "";
     View mView;
     String userId;
+    private int refreshSeq;
 
 
     @Override
@@ -248,13 +249,16 @@ public class OrderFragmentAll extends BaseFragment implements StockOrderListAdap
      * Reloads from page 1 when isRefres is true, otherwise asks for the next page. The list is
      * cleared before the request, so it stays empty until the response arrives.
      */
-    public void refreshData(boolean isRefres) {
+    public void refreshData(final boolean isRefres) {
         if (isRefres) {
             page = 1;
+            refreshSeq++;
             mOrderListBeen.clear();
+            adapter.notifyDataSetChanged();
         } else {
             page++;
         }
+        final int seq = refreshSeq;
 
         showLoading();
         PostRequest postRequest = OkGo.post(Contact.STOCKORDERLISTALL);
@@ -274,6 +278,9 @@ public class OrderFragmentAll extends BaseFragment implements StockOrderListAdap
         postRequest.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (seq != refreshSeq) {
+                    return;
+                }
                 OrderListBean orderListBean = JSON.parseObject(response.body(), OrderListBean.class);
                 int code = orderListBean.getCode();
                 if (code == 200) {
@@ -297,6 +304,16 @@ public class OrderFragmentAll extends BaseFragment implements StockOrderListAdap
                         }
                     }
 
+                } else if (!isRefres) {
+                    page--;
+                }
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                if (seq == refreshSeq && !isRefres) {
+                    page--;
                 }
             }
 
@@ -309,6 +326,7 @@ public class OrderFragmentAll extends BaseFragment implements StockOrderListAdap
                     disMissEmptyData(mView);
                     adapter.notifyDataSetChanged();
                 } else {
+                    adapter.notifyDataSetChanged();
                     showEmpData(mView);
                 }
                 dismissLoading();
@@ -369,7 +387,7 @@ public class OrderFragmentAll extends BaseFragment implements StockOrderListAdap
                         break;
 
                     case R.id.onlineKefu:
-                        MyWebviewActivity.skipRegisterAgreeMentActivity(getContext(), Contact.HelpCenter + "?userId=" + mLoginBean.getUserId() + "&createName=" + mLoginBean.getUserName() + "&sources=2");
+                        MyWebviewActivity.skipRegisterAgreeMentActivity(getContext(), Contact.HelpCenter + "?userId=" + mLoginBean.getUserId() + "&createName=" + Uri.encode(mLoginBean.getUserName()) + "&sources=2");
                         break;
                 }
 
