@@ -62,6 +62,7 @@ public class OrderFragmentAllFenSi extends BaseFragment implements StockOrderFen
      * Sent unchanged as orderStatus on every page request, including the empty string.
      */
     private String orderStatus = "";
+    private int refreshSeq;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mView = inflater.inflate(R.layout.base_refresh_fragment, null);
@@ -260,10 +261,13 @@ public class OrderFragmentAllFenSi extends BaseFragment implements StockOrderFen
     public void refreshData(boolean isLoadData){
         if (isLoadData){
             page = 1;
+            refreshSeq++;
             mOrderListBeen.clear();
+            adapter.notifyDataSetChanged();
         }else {
             page ++;
         }
+        final int seq = refreshSeq;
         showLoading();
         PostRequest postRequest = OkGo.post(Contact.FenSiOrderListAll);
         postRequest.params("userId", userId, new boolean[0]);
@@ -295,6 +299,9 @@ public class OrderFragmentAllFenSi extends BaseFragment implements StockOrderFen
         postRequest.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (seq != refreshSeq) {
+                    return;
+                }
                 OrderListBean orderListBean = JSON.parseObject(response.body(), OrderListBean.class);
                 int code = orderListBean.getCode();
                 if (code == 200){
@@ -314,6 +321,16 @@ public class OrderFragmentAllFenSi extends BaseFragment implements StockOrderFen
                             }
                         }
                     }
+                }else if (!isLoadData){
+                    page --;
+                }
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                if (!isLoadData && seq == refreshSeq){
+                    page --;
                 }
             }
 
@@ -383,7 +400,7 @@ public class OrderFragmentAllFenSi extends BaseFragment implements StockOrderFen
                         telePhone();
                         break;
                     case R.id.onlineKefu:
-                        MyWebviewActivity.skipRegisterAgreeMentActivity(getContext(), Contact.HelpCenter + "?userId=" + mLoginBean.getUserId() + "&createName=" + mLoginBean.getUserName()+ "&sources=2");
+                        MyWebviewActivity.skipRegisterAgreeMentActivity(getContext(), Contact.HelpCenter + "?userId=" + mLoginBean.getUserId() + "&createName=" + Uri.encode(mLoginBean.getUserName())+ "&sources=2");
 
                         break;
 
