@@ -44,6 +44,7 @@ public class OrderFragmentFinish extends BaseFragment implements StockOrderListA
     int page;
     String userId;
     private String orderStatus = "5";
+    private int requestSeq;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mView = inflater.inflate(R.layout.base_refresh_fragment, null);
@@ -156,13 +157,16 @@ public class OrderFragmentFinish extends BaseFragment implements StockOrderListA
      * true resets to page 1 and clears the list before sending, so a failed refresh ends on the
      * empty view. false appends the next page.
      */
-    public void refreshData(boolean isLoadData){
+    public void refreshData(final boolean isLoadData){
         if (isLoadData){
             page = 1;
+            requestSeq++;
             mOrderListBeen.clear();
+            adapter.notifyDataSetChanged();
         }else {
             page ++;
         }
+        final int seq = requestSeq;
         showLoading();
         PostRequest postRequest = OkGo.post(Contact.STOCKORDERLISTALL);
         // Without a userId argument, the list belongs to the logged-in user.
@@ -178,11 +182,16 @@ public class OrderFragmentFinish extends BaseFragment implements StockOrderListA
         // totalElements, which turns off load-more.
         postRequest.params("pageSize", 6, new boolean[0]);
         postRequest.execute(new StringCallback() {
+            boolean succeeded;
             @Override
             public void onSuccess(Response<String> response) {
+                if (seq != requestSeq){
+                    return;
+                }
                 OrderListBean orderListBean = JSON.parseObject(response.body(), OrderListBean.class);
                 int code = orderListBean.getCode();
                 if (code == 200){
+                    succeeded = true;
                     OrderListBean.DataBean dataBean = orderListBean.getData();
                     if (dataBean != null){
                         if (dataBean.getTotalElements() > 0){
@@ -203,6 +212,9 @@ public class OrderFragmentFinish extends BaseFragment implements StockOrderListA
             @Override
             public void onFinish() {
                 super.onFinish();
+                if (!isLoadData && !succeeded && seq == requestSeq){
+                    page --;
+                }
                 // onFinish runs after both success and failure, so the empty view and loading
                 // dialog are always settled here.
                 if (mOrderListBeen.size() > 0){
