@@ -50,6 +50,7 @@ public class OrderFragmentFinishFenSi extends BaseFragment implements StockOrder
     private String orderStatus = "5";
     String userId;
     String fromType;
+    private int refreshSeq;
 
 
     @Override
@@ -164,13 +165,16 @@ public class OrderFragmentFinishFenSi extends BaseFragment implements StockOrder
      * A refresh resets to page 1 and empties the list, while load-more appends the next page.
      * Pages hold 6 rows, so page 3 asks for rows 13 to 18.
      */
-    public void refreshData(boolean isRefresh) {
+    public void refreshData(final boolean isRefresh) {
         if (isRefresh) {
             page = 1;
+            refreshSeq++;
             mOrderListBeen.clear();
+            adapter.notifyDataSetChanged();
         } else {
             page += 1;
         }
+        final int seq = refreshSeq;
         showLoading();
         PostRequest<String> post = OkGo.post(Contact.FenSiOrderListAll);
         // Sent as read from the arguments, with no fallback to the logged-in user.
@@ -199,6 +203,9 @@ public class OrderFragmentFinishFenSi extends BaseFragment implements StockOrder
         post.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (seq != refreshSeq) {
+                    return;
+                }
                 String body = response.body();
                 OrderListBean orderListBean = JSON.parseObject(body, OrderListBean.class);
                 if (orderListBean.getCode() == 200) {
@@ -217,6 +224,16 @@ public class OrderFragmentFinishFenSi extends BaseFragment implements StockOrder
                             mSmartRefreshLayout.setNoMoreData(false);
                         }
                     }
+                } else if (!isRefresh) {
+                    page--;
+                }
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                if (!isRefresh && seq == refreshSeq) {
+                    page--;
                 }
             }
 
@@ -225,9 +242,9 @@ public class OrderFragmentFinishFenSi extends BaseFragment implements StockOrder
                 super.onFinish();
                 // onFinish runs after both success and failure, so a failed first page also shows
                 // the empty view.
+                adapter.notifyDataSetChanged();
                 if (mOrderListBeen.size() > 0) {
                     disMissEmptyData(mView);
-                    adapter.notifyDataSetChanged();
                 } else {
                     showEmpData(mView);
                 }
