@@ -45,6 +45,7 @@ public class OrderFragmentNoPay extends BaseFragment implements StockOrderListAd
     SmartRefreshLayout mSmartRefreshLayout;
     ListView mListView;
     int page;
+    private int refreshSeq;
     List<OrderListBean.DataBean.PageContentBean> mOrderListBeen;
     StockOrderListAdapter adapter;
     /**
@@ -160,10 +161,13 @@ public class OrderFragmentNoPay extends BaseFragment implements StockOrderListAd
     public void refreshData(boolean isRefresh) {
         if (isRefresh) {
             page = 1;
+            refreshSeq++;
             mOrderListBeen.clear();
+            adapter.notifyDataSetChanged();
         } else {
             page += 1;
         }
+        final int seq = refreshSeq;
         showLoading();
         PostRequest<String> post = OkGo.post(Contact.STOCKORDERLISTALL);
         // An empty or null userId falls back to the logged-in user.
@@ -179,6 +183,9 @@ public class OrderFragmentNoPay extends BaseFragment implements StockOrderListAd
         post.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (seq != refreshSeq) {
+                    return;
+                }
                 String body = response.body();
                 OrderListBean orderListBean = JSON.parseObject(body, OrderListBean.class);
                 if (orderListBean.getCode() == 200) {
@@ -197,6 +204,16 @@ public class OrderFragmentNoPay extends BaseFragment implements StockOrderListAd
                             mSmartRefreshLayout.setNoMoreData(false);
                         }
                     }
+                } else if (!isRefresh) {
+                    page--;
+                }
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                if (!isRefresh && seq == refreshSeq) {
+                    page--;
                 }
             }
 
@@ -205,9 +222,9 @@ public class OrderFragmentNoPay extends BaseFragment implements StockOrderListAd
                 super.onFinish();
                 // onFinish runs after both success and failure, so a failed first page also shows
                 // the empty view.
+                adapter.notifyDataSetChanged();
                 if (mOrderListBeen.size() > 0) {
                     disMissEmptyData(mView);
-                    adapter.notifyDataSetChanged();
                 } else {
                     showEmpData(mView);
                 }
@@ -272,7 +289,7 @@ public class OrderFragmentNoPay extends BaseFragment implements StockOrderListAd
                     case R.id.onlineKefu:
                         // The help-center URL carries the logged-in user's id and name as query
                         // values.
-                        MyWebviewActivity.skipRegisterAgreeMentActivity(getContext(), Contact.HelpCenter + "?userId=" + mLoginBean.getUserId() + "&createName=" + mLoginBean.getUserName() + "&sources=2");
+                        MyWebviewActivity.skipRegisterAgreeMentActivity(getContext(), Contact.HelpCenter + "?userId=" + Uri.encode(mLoginBean.getUserId()) + "&createName=" + Uri.encode(mLoginBean.getUserName()) + "&sources=2");
                         break;
                     case R.id.cancel:
                         break;
