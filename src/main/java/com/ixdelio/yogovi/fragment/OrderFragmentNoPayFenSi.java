@@ -61,6 +61,7 @@ public class OrderFragmentNoPayFenSi extends BaseFragment implements StockOrderF
      * it before the request goes out.
      */
     int page;
+    private int refreshSeq;
     String orderCode;
     /**
      * "日" limits the list to today and "月" to the current month. Any other value, or none, sends
@@ -188,12 +189,15 @@ public class OrderFragmentNoPayFenSi extends BaseFragment implements StockOrderF
             // A refresh restarts at page 1 and drops the old rows, so the new first page is not
             // appended to them.
             page = 1;
+            refreshSeq++;
             mOrderListBeen.clear();
+            adapter.notifyDataSetChanged();
         }else{
             // Pages hold 6 rows, matching pageSize below. For example, the third load-more asks
             // for page 4.
             page++;
         }
+        final int seq = refreshSeq;
         showLoading();
         PostRequest postRequest = OkGo.post(Contact.FenSiOrderListAll);
         postRequest.params("userId", userId);
@@ -221,6 +225,9 @@ public class OrderFragmentNoPayFenSi extends BaseFragment implements StockOrderF
         postRequest.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> s) {
+                if (seq != refreshSeq) {
+                    return;
+                }
                 OrderListBean orderListBeanBase = JSON.parseObject(s.body(),OrderListBean.class);
 
                 // Rows are appended only when code is 200, data is present and totalElements > 0.
@@ -245,8 +252,18 @@ public class OrderFragmentNoPayFenSi extends BaseFragment implements StockOrderF
 
                         }
                     }
+                }else if(!isRefresh){
+                    page--;
                 }
 
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                if(!isRefresh && seq == refreshSeq){
+                    page--;
+                }
             }
 
             @Override
@@ -254,11 +271,11 @@ public class OrderFragmentNoPayFenSi extends BaseFragment implements StockOrderF
                 // onFinish runs after success and after failure, so the empty view and loading
                 // dialog are settled either way.
                 super.onFinish();
-                // The adapter is notified only when rows exist. An empty result shows the empty
-                // view instead.
+                // The adapter is always notified. An empty result also shows the empty
+                // view.
+                adapter.notifyDataSetChanged();
                 if(mOrderListBeen.size() > 0){
                     disMissEmptyData(mView);
-                    adapter.notifyDataSetChanged();
                 }else{
                     showEmpData(mView);
                 }
@@ -327,7 +344,7 @@ public class OrderFragmentNoPayFenSi extends BaseFragment implements StockOrderF
                         // The help center link carries the logged-in user's id and name, not the
                         // userId argument, plus sources=2.
                         MyWebviewActivity.skipRegisterAgreeMentActivity(
-                                getContext(), Contact.HelpCenter + "?userId=" + mLoginBean.getUserId() + "&createName=" + mLoginBean.getUserName() + "&sources=2");
+                                getContext(), Contact.HelpCenter + "?userId=" + mLoginBean.getUserId() + "&createName=" + Uri.encode(mLoginBean.getUserName()) + "&sources=2");
                         break;
 
                     case R.id.phoneKefu:
