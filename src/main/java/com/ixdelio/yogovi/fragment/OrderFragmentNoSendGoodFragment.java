@@ -58,6 +58,7 @@ public class OrderFragmentNoSendGoodFragment extends BaseFragment implements Sto
      * before sending.
      */
     int page;
+    private int refreshSeq;
     String orderCode;
 
 
@@ -146,11 +147,14 @@ public class OrderFragmentNoSendGoodFragment extends BaseFragment implements Sto
         if(isRefresh){
             // A refresh drops the old rows so the first page is not appended to them.
             page = 1;
+            refreshSeq++;
             mOrderListBeen.clear();
+            adapter.notifyDataSetChanged();
         }else{
             // Pages hold 6 rows. For example, the second load-more asks for page 3.
             page++;
         }
+        final int seq = refreshSeq;
         showLoading();
         PostRequest postRequest = OkGo.post(Contact.STOCKORDERLISTALL);
         // A null or empty userId means the logged-in user's own orders.
@@ -165,7 +169,11 @@ public class OrderFragmentNoSendGoodFragment extends BaseFragment implements Sto
         postRequest.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> s) {
+                if (seq != refreshSeq) {
+                    return;
+                }
                 OrderListBean orderListBeanBase = JSON.parseObject(s.body(),OrderListBean.class);
+                boolean added = false;
 
                 // Rows are added only when code is 200, data is present and totalElements > 0.
                 // Otherwise the list is left as it was.
@@ -176,6 +184,7 @@ public class OrderFragmentNoSendGoodFragment extends BaseFragment implements Sto
                             List<OrderListBean.DataBean.PageContentBean> pageContent = data.getPageContent();
                             if(pageContent != null && pageContent.size() > 0){
                                 mOrderListBeen.addAll(pageContent);
+                                added = true;
                             }
 
                             // Load-more stops once the list holds every server row, e.g. 6+6+1
@@ -190,7 +199,18 @@ public class OrderFragmentNoSendGoodFragment extends BaseFragment implements Sto
                         }
                     }
                 }
+                if(!isRefresh && !added){
+                    page--;
+                }
 
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                if(!isRefresh && seq == refreshSeq){
+                    page--;
+                }
             }
 
             @Override
@@ -198,11 +218,10 @@ public class OrderFragmentNoSendGoodFragment extends BaseFragment implements Sto
                 // onFinish runs on success and on failure, so the empty view and loading dialog
                 // always settle.
                 super.onFinish();
-                // The adapter is notified only when rows exist. An empty list shows the empty view
-                // instead.
+                // The adapter is always notified. An empty list also shows the empty view.
+                adapter.notifyDataSetChanged();
                 if(mOrderListBeen.size() > 0){
                     disMissEmptyData(mView);
-                    adapter.notifyDataSetChanged();
                 }else{
                     showEmpData(mView);
                 }
@@ -269,7 +288,7 @@ public class OrderFragmentNoSendGoodFragment extends BaseFragment implements Sto
                         // The help center link carries the logged-in user's id and name, not the
                         // userId argument, plus sources=2.
                         MyWebviewActivity.skipRegisterAgreeMentActivity(
-                                getContext(), Contact.HelpCenter + "?userId=" + mLoginBean.getUserId() + "&createName=" + mLoginBean.getUserName() + "&sources=2");
+                                getContext(), Contact.HelpCenter + "?userId=" + mLoginBean.getUserId() + "&createName=" + Uri.encode(mLoginBean.getUserName()) + "&sources=2");
                         break;
 
                     case R.id.phoneKefu:
