@@ -51,6 +51,7 @@ public class OrderFragmentNoSendGoodFragmentFenSi extends BaseFragment implement
     private String orderStatus = "3";
     String userId;
     String fromType;
+    private int mRequestGen;
 
     /**
      * Desc: 获取view
@@ -155,12 +156,14 @@ public class OrderFragmentNoSendGoodFragmentFenSi extends BaseFragment implement
      *
      * @param isRefresh
      */
-    public void refreshData(boolean isRefresh) {
+    public void refreshData(final boolean isRefresh) {
         if (isRefresh) {
             // Pages are 1-based. A refresh empties the list before the response arrives, so the
             // list is empty during the wait.
             page = 1;
+            mRequestGen++;
             mOrderListBeen.clear();
+            adapter.notifyDataSetChanged();
         } else {
             page++;
         }
@@ -195,9 +198,13 @@ public class OrderFragmentNoSendGoodFragmentFenSi extends BaseFragment implement
         // Six orders per page. With totalElements 14, the pages give 6, 12 and then 14 rows, and
         // only the third page turns off load-more.
         stringPostRequest.params("pageSize", 6, new boolean[0]);
+        final int gen = mRequestGen;
         stringPostRequest.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (gen != mRequestGen) {
+                    return;
+                }
                 OrderListBean orderListBean = JSON.parseObject(response.body(), OrderListBean.class);
                 int code = orderListBean.getCode();
                 if (code == 200) {
@@ -222,6 +229,16 @@ public class OrderFragmentNoSendGoodFragmentFenSi extends BaseFragment implement
                             }
                         }
                     }
+                } else if (!isRefresh) {
+                    page--;
+                }
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                if (!isRefresh && gen == mRequestGen) {
+                    page--;
                 }
             }
 
@@ -235,6 +252,7 @@ public class OrderFragmentNoSendGoodFragmentFenSi extends BaseFragment implement
                     adapter.notifyDataSetChanged();
                 } else {
                     showEmpData(mView);
+                    adapter.notifyDataSetChanged();
                 }
                 dismissLoading();
             }
@@ -295,7 +313,7 @@ public class OrderFragmentNoSendGoodFragmentFenSi extends BaseFragment implement
                 dismissDialogPop();
                 switch (view.getId()) {
                     case R.id.onlineKefu: {
-                        MyWebviewActivity.skipRegisterAgreeMentActivity(getContext(), Contact.HelpCenter + "?userId=" + mLoginBean.getUserId() + "&createName=" + mLoginBean.getUserName() + "&sources=2");
+                        MyWebviewActivity.skipRegisterAgreeMentActivity(getContext(), Contact.HelpCenter + "?userId=" + mLoginBean.getUserId() + "&createName=" + Uri.encode(mLoginBean.getUserName()) + "&sources=2");
                         break;
                     }
                     case R.id.phoneKefu: {
