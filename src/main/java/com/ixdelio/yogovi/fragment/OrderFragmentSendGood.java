@@ -42,6 +42,7 @@ public class OrderFragmentSendGood extends BaseFragment implements StockOrderLis
     List<OrderListBean.DataBean.PageContentBean> mOrderListBeen;
     View mView;
     int page;
+    private int refreshSeq;
     /**
      * This fixed status is sent with every page request.
      */
@@ -188,14 +189,17 @@ public class OrderFragmentSendGood extends BaseFragment implements StockOrderLis
      *
      * @param isRefresh
      */
-    public void refreshData(boolean isRefresh) {
+    public void refreshData(final boolean isRefresh) {
         if (isRefresh) {
             // Pages are 1-based, and a refresh empties the list before the response arrives.
             page = 1;
+            refreshSeq++;
             mOrderListBeen.clear();
+            adapter.notifyDataSetChanged();
         } else {
             page++;
         }
+        final int seq = refreshSeq;
         showLoading();
         PostRequest stringPostRequest = OkGo.post(Contact.STOCKORDERLISTALL);
         // With no userId argument, the logged-in user's own orders are listed.
@@ -215,6 +219,9 @@ public class OrderFragmentSendGood extends BaseFragment implements StockOrderLis
         stringPostRequest.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (seq != refreshSeq) {
+                    return;
+                }
                 OrderListBean orderListBean = JSON.parseObject(response.body(), OrderListBean.class);
                 int code = orderListBean.getCode();
                 if (code == 200) {
@@ -236,6 +243,16 @@ public class OrderFragmentSendGood extends BaseFragment implements StockOrderLis
                             }
                         }
                     }
+                } else if (!isRefresh) {
+                    page--;
+                }
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                if (!isRefresh && seq == refreshSeq) {
+                    page--;
                 }
             }
 
@@ -244,9 +261,9 @@ public class OrderFragmentSendGood extends BaseFragment implements StockOrderLis
                 super.onFinish();
                 // onFinish runs after both success and failure, so an empty list after a failed
                 // request still shows the empty view.
+                adapter.notifyDataSetChanged();
                 if (mOrderListBeen.size() > 0) {
                     disMissEmptyData(mView);
-                    adapter.notifyDataSetChanged();
                 } else {
                     showEmpData(mView);
                 }
