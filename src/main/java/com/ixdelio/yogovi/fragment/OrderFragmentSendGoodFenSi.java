@@ -59,6 +59,7 @@ public class OrderFragmentSendGoodFenSi extends BaseFragment implements StockOrd
      * the request is sent.
      */
     int page;
+    private int refreshSeq;
     View mView;
 
     @Override
@@ -205,13 +206,16 @@ public class OrderFragmentSendGoodFenSi extends BaseFragment implements StockOrd
      * A refresh empties the list before the request is sent, so the old rows are gone even if the
      * request fails.
      */
-    public void refreshData(boolean isRefresh) {
+    public void refreshData(final boolean isRefresh) {
         if (isRefresh) {
             page = 1;
+            refreshSeq++;
             mOrderListBeen.clear();
+            adapter.notifyDataSetChanged();
         } else {
             page++;
         }
+        final int seq = refreshSeq;
         // dismissLoading in onFinish closes this indicator after both success and failure.
         showLoading();
         PostRequest<String> post = OkGo.<String>post(Contact.FenSiOrderListAll);
@@ -246,6 +250,9 @@ public class OrderFragmentSendGoodFenSi extends BaseFragment implements StockOrd
         post.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (seq != refreshSeq) {
+                    return;
+                }
                 String body = response.body();
                 //解析json封装的对象中的data字段  response为json字符串
 
@@ -271,6 +278,16 @@ public class OrderFragmentSendGoodFenSi extends BaseFragment implements StockOrd
                             }
                         }
                     }
+                }else if(!isRefresh){
+                    page--;
+                }
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                if (!isRefresh && seq == refreshSeq) {
+                    page--;
                 }
             }
 
@@ -279,9 +296,9 @@ public class OrderFragmentSendGoodFenSi extends BaseFragment implements StockOrd
                 super.onFinish();
                 // onFinish also runs after a failure, so a list emptied by a refresh then shows
                 // the empty view.
+                adapter.notifyDataSetChanged();
                 if(mOrderListBeen.size()>0){
                     disMissEmptyData(mView);
-                    adapter.notifyDataSetChanged();
                 }else{
                     showEmpData(mView);
                 }
