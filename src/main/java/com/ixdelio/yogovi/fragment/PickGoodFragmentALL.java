@@ -53,6 +53,7 @@ public class PickGoodFragmentALL extends BaseFragment {
     List<PickGoodListBean.DataBean.PageContentBean> mOrderListBeen;
     PickGoodListAdapter adapter;
     int page;
+    private int refreshSeq;
     View mView;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -262,10 +263,13 @@ public class PickGoodFragmentALL extends BaseFragment {
     public void refreshData(boolean isRefresh) {
         if (isRefresh) {
             page = 1;
+            refreshSeq++;
             mOrderListBeen.clear();
+            adapter.notifyDataSetChanged();
         } else {
             page++;
         }
+        final int seq = refreshSeq;
         PostRequest<String> post = OkGo.<String>post(Contact.PICKGOODLIST);
         post.params("userId",mLoginBean.getUserId(),new boolean[0]);
         post.params("deliveryStatus","",new boolean[0]);
@@ -276,6 +280,9 @@ public class PickGoodFragmentALL extends BaseFragment {
         post.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (seq != refreshSeq) {
+                    return;
+                }
                 String body = response.body();
                 //解析json封装的对象中的data字段  response为json字符串
 
@@ -301,6 +308,16 @@ public class PickGoodFragmentALL extends BaseFragment {
                             mSmartRefreshLayout.setNoMoreData(false);
                         }
                     }
+                }else if(!isRefresh){
+                    page--;
+                }
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                if(!isRefresh && seq == refreshSeq){
+                    page--;
                 }
             }
 
@@ -314,6 +331,7 @@ public class PickGoodFragmentALL extends BaseFragment {
                     adapter.notifyDataSetChanged();
                 }else{
                     showEmpData(mView);
+                    adapter.notifyDataSetChanged();
                 }
             }
         });
