@@ -53,6 +53,8 @@ public class PickGoodFragmentFinish extends BaseFragment {
      */
     List<PickGoodListBean.DataBean.PageContentBean> mOrderListBeen;
     PickGoodListAdapter adapter;
+    /** Advanced on each refresh so replies to earlier requests are ignored. */
+    private int refreshSeq;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -187,9 +189,12 @@ public class PickGoodFragmentFinish extends BaseFragment {
         if (isRefresh) {
             page = 1;
             mOrderListBeen.clear();
+            adapter.notifyDataSetChanged();
+            refreshSeq++;
         } else {
             page = page + 1;
         }
+        final int seq = refreshSeq;
         PostRequest request = OkGo.post(Contact.PICKGOODLIST);
         request.params("userId", mLoginBean.getUserId());
         request.params("deliveryStatus", "5");
@@ -200,6 +205,9 @@ public class PickGoodFragmentFinish extends BaseFragment {
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (seq != refreshSeq) {
+                    return;
+                }
                 PickGoodListBean bean = JSON.parseObject(response.body(), PickGoodListBean.class);
                 if (bean.getCode() == 200) {
                     PickGoodListBean.DataBean data = bean.getData();
@@ -218,6 +226,16 @@ public class PickGoodFragmentFinish extends BaseFragment {
                             mSmartRefreshLayout.setNoMoreData(false);
                         }
                     }
+                } else if (!isRefresh) {
+                    page = page - 1;
+                }
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                if (!isRefresh && seq == refreshSeq) {
+                    page = page - 1;
                 }
             }
 
