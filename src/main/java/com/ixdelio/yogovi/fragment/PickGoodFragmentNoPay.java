@@ -40,6 +40,7 @@ public class PickGoodFragmentNoPay extends BaseFragment{
     ListView                                               mListView;
     SmartRefreshLayout                                     mSmartRefreshLayout;
     int                                                    page;
+    int                                                    refreshSeq;
     /**
      * This list is shared with the adapter and is only cleared and appended, never replaced.
      */
@@ -126,9 +127,12 @@ public class PickGoodFragmentNoPay extends BaseFragment{
         if (isRefresh) {
             page = 1;
             mOrderListBeen.clear();
+            adapter.notifyDataSetChanged();
+            refreshSeq++;
         } else {
             page = page + 1;
         }
+        final int seq = refreshSeq;
         PostRequest request = OkGo.post(Contact.PICKGOODLIST);
         request.params("userId", mLoginBean.getUserId());
         request.params("deliveryStatus", "2");
@@ -137,6 +141,9 @@ public class PickGoodFragmentNoPay extends BaseFragment{
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (seq != refreshSeq) {
+                    return;
+                }
                 PickGoodListBean bean = JSON.parseObject(response.body(), PickGoodListBean.class);
 
                 if (bean.getCode() == 200) {
@@ -156,6 +163,16 @@ public class PickGoodFragmentNoPay extends BaseFragment{
                             mSmartRefreshLayout.setNoMoreData(false);
                         }
                     }
+                } else if (!isRefresh) {
+                    page = page - 1;
+                }
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                if (!isRefresh && seq == refreshSeq) {
+                    page = page - 1;
                 }
             }
 
@@ -168,6 +185,7 @@ public class PickGoodFragmentNoPay extends BaseFragment{
                     disMissEmptyData(mView);
                     adapter.notifyDataSetChanged();
                 } else {
+                    adapter.notifyDataSetChanged();
                     showEmpData(mView);
                 }
             }
