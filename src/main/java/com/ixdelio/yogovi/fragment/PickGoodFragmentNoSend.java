@@ -50,6 +50,11 @@ public class PickGoodFragmentNoSend extends BaseFragment {
      */
     int page;
 
+    /**
+     * Bumped by every refresh so that replies to requests sent before it are ignored.
+     */
+    int requestSeq;
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mView = inflater.inflate(R.layout.base_refresh_fragment, null);
@@ -148,13 +153,16 @@ public class PickGoodFragmentNoSend extends BaseFragment {
      * A refresh restarts at page 1 and drops the loaded rows. A load-more asks for the next page
      * and appends to the list. The page counter moves before the request is sent.
      */
-    public void refreshData(boolean isRefresh) {
+    public void refreshData(final boolean isRefresh) {
         if (isRefresh) {
+            requestSeq++;
             page = 1;
             mOrderListBeen.clear();
+            adapter.notifyDataSetChanged();
         } else {
             page++;
         }
+        final int seq = requestSeq;
         PostRequest<String> request = OkGo.post(Contact.PICKGOODLIST);
         request.params("userId", mLoginBean.getUserId());
         request.params("deliveryStatus", "3");
@@ -163,6 +171,9 @@ public class PickGoodFragmentNoSend extends BaseFragment {
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 PickGoodListBean pickGoodListBean = JSON.parseObject(response.body(), PickGoodListBean.class);
                 int code = pickGoodListBean.getCode();
                 if (code == 200) {
@@ -185,6 +196,16 @@ public class PickGoodFragmentNoSend extends BaseFragment {
                         }
 
                     }
+                } else if (!isRefresh) {
+                    page--;
+                }
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                if (seq == requestSeq && !isRefresh) {
+                    page--;
                 }
             }
 
@@ -195,10 +216,10 @@ public class PickGoodFragmentNoSend extends BaseFragment {
                 // list holds at that point.
                 if (mOrderListBeen.size() > 0) {
                     disMissEmptyData(mView);
-                    adapter.notifyDataSetChanged();
                 } else {
                     showEmpData(mView);
                 }
+                adapter.notifyDataSetChanged();
             }
         });
     }
