@@ -51,6 +51,7 @@ public class PickGoodFragmentSend extends BaseFragment {
      * The initial 1 is overwritten anyway, because every onResume refresh sets page back to 1.
      */
     int page = 1;
+    private int refreshSeq;
 
     List<PickGoodListBean.DataBean.PageContentBean> mOrderListBeen;
 
@@ -211,10 +212,13 @@ public class PickGoodFragmentSend extends BaseFragment {
     public void refreshData(final boolean isRefresh) {
         if (isRefresh) {
             page = 1;
+            refreshSeq++;
             mOrderListBeen.clear();
+            adapter.notifyDataSetChanged();
         } else {
             page++;
         }
+        final int seq = refreshSeq;
         PostRequest<String> request = OkGo.post(Contact.PICKGOODLIST);
         request.params("userId", mLoginBean.getUserId());
         request.params("deliveryStatus", "4");
@@ -223,6 +227,9 @@ public class PickGoodFragmentSend extends BaseFragment {
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (seq != refreshSeq) {
+                    return;
+                }
                 PickGoodListBean pickGoodListBean = JSON.parseObject(response.body(), PickGoodListBean.class);
                 int code = pickGoodListBean.getCode();
                 if (code == 200) {
@@ -245,6 +252,16 @@ public class PickGoodFragmentSend extends BaseFragment {
                         }
 
                     }
+                } else if (!isRefresh) {
+                    page--;
+                }
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                if (!isRefresh && seq == refreshSeq) {
+                    page--;
                 }
             }
 
@@ -258,6 +275,7 @@ public class PickGoodFragmentSend extends BaseFragment {
                     adapter.notifyDataSetChanged();
                 } else {
                     showEmpData(mView);
+                    adapter.notifyDataSetChanged();
                 }
             }
         });
