@@ -38,6 +38,7 @@ public class ReturnSaleAllFragment extends BaseFragment {
     private String postUrl;
     private int returnType = 0;
     private String returnStatus = "";
+    private int mRequestGeneration;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -85,11 +86,13 @@ public class ReturnSaleAllFragment extends BaseFragment {
 
     }
 
-    public void refreshData(boolean isRefreshData) {
+    public void refreshData(final boolean isRefreshData) {
         showLoading();
         if (isRefreshData) {
+            mRequestGeneration++;
             page = 1;
             mOrderListBeen.clear();
+            adapter.notifyDataSetChanged();
         } else {
             page++;
         }
@@ -108,9 +111,13 @@ public class ReturnSaleAllFragment extends BaseFragment {
         request.params("pageNumber", page);
         request.params("pageSize", 6);
 
+        final int generation = mRequestGeneration;
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (generation != mRequestGeneration) {
+                    return;
+                }
                 ReturnListBean listBean = JSON.parseObject(response.body(), ReturnListBean.class);
                 if (listBean.getCode() == 200) {
                     ReturnListBean.DataBean data = listBean.getData();
@@ -127,6 +134,16 @@ public class ReturnSaleAllFragment extends BaseFragment {
                             mSmartRefreshLayout.setNoMoreData(false);
                         }
                     }
+                } else if (!isRefreshData) {
+                    page--;
+                }
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                if (!isRefreshData && generation == mRequestGeneration) {
+                    page--;
                 }
             }
 
@@ -137,6 +154,7 @@ public class ReturnSaleAllFragment extends BaseFragment {
                     disMissEmptyData(mView);
                     adapter.notifyDataSetChanged();
                 } else {
+                    adapter.notifyDataSetChanged();
                     showEmpData(mView);
                 }
                 dismissLoading();
