@@ -37,6 +37,7 @@ public class SendGoodFragmentAll extends BaseFragment {
     SendGoodsListAdapter sendGoodsListAdapter;
     String status;
     int page;
+    private int refreshSeq;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -89,10 +90,13 @@ public class SendGoodFragmentAll extends BaseFragment {
     public void refreshData(boolean isRefreshData) {
         if (isRefreshData) {
             page = 1;
+            refreshSeq++;
             sendGoodsList.clear();
+            sendGoodsListAdapter.notifyDataSetChanged();
         } else {
             page++;
         }
+        final int seq = refreshSeq;
         GetRequest<String> request = OkGo.<String>get(Contact.SendGoodsList);
         request.params("userId", mLoginBean.getUserId());
         request.params("status", status);
@@ -101,6 +105,9 @@ public class SendGoodFragmentAll extends BaseFragment {
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (seq != refreshSeq) {
+                    return;
+                }
                 SendGoodsListBean listBean = JSON.parseObject(response.body(), SendGoodsListBean.class);
                 if (listBean.getCode() == 200) {
                     SendGoodsListBean.DataBean data = listBean.getData();
@@ -116,6 +123,14 @@ public class SendGoodFragmentAll extends BaseFragment {
                             mSmartRefreshLayout.setNoMoreData(false);
                         }
                     }
+                }
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                if (!isRefreshData && seq == refreshSeq) {
+                    page--;
                 }
             }
 
