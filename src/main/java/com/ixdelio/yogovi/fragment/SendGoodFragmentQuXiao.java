@@ -36,6 +36,7 @@ public class SendGoodFragmentQuXiao extends BaseFragment {
     List<SendGoodsListBean.DataBean.PageContentBean> sendGoodsList;
     SendGoodsListAdapter sendGoodsListAdapter;
     int page;
+    private int refreshSeq;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -80,13 +81,16 @@ public class SendGoodFragmentQuXiao extends BaseFragment {
 
     }
 
-    public void refreshData(boolean isRefreshData) {
+    public void refreshData(final boolean isRefreshData) {
         if (isRefreshData) {
             page = 1;
+            refreshSeq++;
             sendGoodsList.clear();
+            sendGoodsListAdapter.notifyDataSetChanged();
         } else {
             page++;
         }
+        final int seq = refreshSeq;
         GetRequest<String> request = OkGo.<String>get(Contact.SendGoodsList);
         request.params("userId", mLoginBean.getUserId());
         request.params("status", status);
@@ -95,6 +99,9 @@ public class SendGoodFragmentQuXiao extends BaseFragment {
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (seq != refreshSeq) {
+                    return;
+                }
                 SendGoodsListBean listBean = JSON.parseObject(response.body(), SendGoodsListBean.class);
                 if (listBean.getCode() == 200) {
                     SendGoodsListBean.DataBean data = listBean.getData();
@@ -110,6 +117,14 @@ public class SendGoodFragmentQuXiao extends BaseFragment {
                             mSmartRefreshLayout.setNoMoreData(false);
                         }
                     }
+                }
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                if (!isRefreshData && seq == refreshSeq) {
+                    page--;
                 }
             }
 
