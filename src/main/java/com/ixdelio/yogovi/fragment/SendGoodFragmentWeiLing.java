@@ -37,6 +37,7 @@ public class SendGoodFragmentWeiLing extends BaseFragment {
     List<SendGoodsListBean.DataBean.PageContentBean> sendGoodsList;
     SendGoodsListAdapter sendGoodsListAdapter;
     int page;
+    private int refreshSeq;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -90,10 +91,13 @@ public class SendGoodFragmentWeiLing extends BaseFragment {
     public void refreshData(boolean isRefreshData) {
         if (isRefreshData) {
             page = 1;
+            refreshSeq++;
             sendGoodsList.clear();
+            sendGoodsListAdapter.notifyDataSetChanged();
         } else {
             page++;
         }
+        final int seq = refreshSeq;
         GetRequest<String> request = OkGo.<String>get(Contact.SendGoodsList);
         request.params("userId", mLoginBean.getUserId());
         request.params("status", status);
@@ -102,6 +106,9 @@ public class SendGoodFragmentWeiLing extends BaseFragment {
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (seq != refreshSeq) {
+                    return;
+                }
                 SendGoodsListBean listBean = JSON.parseObject(response.body(), SendGoodsListBean.class);
                 if (listBean.getCode() == 200) {
                     SendGoodsListBean.DataBean data = listBean.getData();
@@ -117,6 +124,14 @@ public class SendGoodFragmentWeiLing extends BaseFragment {
                             mSmartRefreshLayout.setNoMoreData(false);
                         }
                     }
+                }
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                if (!isRefreshData && seq == refreshSeq) {
+                    page--;
                 }
             }
 
