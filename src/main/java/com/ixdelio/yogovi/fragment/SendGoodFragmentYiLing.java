@@ -39,6 +39,7 @@ public class SendGoodFragmentYiLing extends BaseFragment {
      * request.
      */
     int page;
+    private int refreshSeq;
     SmartRefreshLayout mSmartRefreshLayout;
     ListView mListView;
     List<SendGoodsListBean.DataBean.PageContentBean> sendGoodsList;
@@ -97,8 +98,11 @@ public class SendGoodFragmentYiLing extends BaseFragment {
     public void refreshData(boolean up) {
         if (up) {
             page = 1;
+            refreshSeq++;
             sendGoodsList.clear();
+            sendGoodsListAdapter.notifyDataSetChanged();
         } else page++;
+        final int seq = refreshSeq;
         GetRequest<String> request = OkGo.<String>get(Contact.SendGoodsList);
         request.params("userId", mLoginBean.getUserId());
         request.params("status", status);
@@ -107,6 +111,9 @@ public class SendGoodFragmentYiLing extends BaseFragment {
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (seq != refreshSeq) {
+                    return;
+                }
                 SendGoodsListBean sendGoodsListBean = JSON.parseObject(response.body(), SendGoodsListBean.class);
                 if (sendGoodsListBean.getCode() == 200) {
                     SendGoodsListBean.DataBean data = sendGoodsListBean.getData();
@@ -126,6 +133,12 @@ public class SendGoodFragmentYiLing extends BaseFragment {
                         } else mSmartRefreshLayout.setNoMoreData(false);
                     }
                 }
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                if (!up && seq == refreshSeq) page--;
             }
 
             @Override
