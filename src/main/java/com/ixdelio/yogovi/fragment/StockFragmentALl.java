@@ -80,7 +80,7 @@ public class StockFragmentALl extends BaseFrament {
         mSmartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // The page advances before the request and stays advanced whatever the response.
+                // The page advances before the request and steps back if the request fails.
                 page += 1;
                 refreshData();
                 mSmartRefreshLayout.finishLoadMore();
@@ -172,6 +172,10 @@ public class StockFragmentALl extends BaseFrament {
             @Override
             public void onLogicFailure(OrderListBean orderListBean) {
                 super.onLogicFailure(orderListBean);
+
+                if (page > 1) {
+                    page -= 1;
+                }
 
                 if(isAdded())
                     showEmptyData(R.mipmap.err_img,getResources().getString(R.string.empty_err),mView);
