@@ -42,6 +42,10 @@ public class StockFragmentFinish extends BaseFrament {
      * 1.
      */
     int page;
+    /**
+     * Bumped on every first-page load so responses from requests sent before it are ignored.
+     */
+    int requestGeneration;
     StockOrderListAdapter adapter;
     ListView mListView;
 
@@ -109,9 +113,11 @@ public class StockFragmentFinish extends BaseFrament {
         // A first-page load drops the current rows at once, so refreshed data never appends onto
         // the old list.
         if(page == 1){
+            requestGeneration++;
             mOrderListBeen.clear();
             adapter.notifyDataSetChanged();
         }
+        final int generation = requestGeneration;
 
         RequestParams params = new RequestParams();
         params.addFormDataPart("createUid", getLoginBean().getUserId());
@@ -126,6 +132,9 @@ public class StockFragmentFinish extends BaseFrament {
             @Override
             public void onLogicSuccess(OrderListBean orderListBean) {
                 super.onLogicSuccess(orderListBean);
+                if (generation != requestGeneration) {
+                    return;
+                }
 
                 // Any success hides an earlier empty or error view, even before the content is
                 // checked.
@@ -171,6 +180,9 @@ public class StockFragmentFinish extends BaseFrament {
             @Override
             public void onLogicFailure(OrderListBean orderListBean) {
                 super.onLogicFailure(orderListBean);
+                if (generation != requestGeneration) {
+                    return;
+                }
                 // The failure view replaces whatever rows are shown, on any page.
                 if(isAdded())
                     showEmptyData(R.mipmap.err_img,getResources().getString(R.string.empty_err),mView);
