@@ -43,6 +43,8 @@ public class StockFragmentNoPay  extends BaseFrament {
      * 1.
      */
     int page;
+    // Bumped on every first-page load so responses to older requests are ignored.
+    int mRequestSeq;
     StockOrderListAdapter adapter;
     ListView mListView;
 
@@ -111,9 +113,11 @@ public class StockFragmentNoPay  extends BaseFrament {
         // A first-page load drops the current rows at once, so refreshed data never appends onto
         // the old list.
         if(page == 1){
+            mRequestSeq++;
             mOrderListBeen.clear();
             adapter.notifyDataSetChanged();
         }
+        final int seq = mRequestSeq;
 
         RequestParams params = new RequestParams();
         params.addFormDataPart("createUid", getLoginBean().getUserId());
@@ -129,6 +133,9 @@ public class StockFragmentNoPay  extends BaseFrament {
             @Override
             public void onLogicSuccess(OrderListBean orderListBean) {
                 super.onLogicSuccess(orderListBean);
+                if (seq != mRequestSeq) {
+                    return;
+                }
 
                 // Any success hides an earlier empty or error view, even before the content is
                 // checked.
@@ -174,6 +181,9 @@ public class StockFragmentNoPay  extends BaseFrament {
             @Override
             public void onLogicFailure(OrderListBean orderListBean) {
                 super.onLogicFailure(orderListBean);
+                if (seq != mRequestSeq) {
+                    return;
+                }
 
                 // The failure view replaces whatever rows are shown, on any page.
                 if(isAdded())
