@@ -85,7 +85,7 @@ public class WidthDrawAllFragment extends BaseFragment{
         });
     }
 
-    public void requestData(boolean up) {
+    public void requestData(final boolean up) {
         // Paired with dismissLoading in onFinish, which runs whether the request succeeds or
         // fails.
         showLoading();
@@ -93,6 +93,7 @@ public class WidthDrawAllFragment extends BaseFragment{
         if (up) {
             page = 1;
             mWidthDrawHistoryBeanList.clear();
+            mWidthDrawHistoryAdapter.notifyDataSetChanged();
         }else{
             page++;
         }
@@ -119,6 +120,13 @@ public class WidthDrawAllFragment extends BaseFragment{
                     }else{
                         mSmartLayout.setNoMoreData(false);
                     }
+                }
+            }
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                if (!up) {
+                    page--;
                 }
             }
             @Override
