@@ -86,7 +86,7 @@ public class WidthDrawNoPayFragment extends BaseFragment{
     }
 
 
-    public void requestData(boolean up) {
+    public void requestData(final boolean up) {
         // Paired with dismissLoading in onFinish, which runs whether the request succeeds or
         // fails.
         showLoading();
@@ -94,6 +94,7 @@ public class WidthDrawNoPayFragment extends BaseFragment{
         if (up) {
             page = 1;
             mWidthDrawHistoryBeanList.clear();
+            mWidthDrawHistoryAdapter.notifyDataSetChanged();
         }else{
             page++;
         }
@@ -123,6 +124,11 @@ public class WidthDrawNoPayFragment extends BaseFragment{
                 }
             }
             @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                if (!up) page--;
+            }
+            @Override
             public void onFinish() {
                 super.onFinish();
                 if(mWidthDrawHistoryBeanList.size()>0){
@@ -143,12 +149,12 @@ public class WidthDrawNoPayFragment extends BaseFragment{
     @Override
     public void onResume() {
         super.onResume();
-        MobclickAgent.onPageStart("WidthDrawAllFragment");
+        MobclickAgent.onPageStart("WidthDrawNoPayFragment");
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        MobclickAgent.onPageEnd("WidthDrawAllFragment");
+        MobclickAgent.onPageEnd("WidthDrawNoPayFragment");
     }
 }
