@@ -95,6 +95,7 @@ public class WidthDrawPayFinish extends BaseFragment{
         if (up) {
             page = 1;
             mWidthDrawHistoryBeanList.clear();
+            mWidthDrawHistoryAdapter.notifyDataSetChanged();
         }else{
             page++;
         }
@@ -121,6 +122,13 @@ public class WidthDrawPayFinish extends BaseFragment{
                     }else{
                         mSmartLayout.setNoMoreData(false);
                     }
+                }
+            }
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                if (!up) {
+                    page--;
                 }
             }
             @Override
