@@ -108,6 +108,7 @@ public class WidthDrawRefruse extends BaseFragment {
         if(isRefresh){
             page=1;
             mWidthDrawHistoryBeanList.clear();
+            mWidthDrawHistoryAdapter.notifyDataSetChanged();
         }else {
             page++;
         }
@@ -135,6 +136,14 @@ public class WidthDrawRefruse extends BaseFragment {
                     }else {
                         mSmartLayout.setNoMoreData(false);
                     }
+                }
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                if(!isRefresh){
+                    page--;
                 }
             }
 
