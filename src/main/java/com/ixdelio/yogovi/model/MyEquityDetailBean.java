@@ -44,7 +44,7 @@ public class MyEquityDetailBean implements Serializable {
      * One period entry. The period is stored three ways: dateTime, date, and month with year. The
      * setters do not keep these consistent, so changing one leaves the others as they were.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         /**
          * all and valid pair with allIsShow and validIsShow. Each flag is set on its own, so a
@@ -131,7 +131,7 @@ public class MyEquityDetailBean implements Serializable {
          * AllBean and ValidBean declare the same seven fields but share no supertype. Code
          * handling both must be written twice or copy them field by field.
          */
-        public static class AllBean {
+        public static class AllBean implements Serializable {
 
             private String monthDifference;
             private String amount;
@@ -205,7 +205,7 @@ public class MyEquityDetailBean implements Serializable {
             }
         }
 
-        public static class ValidBean {
+        public static class ValidBean implements Serializable {
 
             private String monthDifference;
             private String amount;
