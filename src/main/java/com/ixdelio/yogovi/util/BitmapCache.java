@@ -30,16 +30,20 @@ public class BitmapCache {
         if (bitmap != null) {
             return bitmap;
         }
+        HttpURLConnection conn = null;
         try {
-            HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
+            conn = (HttpURLConnection) new URL(url).openConnection();
             conn.setConnectTimeout(10000);
             conn.setReadTimeout(10000);
             InputStream in = conn.getInputStream();
             bitmap = BitmapFactory.decodeStream(in);
             in.close();
-            conn.disconnect();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         if (bitmap != null) {
             cache.put(url, bitmap);
