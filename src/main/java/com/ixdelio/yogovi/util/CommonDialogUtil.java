@@ -394,8 +394,8 @@ public class CommonDialogUtil {
 			initZhiWenMimaDialog();
 		}
 		
-		linear_textView_cancel.setOnClickListener(okListener);
-		linear_textView_ok.setOnClickListener(cancelListener);
+		linear_textView_cancel.setOnClickListener(cancelListener);
+		linear_textView_ok.setOnClickListener(okListener);
 
 		dilog2.show();
 	}
@@ -1186,8 +1186,9 @@ public class CommonDialogUtil {
 	 * @param rule 显示的原则
 	 */
 	public void showLeadImage(int resId,int rule,int left,int top,int right,int bottom) {
-		// Always builds a new dialog and replaces dilog, without dismissing one that is already
-		// held.
+		// Always builds a new dialog and replaces dilog, dismissing one that is already held and
+		// showing.
+		dismissDilog();
 		dilog = new Dialog(context, R.style.leadstyle);
 		// Unlike the other dialogs, tapping outside closes this one.
 		dilog.setCanceledOnTouchOutside(true);// 设置点击屏幕Dialog消失
@@ -1246,6 +1247,7 @@ public class CommonDialogUtil {
 	 * @param bottom
 	 */
 	public void showLeadImage2(List<Integer> resId,int rule,int left,int top,int right,int bottom) {
+		dismissDilog();
 		dilog = new Dialog(context, R.style.leadstyle);
 		dilog.setCanceledOnTouchOutside(true);// 设置点击屏幕Dialog消失
 		view = mInflater.inflate(R.layout.lead_layout, null);
