@@ -31,7 +31,7 @@ public class CustomerServiceUtil {
                 .setUdeskIMTimeTextColorResId(R.color.udesk_color_im_time_text1)//时间文字颜色
                 .setUdeskIMTipTextColorResId(R.color.udesk_color_im_tip_text1)//提示文字颜色
                 .setUdeskbackArrowIconResId(R.mipmap.back)//返回箭头图标
-                .setUdeskCommityBgResId(context.getResources().getColor(R.color.common_color))//促销文字背景
+                .setUdeskCommityBgResId(R.color.common_color)//促销文字背景
                 .setUdeskCommityTitleColorResId(R.color.udesk_color_im_commondity_title1)//促销文字颜色
                 .setUserSDkPush(false)//sdk im推送功能
                 .setOnlyUseRobot(false)//是否只用机器人
