@@ -18,6 +18,8 @@ public class DialogUtil {
     Button mButtonLeft;
     Button mButtonRight;
 
+    private Context mContext;
+
 
     public static DialogUtil getInstance(){
         if (mDialogUtil==null){
@@ -27,13 +29,15 @@ public class DialogUtil {
     }
 
     /**
-     * The dialog is built once with the first context and reused after that, even for later
-     * contexts.
+     * The dialog is built with the given context and rebuilt when a different context is
+     * passed.
      */
     public void showLoading(Context context){
-        if (mDialog==null){
+        if (mDialog==null||mContext!=context){
+            dismissLoading();
             mDialog = new Dialog(context, R.style.loadingDialog);
             mDialog.setContentView(R.layout.loading_layout);
+            mContext = context;
         }
         mDialog.show();
     }
@@ -46,12 +50,14 @@ public class DialogUtil {
     }
 
     public void showDialog(Context context,String leftStr,String rightStr){
-        if (mDialog==null){
+        if (mDialog==null||mContext!=context){
+            dismissLoading();
             mDialog = new Dialog(context, R.style.loadingDialog);
             mDialog.setContentView(R.layout.loading_layout);
-            mButtonLeft = mDialog.findViewById(R.id.dialog_btn_left);
-            mButtonRight = mDialog.findViewById(R.id.dialog_btn_right);
+            mContext = context;
         }
+        mButtonLeft = mDialog.findViewById(R.id.dialog_btn_left);
+        mButtonRight = mDialog.findViewById(R.id.dialog_btn_right);
 
         mButtonLeft.setText(leftStr);
         mButtonRight.setText(rightStr);
