@@ -115,20 +115,18 @@ public class FileUtil {
         if (path != null && new File(path).exists()) {
             return path;
         }
-        try {
-            InputStream in = context.getContentResolver().openInputStream(uri);
+        try (InputStream in = context.getContentResolver().openInputStream(uri)) {
             if (in == null) {
                 return path;
             }
             File file = new File(context.getCacheDir(), System.currentTimeMillis() + ".jpg");
-            OutputStream out = new FileOutputStream(file);
-            byte[] buffer = new byte[8192];
-            int len;
-            while ((len = in.read(buffer)) != -1) {
-                out.write(buffer, 0, len);
+            try (OutputStream out = new FileOutputStream(file)) {
+                byte[] buffer = new byte[8192];
+                int len;
+                while ((len = in.read(buffer)) != -1) {
+                    out.write(buffer, 0, len);
+                }
             }
-            out.close();
-            in.close();
             return file.getPath();
         } catch (Exception e) {
             e.printStackTrace();
@@ -149,10 +147,10 @@ public class FileUtil {
             if (parent != null && !parent.exists()) {
                 parent.mkdirs();
             }
-            FileOutputStream out = new FileOutputStream(file);
-            bitmap.compress(png ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 100, out);
-            out.flush();
-            out.close();
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(png ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 100, out);
+                out.flush();
+            }
             return true;
         } catch (Exception e) {
             e.printStackTrace();
