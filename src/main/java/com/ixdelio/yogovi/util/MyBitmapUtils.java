@@ -103,12 +103,16 @@ public class MyBitmapUtils {
     // 对图片进行压缩
     public static Bitmap imageZoom(Bitmap bitmap) {
         // Each side is divided by sqrt(q), so the pixel count shrinks by q. A 512 KB JPEG gives q
-        // = 4, so 1000x800 becomes 500x400. createBitmapThumbnail recycles the input.
+        // = 4, so 1000x800 becomes 500x400. createBitmapThumbnail recycles the input. At 128 KB
+        // or less (q <= 1) the input itself is returned, unscaled.
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);// 把图片压缩后的数据存放到baos中
         int maxkb = 128;// 目标大小(kb)
         // 检测质量是否超出指定范围
         double q = baos.toByteArray().length / 1024 / (double) maxkb;
+        if (q <= 1) {
+            return bitmap;
+        }
         // 对图片进行缩放
         int bitWidth = bitmap.getWidth();
         int bitHeight = bitmap.getHeight();
@@ -167,11 +171,16 @@ public class MyBitmapUtils {
                     url = new URL(path);
                 } catch (MalformedURLException ex) {
                     ex.printStackTrace();
+                    if (listener!=null){
+                        listener.onError(ex);
+                    }
+                    return;
                 }
+                HttpURLConnection conn = null;
                 try {
                     Bitmap bitmap = null;
                     //获取连接
-                    HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                    conn = (HttpURLConnection) url.openConnection();
                     conn.setDoInput(true);
                     //使用IO流获取数据
                     conn.connect();
@@ -187,6 +196,10 @@ public class MyBitmapUtils {
                         listener.onError(e);
                     }
                     e.printStackTrace();
+                } finally {
+                    if (conn != null) {
+                        conn.disconnect();
+                    }
                 }
             }
         }).start();
@@ -210,14 +223,28 @@ public class MyBitmapUtils {
                     file = createStableImageFile(context);
                     //获取连接
                     HttpURLConnection conn = (HttpURLConnection) new URL(path).openConnection();
-                    conn.connect();
-                    InputStream inputStream = conn.getInputStream();
-                    //获得图片资源
-                    Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
-                    FileOutputStream out = new FileOutputStream(file);
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-                    out.flush();
-                    out.close();
+                    try {
+                        conn.connect();
+                        InputStream inputStream = conn.getInputStream();
+                        try {
+                            //获得图片资源
+                            Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                            if (bitmap == null) {
+                                throw new IOException("Image could not be decoded");
+                            }
+                            FileOutputStream out = new FileOutputStream(file);
+                            try {
+                                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                                out.flush();
+                            } finally {
+                                out.close();
+                            }
+                        } finally {
+                            inputStream.close();
+                        }
+                    } finally {
+                        conn.disconnect();
+                    }
                     state=true;
                 } catch (IOException e) {
                     if (httpCallBackFileListener!=null){
