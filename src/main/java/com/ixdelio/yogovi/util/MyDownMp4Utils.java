@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Environment;
 import android.util.Log;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -21,7 +22,7 @@ public class MyDownMp4Utils {
         ContentValues values = new ContentValues();
         values.put("title", file.getName());
         values.put("_display_name", file.getName());
-        values.put("mime_type", "video/3gp");
+        values.put("mime_type", "video/mp4");
         values.put("datetaken", Long.valueOf(time));
         values.put("date_modified", Long.valueOf(time));
         values.put("date_added", Long.valueOf(time));
@@ -44,21 +45,25 @@ public class MyDownMp4Utils {
         new Thread(new Runnable() {
             @Override
             public void run() {
+                InputStream is = null;
+                OutputStream os = null;
+                boolean finished = false;
                 try {
                     URL url = new URL(path);
                     URLConnection con = url.openConnection();
                     con.connect();
-                    InputStream is = con.getInputStream();
+                    is = con.getInputStream();
                     byte[] bs = new byte[1024000];
                     int len;
-                    OutputStream os = new FileOutputStream(file);
+                    os = new FileOutputStream(file);
                     while ((len = is.read(bs)) != -1) {
                         os.write(bs, 0, len);
                     }
                     os.close();
                     is.close();
-                    // Any failure is only printed and onError is never called, so a caller waiting
-                    // on onFinish gets no signal.
+                    finished = true;
+                    // A failure before this point removes the partial file and is reported through
+                    // onError.
                     if (callBackFileListener!=null){
                         callBackFileListener.onFinish(file);
                     }
@@ -66,9 +71,29 @@ public class MyDownMp4Utils {
                     Log.e("111111111111","is.read(bs)===="+is.read(bs));
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (!finished) {
+                        file.delete();
+                        if (callBackFileListener!=null){
+                            callBackFileListener.onError(e);
+                        }
+                    }
+                } finally {
+                    closeQuietly(os);
+                    closeQuietly(is);
                 }
             }
         }).start();
+    }
+
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null) {
+            return;
+        }
+        try {
+            c.close();
+        } catch (Exception ignored) {
+        }
     }
 
 
