@@ -2,14 +2,11 @@ package com.ixdelio.yogovi.util;
 
 import android.app.Activity;
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
-import com.bumptech.glide.request.target.SimpleTarget;
-import com.bumptech.glide.request.transition.Transition;
 import com.ixdelio.yogovi.R;
 
 public class MyGlideUtils {
@@ -38,12 +35,7 @@ public class MyGlideUtils {
                     .placeholder(R.mipmap.default_pic).error(R.mipmap.default_pic);
             Glide.with(context)
                     .asBitmap()
-                    .load(url).apply(requestOptions).into(new SimpleTarget<Bitmap>() {
-                @Override
-                public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-                    imageView.setImageBitmap(resource);
-                }
-            });
+                    .load(url).apply(requestOptions).into(imageView);
         } else {
             imageView
                     .setImageResource(R.mipmap.default_pic);
