@@ -75,6 +75,7 @@ public class SpUtils {
             sp(context).edit().putString(key, Base64.encodeToString(bos.toByteArray(), Base64.DEFAULT)).apply();
         } catch (Exception e) {
             e.printStackTrace();
+            remove(context, key);
         }
     }
 
