@@ -282,11 +282,11 @@ public class TimeUtil {
     public static String parseHourMin(int seconds) {
         int hour = 0;
         int minute = 0;
-        if (seconds > 3600) {
+        if (seconds >= 3600) {
             hour = seconds / 3600;
             int hm = seconds % 3600;
             if (hm != 0) {
-                if (hm > 60) {
+                if (hm >= 60) {
                     minute = hm / 60;
                     int mls = hm % 60;
                 }
@@ -304,11 +304,11 @@ public class TimeUtil {
     public static String parseHourMinSecond(int seconds) {
         int hour = 0;
         int minute = 0;
-        if (seconds > 3600) {
+        if (seconds >= 3600) {
             hour = seconds / 3600;
             int hm = seconds % 3600;
             if (hm != 0) {
-                if (hm > 60) {
+                if (hm >= 60) {
                     minute = hm / 60;
                     seconds = hm % 60;
                     if (seconds == 0) {
