@@ -28,11 +28,11 @@ public class ToastUtil {
     }
 
     /**
-     * The first caller's context is kept for the process's lifetime. After that activity finishes,
-     * showToast on the shared instance shows nothing.
+     * The shared instance keeps the latest caller's context; a call with a different context
+     * replaces it.
      */
     public static ToastUtil getInstance(Context mContext) {
-        if (mToastUtil == null) {
+        if (mToastUtil == null || mToastUtil.mContext != mContext) {
             mToastUtil = new ToastUtil(mContext);
         }
         return mToastUtil;
