@@ -92,11 +92,15 @@ public class AutoScorllViewPager extends FrameLayout {
     }
 
     /**
-     * initView adds a new ViewPager and dot row each time it runs, and no images are loaded until
-     * updateView is called.
+     * initView adds a new ViewPager and dot row each time it runs, in place of the old ones, and no
+     * images are loaded until updateView is called.
      */
     public void setDataList(List<String> list) {
         this.mDataList = list;
+        if (mViewPager != null) {
+            mViewPager.clearOnPageChangeListeners();
+            removeAllViews();
+        }
         initView();
     }
 
@@ -187,8 +191,11 @@ public class AutoScorllViewPager extends FrameLayout {
                     mDotLayout.addView(dot);
                 }
             }
-            setCurrentItem(position);
+            for (int i = mViewList.size() - 1; i >= length; i--) {
+                mViewList.remove(i);
+            }
             mPagerAdapter.notifyDataSetChanged();
+            setCurrentItem(position);
         }
     }
 
@@ -203,6 +210,7 @@ public class AutoScorllViewPager extends FrameLayout {
 
     public void onDestory() {
         if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
             handler = null;
         }
     }
@@ -269,7 +277,12 @@ public class AutoScorllViewPager extends FrameLayout {
         public void destroyItem(ViewGroup container, int position, Object object) {
             // The ImageView stays in viewList, so instantiateItem can add the same view back
             // later.
-            container.removeView(viewList.get(position));
+            container.removeView((View) object);
+        }
+
+        @Override
+        public int getItemPosition(Object object) {
+            return POSITION_NONE;
         }
 
         @Override
@@ -332,9 +345,11 @@ public class AutoScorllViewPager extends FrameLayout {
                             }
                         }
                     }
-                    // Every page change schedules the next advance, which keeps the carousel
-                    // moving every 3000 ms.
-                    handler.sendEmptyMessageDelayed(MSG_UPDATE_IMAGE, MSG_DELAY);
+                    // When auto scroll is on, every page change schedules the next advance, which
+                    // keeps the carousel moving every 3000 ms.
+                    if (isAutoScroll) {
+                        handler.sendEmptyMessageDelayed(MSG_UPDATE_IMAGE, MSG_DELAY);
+                    }
                     break;
             }
         }
