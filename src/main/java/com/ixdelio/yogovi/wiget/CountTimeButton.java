@@ -33,10 +33,23 @@ public class CountTimeButton extends Button {
      * 开始倒计时
      */
     public void startTime(){
-       // Runs 60000 ms, ticking every 1000 ms. Each call creates a new timer, and mTimeCount keeps
-       // only the newest.
+       // Runs 60000 ms, ticking every 1000 ms. Each call cancels any running timer and creates a
+       // new one.
+       if (mTimeCount != null) {
+           mTimeCount.cancel();
+       }
        mTimeCount = new TimeCount(60000, 1000,this);
        mTimeCount.start();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (mTimeCount != null) {
+            mTimeCount.cancel();
+            mTimeCount.onFinish();
+            mTimeCount = null;
+        }
     }
 
     //计时器
