@@ -93,9 +93,9 @@ public class ExchangeNumView extends LinearLayout {
                         mNumChangeListener.getNum(0);
                     }
                 } else {
-                    // Above minNum one step is subtracted; at or below it the count is reset to
-                    // minNum. A count of 0 stays 0.
-                    if (num > minNum) {
+                    // At least one step above minNum one step is subtracted; otherwise the count is
+                    // reset to minNum. A count of 0 stays 0.
+                    if (num - changeNum >= minNum) {
                         mEditText.setText((num - changeNum) + "");
                         if (mNumChangeListener != null) {
                             mNumChangeListener.getNum(num - changeNum);
