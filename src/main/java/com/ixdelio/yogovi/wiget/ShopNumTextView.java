@@ -174,6 +174,12 @@ public class ShopNumTextView extends LinearLayout {
                 } else if (s.length() > 1 && s.charAt(0) == '0') {
                     // Text such as "05" parses to 5; writing it back below drops the leading zero.
                     number = Integer.valueOf(s.toString());
+                    if (maxNum != -1 && number > maxNum) {
+                        number = maxNum;
+                    }
+                    if (number > 999) {
+                        number = 999;
+                    }
                 } else {
                     number = Integer.parseInt(s.toString());
                     if (maxNum != -1) {
