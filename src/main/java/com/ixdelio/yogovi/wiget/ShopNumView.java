@@ -79,9 +79,6 @@ public class ShopNumView extends LinearLayout {
                     num = 999;
                 }
                 setNum(num);
-                if (mNumChangeListener != null) {
-                    mNumChangeListener.getNum(num);
-                }
             }
         });
 
@@ -98,9 +95,6 @@ public class ShopNumView extends LinearLayout {
                     num = minNum;
                 }
                 setNum(num);
-                if (mNumChangeListener != null) {
-                    mNumChangeListener.getNum(num);
-                }
             }
         });
 
@@ -117,6 +111,12 @@ public class ShopNumView extends LinearLayout {
                     num = 0;
                 } else if (editText.length() > 1 && editText.charAt(0) == '0') {
                     num = Integer.valueOf(editText);
+                    if (maxNum != -1 && num > maxNum) {
+                        num = maxNum;
+                    }
+                    if (num > 999) {
+                        num = 999;
+                    }
                 } else {
                     num = Integer.parseInt(editText);
                     if (maxNum != -1 && num > maxNum) {
