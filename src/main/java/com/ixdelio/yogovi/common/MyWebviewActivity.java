@@ -7,7 +7,6 @@ import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
 
 import com.ixdelio.yogovi.R;
 import com.ixdelio.yogovi.base.BaseActivity;
@@ -46,7 +45,7 @@ public class MyWebviewActivity extends BaseActivity {
     private void initView() {
         final TitleView title = new TitleView(this);
         mTextConten = (BaseWebView) findViewById(R.id.register_agree_webview);
-        mTextConten.setWebViewClient(new WebViewClient() {
+        mTextConten.setWebViewClient(mTextConten.new MyWebViewClient() {
 
             @Override
             public void onPageFinished(final WebView view, String url) {

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -76,7 +75,7 @@ public class JianKangDetailActivity extends BaseActivity {
         final TitleView titleView = new TitleView(this);
         // The title is taken from the loaded page, so it can only be set once loading has
         // finished.
-        jiankangBaseWebview.setWebViewClient(new WebViewClient() {
+        jiankangBaseWebview.setWebViewClient(jiankangBaseWebview.new MyWebViewClient() {
 
             @Override
             public void onPageFinished(WebView view, String url) {//页面加载完成

@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -92,7 +91,7 @@ public class SmallWebDetailActivity extends BaseActivity {
         baseWebView = (BaseWebView) findViewById(R.id.small_web_detail_web);
         btn = (TextView) findViewById(R.id.small_web_detail_share);
         baseWebView.loadUrl(loadUrl);
-        baseWebView.setWebViewClient(new WebViewClient() {
+        baseWebView.setWebViewClient(baseWebView.new MyWebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);

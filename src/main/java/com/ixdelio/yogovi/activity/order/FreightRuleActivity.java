@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -41,7 +40,7 @@ public class FreightRuleActivity extends BaseActivity {
     private void initTitle() {
         final TitleView titleView = new TitleView(this);
         // The title is set only after the page has finished loading.
-        freightRuleBaseWebview.setWebViewClient(new WebViewClient() {
+        freightRuleBaseWebview.setWebViewClient(freightRuleBaseWebview.new MyWebViewClient() {
             @Override
             public void onPageFinished(WebView webView, String s) {
                 super.onPageFinished(webView, s);
