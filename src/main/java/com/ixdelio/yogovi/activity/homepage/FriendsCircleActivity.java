@@ -579,6 +579,12 @@ public class FriendsCircleActivity extends BaseActivity {
                                 @Override
                                 public void onError(Exception e) {
                                     dismissLoading();
+                                    runOnUiThread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            showToast("视频下载失败");
+                                        }
+                                    });
                                 }
                             });
 
