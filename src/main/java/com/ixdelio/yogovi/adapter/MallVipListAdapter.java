@@ -45,12 +45,15 @@ public class MallVipListAdapter extends RecyclerView.Adapter<MallVipListAdapter.
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
         VipListBean.DataBean.GoodsListBean goodsListBean = goodsListBeanList.get(position);
-        // The image loads only when the URL is non-null. The cast requires the value to be a
-        // String at runtime.
+        // The image loads only when the URL is non-null; otherwise the default picture is shown.
+        // The cast requires the value to be a String at runtime.
         if (goodsListBean.getImageUrl() != null) {
             String imageUrl = (String) goodsListBean.getImageUrl();
             //为了给个初始状态设置默认图
             Picasso.with(context).load(imageUrl).placeholder(R.mipmap.default_pic).into(holder.mall_img);
+        } else {
+            Picasso.with(context).cancelRequest(holder.mall_img);
+            holder.mall_img.setImageResource(R.mipmap.default_pic);
         }
         String goodsName = goodsListBean.getGoodsName();
         holder.mall_name.setText(goodsName);
