@@ -98,6 +98,7 @@ public class InvoiceFragmentNo extends BaseFragment {
             // The list is emptied before the response arrives, so a refresh that fails ends on the
             // empty view.
             mList.clear();
+            mAdapter.notifyDataSetChanged();
         } else {
             page++;
         }
@@ -133,6 +134,16 @@ public class InvoiceFragmentNo extends BaseFragment {
                         showEmpData(mView);
                         mListView.setVisibility(View.GONE);
                     }
+                } else if (!isRefresh) {
+                    page--;
+                }
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                if (!isRefresh) {
+                    page--;
                 }
             }
 
