@@ -2,6 +2,7 @@ package com.ixdelio.yogovi.activity.equity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -127,7 +128,7 @@ public class MyEquityServiceDetailActivity extends BaseActivity {
                         }
                         break;
                     case R.id.service_detail_goWhy:
-                        MyWebviewActivity.skipRegisterAgreeMentActivity(getContext(), Contact.HelpCenter + "?userId=" + mLoginBean.getUserId() + "&createName=" + mLoginBean.getUserName() + "&sources=2");
+                        MyWebviewActivity.skipRegisterAgreeMentActivity(getContext(), Contact.HelpCenter + "?userId=" + mLoginBean.getUserId() + "&createName=" + Uri.encode(mLoginBean.getUserName()) + "&sources=2");
                         break;
                 }
             }

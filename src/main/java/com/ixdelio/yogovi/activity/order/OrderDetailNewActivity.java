@@ -993,7 +993,7 @@ public class OrderDetailNewActivity extends BaseActivity {
                     case R.id.onlineKefu:
                         // The help-center page receives userId, userName and sources=2 as query
                         // parameters.
-                        MyWebviewActivity.skipRegisterAgreeMentActivity(getContext(), Contact.HelpCenter + "?userId=" + mLoginBean.getUserId() + "&createName=" + mLoginBean.getUserName() + "&sources=2");
+                        MyWebviewActivity.skipRegisterAgreeMentActivity(getContext(), Contact.HelpCenter + "?userId=" + mLoginBean.getUserId() + "&createName=" + Uri.encode(mLoginBean.getUserName()) + "&sources=2");
                         break;
                     case R.id.cancel:
                         break;

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
@@ -609,7 +610,7 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
                 break;
             case R.id.product_detail_kefu: {
                 if (hasLogin()) {
-                    MyWebviewActivity.skipRegisterAgreeMentActivity(getContext(), Contact.HelpCenter + "?userId=" + mLoginBean.getUserId() + "&createName=" + mLoginBean.getUserName() + "&sources=2");
+                    MyWebviewActivity.skipRegisterAgreeMentActivity(getContext(), Contact.HelpCenter + "?userId=" + mLoginBean.getUserId() + "&createName=" + Uri.encode(mLoginBean.getUserName()) + "&sources=2");
                 } else {
                     LoginActivity.skipLoginActivity(getActivity(), "ProductDetailActivity");
                 }
@@ -776,7 +777,7 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
                 }
                 // Logged-out users send empty userId and createName, so the query keys are still
                 // present.
-                MyWebviewActivity.skipRegisterAgreeMentActivity(getContext(), Contact.ProdcutDetailQADetailHtml + "?userId=" + userId + "&id=" + id1 + "&createName=" + userName + "&sources=2");
+                MyWebviewActivity.skipRegisterAgreeMentActivity(getContext(), Contact.ProdcutDetailQADetailHtml + "?userId=" + userId + "&id=" + id1 + "&createName=" + Uri.encode(userName) + "&sources=2");
             }
         });
 

@@ -414,7 +414,7 @@ public class PickGoodDetailActivity extends BaseActivity implements View.OnClick
                 mTextViewPosDetail.getText().toString();
                 break;
             case R.id.pickgood_customerService://点击咨询
-                MyWebviewActivity.skipRegisterAgreeMentActivity(getContext(), Contact.HelpCenter + "?userId=" + mLoginBean.getUserId() + "&createName=" + mLoginBean.getUserName() + "&sources=2");
+                MyWebviewActivity.skipRegisterAgreeMentActivity(getContext(), Contact.HelpCenter + "?userId=" + mLoginBean.getUserId() + "&createName=" + Uri.encode(mLoginBean.getUserName()) + "&sources=2");
                 /*友盟统计*/
                 MobclickAgent.onEvent(getContext(), "TakeOrderDetail_Consult_Button");
                 break;
