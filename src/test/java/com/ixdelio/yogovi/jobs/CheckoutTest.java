@@ -146,6 +146,8 @@ public class CheckoutTest extends AppTest {
         press(((ViewGroup) cart.findViewById(R.id.addShopListView)).getChildAt(1).findViewById(R.id.linear_selectImg)); // the seed's cart line stays out
         click(cart, R.id.addShopJieSuan);
         Activity a = next(cart);
+        java.util.List<String> gift = texts(((ViewGroup) a.findViewById(R.id.noScollListView).findViewById(R.id.manzengListView)).getChildAt(0));
+        assertTrue(gift.toString(), gift.containsAll(java.util.Arrays.asList("入库", "自提")) && !gift.contains("快递配送") && gift.indexOf("入库") == gift.lastIndexOf("入库"));
         ArrayList<View> pickUp = new ArrayList<>();
         a.findViewById(R.id.noScollListView).findViewsWithText(pickUp, "自提", View.FIND_VIEWS_WITH_TEXT);
         for (View v : pickUp) press(v); // the line and its gift are picked up (自提)

@@ -60,7 +60,7 @@ public class EquityTest extends AppTest {
         Activity detail = touch(equity, R.id.my_equity_detail);
         String m = month(1794823200000L);
         assertTrue(texts(detail.getWindow().getDecorView()).containsAll(Arrays.asList(m, "1200.00",
-                "较 " + java.time.YearMonth.parse(m).minusMonths(1).getMonthValue() + "月份 增长了100.00 (10%)")));
+                "较 " + java.time.YearMonth.parse(m).minusMonths(1).getMonthValue() + "月份 增长了100.00 (10%)", "较去年 " + java.time.YearMonth.parse(m).getMonthValue() + "月份 增长了500.00 (20%)")));
         pick(detail, R.id.my_equity_detail_monthList, 0);
         assertTrue(texts(next(detail).getWindow().getDecorView()).containsAll(Arrays.asList(m.replace("-", "年") + "月", "零售奖励", "120.00")));
         click(detail, R.id.my_equity_detail_search_relative);

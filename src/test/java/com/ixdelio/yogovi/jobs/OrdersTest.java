@@ -41,6 +41,7 @@ public class OrdersTest extends AppTest {
         assertTrue(clickRow(list.getWindow().getDecorView(), "7006"));
         Activity detail = next(list);
         assertTrue(texts(detail.getWindow().getDecorView()).contains("已发货"));
+        assertEquals(View.GONE, detail.findViewById(R.id.baoyouImg).getVisibility()); // its freight was paid
         click(detail, R.id.order_detail_retail_wuliu);
         Activity logistics = next(detail);
         assertTrue(clickRow(logistics.getWindow().getDecorView(), "SF100007006"));

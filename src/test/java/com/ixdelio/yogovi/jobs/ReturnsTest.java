@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -27,6 +28,9 @@ public class ReturnsTest extends AppTest {
         Activity detail = next(orders);
         click(detail, R.id.order_detail_retail_retrunGoods);
         Activity apply = next(detail);
+        TextView tag = ProductTest.find(apply.getWindow().getDecorView(), TextView.class, "商品破损");
+        press(tag);
+        press(tag); // the second touch takes the reason back out
         click(apply, R.id.apply_return_save);
         assertEquals("请填写退货原因", toast());
         type(apply, R.id.apply_return_remark, "包装破损");
@@ -57,6 +61,9 @@ public class ReturnsTest extends AppTest {
         press(ShadowDialog.getLatestDialog().findViewById(R.id.commondialog_leftbut));
         Activity apply = next(detail);
         assertTrue(texts(apply.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("合伙人升级套餐 套餐", "x20", "20箱", "¥1499")));
+        TextView tag = ProductTest.find(apply.getWindow().getDecorView(), TextView.class, "商品破损");
+        press(tag);
+        press(tag); // the second touch takes the reason back out
         click(apply, R.id.combo_apply_return_sumbit);
         assertEquals("请填写退货原因", toast());
         type(apply, R.id.combo_apply_return_edittext, "不想要了");
@@ -65,5 +72,18 @@ public class ReturnsTest extends AppTest {
         Activity list = tile("退换货");
         assertTrue(OrdersTest.clickRow(list.findViewById(R.id.return_sale_listview), "合伙人升级套餐"));
         assertTrue(texts(next(list).getWindow().getDecorView()).containsAll(java.util.Arrays.asList("待处理", "¥1499", "7007")));
+    }
+
+    @Test
+    public void pickReturnCountStaysWithinThePickedBoxes() {
+        signIn();
+        Activity records = touch(tile("我的提货"), R.id.linear_record);
+        Activity detail = touch(records, PickGoodsTest.onScreen(records.getWindow().getDecorView(), "黑莓原浆"), "黑莓原浆");
+        Activity apply = touch(detail, R.id.pickgood_return);
+        EditText num = apply.findViewById(R.id.apply_return_num).findViewById(R.id.shop_num);
+        assertEquals("2", num.getText().toString());
+        num.setText(""); // the person takes the count out and types 5
+        num.append("5");
+        assertEquals("2", num.getText().toString());
     }
 }
