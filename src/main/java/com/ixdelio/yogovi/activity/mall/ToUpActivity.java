@@ -225,19 +225,7 @@ public class ToUpActivity extends BaseActivity {
                 List<ToUpBean.DataBean.GoodsListBean> goodsList = dataBean.getGoodsList();
                 goodsListBeanList.addAll(goodsList);
                 if (!goodsListBeanList.isEmpty()) {
-                    ToUpBean.DataBean.GoodsListBean goodsListBean = goodsListBeanList.get(0);
-                    goodsId = goodsListBean.getGoodsId();
-                    goodsPrice = goodsListBean.getGoodsPrice();
-                    goodsNum = goodsListBean.getNum();
-                    getPoint = goodsListBean.getGetPoint();
-                    unit = goodsListBean.getUnit();
-                    mallToUpListAdapter.setSelectItem(0);
-                    //判断是否有积分
-                    if (getPoint != 0) {
-                        text.setText(goodsNum + unit + "库存及" + getPoint + "积分升级后自动放入您的账户");
-                    } else{
-                        text.setText(goodsNum + unit + "库存升级后自动放入您的账户");
-                    }
+                    selectGoods(0);
                 }
                 // The selection is set before notifying so the redraw shows the new highlight.
                 mallToUpTypeAdapter.setSelectItem(position);
@@ -248,26 +236,29 @@ public class ToUpActivity extends BaseActivity {
         mallToUpListAdapter.setOnItemClickListener(new MallToUpListAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
-                mallToUpListAdapter.setSelectItem(position);
-                mallToUpListAdapter.notifyDataSetChanged();
-                // position indexes goodsListBeanList, the same list the goods adapter displays.
-                ToUpBean.DataBean.GoodsListBean goodsListBean = goodsListBeanList.get(position);
-                goodsId = goodsListBean.getGoodsId();
-                goodsPrice = goodsListBean.getGoodsPrice();
-                goodsNum = goodsListBean.getNum();
-                getPoint = goodsListBean.getGetPoint();
-                unit = goodsListBean.getUnit();
-                //判断是否有积分
-                if (getPoint != 0) {
-                    text.setText(goodsNum + unit + "库存及" + getPoint + "积分升级后自动放入您的账户");
-                } else{
-                    text.setText(goodsNum + unit + "库存升级后自动放入您的账户");
-                }
-
+                selectGoods(position);
             }
         });
 
 
+    }
+
+    private void selectGoods(int position) {
+        mallToUpListAdapter.setSelectItem(position);
+        mallToUpListAdapter.notifyDataSetChanged();
+        // position indexes goodsListBeanList, the same list the goods adapter displays.
+        ToUpBean.DataBean.GoodsListBean goodsListBean = goodsListBeanList.get(position);
+        goodsId = goodsListBean.getGoodsId();
+        goodsPrice = goodsListBean.getGoodsPrice();
+        goodsNum = goodsListBean.getNum();
+        getPoint = goodsListBean.getGetPoint();
+        unit = goodsListBean.getUnit();
+        //判断是否有积分
+        if (getPoint != 0) {
+            text.setText(goodsNum + unit + "库存及" + getPoint + "积分升级后自动放入您的账户");
+        } else{
+            text.setText(goodsNum + unit + "库存升级后自动放入您的账户");
+        }
     }
 
     /**
