@@ -2,7 +2,6 @@ package com.ixdelio.yogovi.adapter;
 
 import android.content.Context;
 import android.os.CountDownTimer;
-import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -149,13 +148,7 @@ public class HomePageHuodongAdapter extends BaseAdapter {
         // The holder and bean are captured as finals so the timer callbacks refer to the row and
         // item they were started for.
         if (l!=0){
-            long now = SystemClock.elapsedRealtime();
-            Long firstBind = firstBindTimes.get(dataBean);
-            if (firstBind == null) {
-                firstBindTimes.put(dataBean, now);
-            } else {
-                l = Math.max(1, l - (now - firstBind));
-            }
+            l = TimeUtil.leftSinceFirstBind(firstBindTimes, dataBean, l);
             final ViewHolder finalViewHolder = viewHolder;
             CountDownTimer countDownTimer=new CountDownTimer(l, 1000) { // 开启倒计时
                 @Override

@@ -2,7 +2,6 @@ package com.ixdelio.yogovi.adapter;
 
 import android.graphics.Color;
 import android.os.CountDownTimer;
-import android.os.SystemClock;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -310,13 +309,7 @@ public class StockOrderFenSiListAdapter extends BaseAdapter {
 
 
                 if (daojishiTime > 0) {
-                    long now = SystemClock.elapsedRealtime();
-                    Long firstBind = firstBindTimes.get(item);
-                    if (firstBind == null) {
-                        firstBindTimes.put(item, now);
-                    } else {
-                        daojishiTime = Math.max(1, daojishiTime - (now - firstBind));
-                    }
+                    daojishiTime = TimeUtil.leftSinceFirstBind(firstBindTimes, item, daojishiTime);
                     viewHolder.linear_daojishi.setVisibility(View.VISIBLE);
                     // tag is copied into a final local because onTick runs later from inside the
                     // anonymous timer. It picks the "start" or "end" wording for the final-payment

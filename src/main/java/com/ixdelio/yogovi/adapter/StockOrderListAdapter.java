@@ -2,7 +2,6 @@ package com.ixdelio.yogovi.adapter;
 
 import android.graphics.Color;
 import android.os.CountDownTimer;
-import android.os.SystemClock;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -290,13 +289,7 @@ public class StockOrderListAdapter extends BaseAdapter {
                 }
                 // Only a positive remaining time starts a timer. Every other case hides the panel.
                 if (thisTime > 0) {
-                    long now = SystemClock.elapsedRealtime();
-                    Long firstBind = firstBindTimes.get(bean);
-                    if (firstBind == null) {
-                        firstBindTimes.put(bean, now);
-                    } else {
-                        thisTime = Math.max(1, thisTime - (now - firstBind));
-                    }
+                    thisTime = TimeUtil.leftSinceFirstBind(firstBindTimes, bean, thisTime);
                     viewHolder.linear_daojishi.setVisibility(View.VISIBLE);
                     final int finalTag = tag;
                    // Ticks once per second. Each tick rebuilds the text from the remaining ms.

@@ -1,11 +1,13 @@
 package com.ixdelio.yogovi.util;
 
+import android.os.SystemClock;
 import android.text.TextUtils;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Map;
 import java.util.TimeZone;
 
 /**
@@ -376,4 +378,18 @@ public class TimeUtil {
     }
 
 
+
+    /**
+     * Time left of a countdown of the given length that a list row binds again and again: the
+     * whole length on the key's first bind, then less the time since that bind, and at least 1 ms.
+     */
+    public static <K> long leftSinceFirstBind(Map<K, Long> firstBindTimes, K key, long length) {
+        long now = SystemClock.elapsedRealtime();
+        Long firstBind = firstBindTimes.get(key);
+        if (firstBind == null) {
+            firstBindTimes.put(key, now);
+            return length;
+        }
+        return Math.max(1, length - (now - firstBind));
+    }
 }
