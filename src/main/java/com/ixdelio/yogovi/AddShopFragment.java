@@ -328,7 +328,7 @@ public class AddShopFragment extends  BaseFragment{
     }
 
     /**
-     * size(-1, -1) is MATCH_PARENT in both directions. With outside touch disabled, only the two
+     * The popup is MATCH_PARENT in both directions. With outside touch disabled, only the two
      * buttons close the popup.
      */
     private void showDelPopwindow(String goodsId) {
@@ -339,7 +339,7 @@ public class AddShopFragment extends  BaseFragment{
                 .setView(popwindow_view)
                 .enableBackgroundDark(true)
                 .setOutsideTouchable(false)
-                .size(-1, -1)
+                .size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                 .create()
                 .showAtLocation(popwindow_view, Gravity.CENTER, 0, 0);
     }

@@ -197,12 +197,12 @@ public class FindFragment extends BaseFragment implements View.OnClickListener {
                     //获取第一个完全显示的itemPosition
                     int firstPosition = linearManager.findFirstCompletelyVisibleItemPosition();
 
-                    // -1 means no item is fully visible, for example when the strip rests between
-                    // two items. The code then falls back to the first partly visible item, still
-                    // shown 1-based.
-                    if (firstPosition == -1) {
-                        int fristPositon2 = linearManager.findFirstVisibleItemPosition() + 1;
-                        mTextViewShowNum.setText(fristPositon2 + "");
+                    // NO_POSITION means no item is fully visible, for example when the strip rests
+                    // between two items. The code then falls back to the first partly visible item,
+                    // still shown 1-based.
+                    if (firstPosition == RecyclerView.NO_POSITION) {
+                        int shownPosition = linearManager.findFirstVisibleItemPosition() + 1;
+                        mTextViewShowNum.setText(shownPosition + "");
                     } else {
                         mTextViewShowNum.setText((firstPosition + 1) + "");
                     }

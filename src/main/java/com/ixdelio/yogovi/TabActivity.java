@@ -156,7 +156,7 @@ public class TabActivity extends BaseActivity {
      * check directly.
      */
     private void initPermissions() {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             lacksPermissions();
         } else {
             requestUpType();

@@ -97,7 +97,7 @@ public class ConfirmOrderAddShopAdater extends RecyclerView.Adapter<ConfirmOrder
     public ConfirmOrderAddShopAdater(Context context, List<ConfirmOrderAddShopBean.DataBean> dataBeanList) {
         this.context = context;
         this.dataBeanList = dataBeanList;
-        itemDecorationPowerful = new ItemDecorationPowerful(1, context.getResources().getColor(R.color.lucency), 10);
+        itemDecorationPowerful = new ItemDecorationPowerful(LinearLayoutManager.VERTICAL, context.getResources().getColor(R.color.lucency), 10);
     }
 
     @Override

@@ -40,7 +40,7 @@ public class ProductDetailPingjiaAdapter extends BaseAdapter {
         this.pingjiaDataList = pingjiaDataList;
         // Built once and shared by every row, so the same instance can be removed and added again
         // on a recycled row.
-        itemDecorationPowerful =new ItemDecorationPowerful(0, context.getResources().getColor(R.color.lucency), 15);
+        itemDecorationPowerful =new ItemDecorationPowerful(LinearLayoutManager.HORIZONTAL, context.getResources().getColor(R.color.lucency), 15);
     }
 
     @Override

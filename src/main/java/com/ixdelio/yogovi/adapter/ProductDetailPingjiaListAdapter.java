@@ -34,7 +34,7 @@ public class ProductDetailPingjiaListAdapter extends BaseAdapter {
     public ProductDetailPingjiaListAdapter(Context context, List<ProductDetailPingJiaBean.DataBean.PageContentBean> pingjiaDataList ){
         this.context = context;
         this.pingjiaDataList = pingjiaDataList;
-        itemDecorationPowerful =new ItemDecorationPowerful(0, context.getResources().getColor(R.color.lucency), 10);
+        itemDecorationPowerful =new ItemDecorationPowerful(LinearLayoutManager.HORIZONTAL, context.getResources().getColor(R.color.lucency), 10);
     }
 
     @Override

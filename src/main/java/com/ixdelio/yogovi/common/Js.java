@@ -317,7 +317,7 @@ public class Js {
                                     String fileName = TimeUtil.getCurrentTime() + ".jpg";
                                     String imagePath = null;
                                     //适配Android10分区存储.虽然下载图片用Glide很快,但是图片找不到,也不行,因此保存一下
-                                    if (Build.VERSION.SDK_INT >= 29) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                         String filePath = mContext.getExternalFilesDir(null)
                                                 + "/shareData/" + fileName;
                                         FileUtil.saveBitmapFile(mContext, bitmaps.get(0), filePath);

@@ -97,7 +97,7 @@ public class LaunchActivity extends BaseActivity {
      * 获取当前设备支持指纹个数
      */
     private void initZhiWenNum() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int zhiWenNum = FingerZhiWenNumUtils.getZhiWenNum(getContext());
             SpUtils.put(getContext(), "zhiWenNum", zhiWenNum);
         }

@@ -34,8 +34,7 @@ public class MyToastUtils {
             mToast.setView(view);
             TextView tv = (TextView) view.findViewById(R.id.toast_text);
             tv.setText(mText + "");
-            // 0 is Toast.LENGTH_SHORT.
-            mToast.setDuration(0);
+            mToast.setDuration(Toast.LENGTH_SHORT);
             mToast.setGravity(Gravity.CENTER,0,0);//此处设置Toast显示位置
             mToast.show();
         }

@@ -124,9 +124,8 @@ public class NumFormatUtil {
 
         BigDecimal b1 = new BigDecimal(value1s);
         BigDecimal b2 = new BigDecimal(value2s);
-        // Rounding mode 1 is ROUND_DOWN, which truncates toward zero: 1.239 becomes 1.23 and
-        // -1.239 becomes -1.23.
-        return b1.subtract(b2).setScale(2, 1).toString();
+        // ROUND_DOWN truncates toward zero: 1.239 becomes 1.23 and -1.239 becomes -1.23.
+        return b1.subtract(b2).setScale(2, BigDecimal.ROUND_DOWN).toString();
     }
 
     /**
@@ -148,7 +147,7 @@ public class NumFormatUtil {
         BigDecimal b1 = new BigDecimal(value1s);
         BigDecimal b2 = new BigDecimal(value2s);
         // The same truncation applies: 1.5 × 1.333 = 1.9995 gives "1.99".
-        return b1.multiply(b2).setScale(2, 1).toString();
+        return b1.multiply(b2).setScale(2, BigDecimal.ROUND_DOWN).toString();
     }
 
     /**
@@ -173,7 +172,7 @@ public class NumFormatUtil {
             BigDecimal b1 = new BigDecimal(value1s);
             BigDecimal b2 = new BigDecimal(value2s);
             // Scale 0 with ROUND_DOWN gives 7 / 2 = "3" and -7 / 2 = "-3".
-            return b1.divide(b2, 0, 1).toString();
+            return b1.divide(b2, 0, BigDecimal.ROUND_DOWN).toString();
         } catch (Exception e) {
             return "0";
         }
@@ -199,7 +198,7 @@ public class NumFormatUtil {
             BigDecimal b1 = new BigDecimal(value1s);
             BigDecimal b2 = new BigDecimal(value2s);
             // 10 / 3 gives "3.33", truncated rather than rounded.
-            return b1.divide(b2, 2, 1).toString();
+            return b1.divide(b2, 2, BigDecimal.ROUND_DOWN).toString();
         } catch (Exception e) {
             return "0";
         }
@@ -225,7 +224,7 @@ public class NumFormatUtil {
             BigDecimal b1 = new BigDecimal(value1s);
             BigDecimal b2 = new BigDecimal(value2s);
             // 2 / 3 gives "0.666", and digits past the third are dropped.
-            return b1.divide(b2, 3, 1).toString();
+            return b1.divide(b2, 3, BigDecimal.ROUND_DOWN).toString();
         } catch (Exception e) {
             return "0";
         }

@@ -234,16 +234,16 @@ public class AutoScorllViewPager extends FrameLayout {
         @Override
         public void onPageScrollStateChanged(int state) {
             switch (state) {
-                // States 1, 2 and 0 are dragging, settling and idle. While the user drags, pending
-                // flips are removed so the timer does not turn the page under the finger.
-                case 1:// 手势滑动
+                // While the user drags, pending flips are removed so the timer does not turn the
+                // page under the finger.
+                case ViewPager.SCROLL_STATE_DRAGGING:// 手势滑动
                     handler.removeMessages(MSG_UPDATE_IMAGE);
                     handler.removeMessages(MSG_PAGE_CHANGED);
                     break;
-                case 2:// 惯性滑动
+                case ViewPager.SCROLL_STATE_SETTLING:// 惯性滑动
                     break;
 
-                case 0:// 完成动作，界面滚动
+                case ViewPager.SCROLL_STATE_IDLE:// 完成动作，界面滚动
                     handler.removeMessages(MSG_PAGE_CHANGED);
                     handler.removeMessages(MSG_UPDATE_IMAGE);
                     // When scrolling stops, the cycle restarts from the wrapped index. For

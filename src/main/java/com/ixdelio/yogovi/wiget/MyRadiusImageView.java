@@ -24,7 +24,7 @@ public class MyRadiusImageView extends ImageView {
         super(context, attrs, defStyleAttr);
 
         // clipPath is not hardware accelerated before API 18
-        if (Build.VERSION.SDK_INT < 18) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
             setLayerType(View.LAYER_TYPE_SOFTWARE, (Paint) null);
         }
 

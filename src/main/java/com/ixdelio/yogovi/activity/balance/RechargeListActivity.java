@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.ListView;
@@ -275,7 +276,7 @@ public class RechargeListActivity extends BaseActivity {
                 .setView(batchDeleteView)
                 .enableBackgroundDark(true)
                 .setOutsideTouchable(false)
-                .size(-1, -1)
+                .size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                 .create()
                 .showAtLocation(batchDeleteView, Gravity.CENTER, 0, 0);
     }

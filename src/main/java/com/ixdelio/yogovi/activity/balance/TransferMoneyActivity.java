@@ -145,7 +145,7 @@ public class TransferMoneyActivity extends BaseActivity {
             public void onFinish() {
                 super.onFinish();
                 if ("1".equals(shengwuFlag)) {
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         initZhiWen();
                     }
                 } else {

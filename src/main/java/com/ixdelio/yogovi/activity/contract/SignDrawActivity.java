@@ -91,7 +91,7 @@ public class SignDrawActivity extends BaseActivity implements View.OnClickListen
                     @Override
                     public void onClick(View view) {
                         //检查权限
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             //6.0及以上权限检测
                             rxPermissions.requestEach("android.permission.WRITE_EXTERNAL_STORAGE").subscribe(new Observer<Permission>() {
                                 @Override

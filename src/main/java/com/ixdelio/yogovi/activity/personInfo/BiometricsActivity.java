@@ -237,7 +237,7 @@ public class BiometricsActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             zhiWenNumCurrent = FingerZhiWenNumUtils.getZhiWenNum(getContext());
             if (FingerManager.checkSupport(getContext()) == FingerManager.SupportResult.DEVICE_UNSUPPORTED) {
                 SpUtils.remove(getContext(), mLoginBean.getUserName());

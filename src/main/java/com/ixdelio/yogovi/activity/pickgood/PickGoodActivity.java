@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -635,13 +636,13 @@ public class PickGoodActivity extends BaseActivity {
         // Dims the window behind the popup in addition to the builder's background darkening.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         handleSelectKuaiDiPop();
-        // size(-1, -1) is MATCH_PARENT for width and height, so the popup covers the screen and is
-        // anchored at the bottom.
+        // MATCH_PARENT in both directions makes the popup cover the screen; it is anchored at the
+        // bottom.
         mCustomPopWindow = new CustomPopWindow.PopupWindowBuilder(getContext())
                 .setView(contentView)//显示的布局，还可以通过设置一个View
                 .enableBackgroundDark(true) //弹出popWindow时，背景是否变暗 true,变暗
                 .setOutsideTouchable(false)// 是否外部点击消失
-                .size(-1, -1)
+                .size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                 .create()
                 .showAtLocation(view, Gravity.BOTTOM, 0, 0);
 

@@ -322,7 +322,7 @@ public class PickGoodpayActivity extends BaseActivity implements View.OnClickLis
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 选择照片返回处理
-        if (requestCode == 273 && resultCode == -1) {
+        if (requestCode == 273 && resultCode == RESULT_OK) {
             String path = CamerUtil.getPhotoPathByLocalUri(PickGoodpayActivity.this, data);
             Bitmap bm = null;
             try {
