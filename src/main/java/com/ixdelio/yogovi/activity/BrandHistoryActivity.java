@@ -96,7 +96,7 @@ public class BrandHistoryActivity extends BaseActivity {
             public void onLogicSuccess(ChangTypeBean dataJsonModel) {
                 super.onLogicSuccess(dataJsonModel);
                 if (dataJsonModel != null && dataJsonModel.getData()!= null){
-                    List<ChangTypeBean> data = (List<ChangTypeBean>) dataJsonModel.getData();
+                    List<ChangTypeBean> data = dataJsonModel.getData();
                     if (data!= null&& data.size()>0){
                         for (int i = 0; i < data.size(); i++) {
                             // Every matching group appends to the same two lists and builds a

@@ -48,7 +48,7 @@ public class MallVipListAdapter extends RecyclerView.Adapter<MallVipListAdapter.
         // The image loads only when the URL is non-null; otherwise the default picture is shown.
         // The cast requires the value to be a String at runtime.
         if (goodsListBean.getImageUrl() != null) {
-            String imageUrl = (String) goodsListBean.getImageUrl();
+            String imageUrl = goodsListBean.getImageUrl();
             //为了给个初始状态设置默认图
             Picasso.with(context).load(imageUrl).placeholder(R.mipmap.default_pic).into(holder.mall_img);
         } else {

@@ -220,7 +220,7 @@ public class CommonViewHolder {
         View view = mViews.get(viewId);
         if (view == null) {
 
-            view = (View) mConvertView.findViewById(viewId);
+            view = mConvertView.findViewById(viewId);
             mViews.put(viewId, view);
         }
         view.setVisibility(isVisibility);

@@ -47,7 +47,7 @@ public class ChangTypeListUtil {
             public void onLogicSuccess(ChangeTypeBean changeTypeBean) {
                 super.onLogicSuccess(changeTypeBean);
                 if (changeTypeBean!=null&&changeTypeBean.getData()!=null){
-                    List<ChangeTypeBean> data = (List) changeTypeBean.getData();
+                    List<ChangeTypeBean> data = changeTypeBean.getData();
                     if (data!=null&&data.size()>0) {
                         for (int i = 0; i < data.size(); i++) {
                             // Only dictionaries whose value equals the requested type contribute

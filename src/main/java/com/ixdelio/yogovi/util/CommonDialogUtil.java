@@ -308,7 +308,7 @@ public class CommonDialogUtil {
 		mEditText = (EditText) view.findViewById(R.id.dialog_userpwd_edit);
 		mImageView = (ImageView) view.findViewById(R.id.dialog_userpwd_delete);
 		text = (TextView) view.findViewById(R.id.text);
-		viewLine = (View) view.findViewById(R.id.viewLine);
+		viewLine = view.findViewById(R.id.viewLine);
 		// Masks the typed characters as a password.
 		mEditText.setTransformationMethod(PasswordTransformationMethod.getInstance());
 	}

@@ -29,7 +29,7 @@ public class CheckoutTest extends AppTest {
 
     /** Picks the line's delivery (linear_kuaidi express, linear_ruku into stock) as a person would. */
     private static void deliver(Activity a, int how) {
-        press(a, ((View) a.findViewById(R.id.noScollListView)).findViewById(how));
+        press(a, a.findViewById(R.id.noScollListView).findViewById(how));
     }
 
     /** Buy now on product 101 from its product page, reached from the home tab. */

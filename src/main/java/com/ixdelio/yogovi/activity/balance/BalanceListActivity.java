@@ -208,7 +208,7 @@ public class BalanceListActivity extends BaseActivity implements View.OnClickLis
         rela_chongzhi = (RelativeLayout) findViewById(R.id.rela_chongzhi);
         rela_tixian = (RelativeLayout) findViewById(R.id.rela_tixian);
         rela_zhuanzhang = (RelativeLayout) findViewById(R.id.rela_zhuanzhang);
-        viewLine = (View) findViewById(R.id.viewLine);
+        viewLine = findViewById(R.id.viewLine);
         linear_dongJie = (LinearLayout) findViewById(R.id.linear_dongJie);
     }
 

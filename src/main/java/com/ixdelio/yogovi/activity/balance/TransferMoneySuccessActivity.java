@@ -100,7 +100,7 @@ public class TransferMoneySuccessActivity extends BaseActivity implements View.O
     }
 
     public void requestData() {
-        PostRequest request = (PostRequest) OkGo.post(Contact.TransferMoneySuccess);
+        PostRequest request = OkGo.post(Contact.TransferMoneySuccess);
         request.params("recordId", recordId, new boolean[0]);
         request.execute(new StringCallback() {
             @Override

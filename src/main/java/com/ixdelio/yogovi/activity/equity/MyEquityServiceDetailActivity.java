@@ -148,7 +148,7 @@ public class MyEquityServiceDetailActivity extends BaseActivity {
     }
     private void requestData() {
         showLoading();
-        GetRequest getRequest = (GetRequest) OkGo.get(Contact.MyEquityServiceDetail);
+        GetRequest getRequest = OkGo.get(Contact.MyEquityServiceDetail);
         getRequest.params("salaryCode", salaryCode);
         getRequest.execute(new StringCallback() {
             @Override
@@ -194,7 +194,7 @@ public class MyEquityServiceDetailActivity extends BaseActivity {
         // Disabled while the request runs so a second tap cannot send another claim; onFinish
         // re-enables it whatever the outcome.
         serviceDetailGoDo.setEnabled(false);
-        GetRequest getRequest = (GetRequest) OkGo.get(Contact.MyEquityServiceDetailToDo);
+        GetRequest getRequest = OkGo.get(Contact.MyEquityServiceDetailToDo);
         getRequest.params("salaryCode", salaryCode);
         getRequest.params("userId", mLoginBean.getUserId());
         getRequest.execute(new StringCallback() {

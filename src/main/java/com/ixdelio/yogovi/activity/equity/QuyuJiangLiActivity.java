@@ -142,7 +142,7 @@ public class QuyuJiangLiActivity extends BaseActivity {
     private void requestViewData() {
         // Dictionary lookup for the region-award group; its items set the description text, the
         // performance section's visibility and whether the performance list loads.
-        PostRequest postRequest = (PostRequest) OkGo.post(Contact.BALANCECHANGETYPE)
+        PostRequest postRequest = OkGo.post(Contact.BALANCECHANGETYPE)
                 .params("dictValues", "regionalAwards");
         postRequest.tag(this);
         postRequest.execute(new StringCallback() {
@@ -201,7 +201,7 @@ public class QuyuJiangLiActivity extends BaseActivity {
      * 查询业绩创新区域字典值
      */
     private void requestyejiData() {
-        PostRequest postRequest = (PostRequest) OkGo.post(Contact.BALANCECHANGETYPE)
+        PostRequest postRequest = OkGo.post(Contact.BALANCECHANGETYPE)
                 .params("dictValues", "regionalCreditType_new");
         postRequest.tag(this);
         postRequest.execute(new StringCallback() {
@@ -229,7 +229,7 @@ public class QuyuJiangLiActivity extends BaseActivity {
     }
 
     private void requestData() {
-        GetRequest getRequest = (GetRequest) OkGo.get(Contact.MYEQUITY);
+        GetRequest getRequest = OkGo.get(Contact.MYEQUITY);
         getRequest.params("userId", mLoginBean.getUserId());
         getRequest.tag(this);
         getRequest.execute(new StringCallback() {

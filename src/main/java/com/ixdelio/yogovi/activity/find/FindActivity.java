@@ -41,7 +41,6 @@ import com.ixdelio.yogovi.http.model.MyBaseHttpRequestCallback;
 import com.ixdelio.yogovi.http.model.SmallClassResponse;
 import com.ixdelio.yogovi.model.DefaultBean;
 import com.ixdelio.yogovi.model.FindHotBEan;
-import com.ixdelio.yogovi.model.FindNewBean;
 import com.ixdelio.yogovi.model.FindNewResponse;
 import com.ixdelio.yogovi.model.SmallClassBean;
 import com.ixdelio.yogovi.model.SmallClassDetailBean;
@@ -247,7 +246,7 @@ public class FindActivity extends BaseActivity implements View.OnClickListener {
             public void onLogicSuccess(FindHotResponse t) {
                 super.onLogicSuccess(t);
                 if (t != null && t.getData() != null) {
-                    List<FindHotBEan> data = (List<FindHotBEan>) t.getData();
+                    List<FindHotBEan> data = t.getData();
                     if (data != null && data.size() > 0) {
                         mLinearLayoutHot.setVisibility(View.VISIBLE);
                         mListHot.clear();
@@ -295,7 +294,7 @@ public class FindActivity extends BaseActivity implements View.OnClickListener {
             public void onLogicSuccess(FindNewResponse t) {
                 super.onLogicSuccess(t);
                 if (t != null && t.getData() != null) {
-                    List<FindHotBEan> data = ((FindNewBean) t.getData()).getPageContent();
+                    List<FindHotBEan> data = t.getData().getPageContent();
                     if (data != null && data.size() > 0) {
                         mLinearLayoutNew.setVisibility(View.VISIBLE);
                         mListNew.clear();
@@ -349,7 +348,7 @@ public class FindActivity extends BaseActivity implements View.OnClickListener {
             public void onLogicSuccess(SmallClassResponse t) {
                 super.onLogicSuccess(t);
                 if (t != null && t.getData() != null) {
-                    List<SmallClassBean> data = (List<SmallClassBean>) t.getData();
+                    List<SmallClassBean> data = t.getData();
                     if (data != null && data.size() > 0) {
                         mLinearSmallClass.setVisibility(View.VISIBLE);
                         SmallClassAdapter adapter = new SmallClassAdapter(data, getActivity(), getScreenWidth());

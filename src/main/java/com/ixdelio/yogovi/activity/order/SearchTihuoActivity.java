@@ -268,7 +268,7 @@ public class SearchTihuoActivity extends BaseActivity {
 
     //查看物流
     public void requestWuliuData(final String deliveryCode) {
-        PostRequest post = (PostRequest) OkGo.post(Contact.LOGISTERIDELIVERYCODE)
+        PostRequest post = OkGo.post(Contact.LOGISTERIDELIVERYCODE)
                 .params("deliveryCode", deliveryCode)
                 .params("isValid", "1")
                 ;
@@ -303,7 +303,7 @@ public class SearchTihuoActivity extends BaseActivity {
 
     //删除提货单
     public void requestdelDetail(String deliverycode){
-        PostRequest post = (PostRequest) OkGo.post(Contact.DelDetailPickGoods)
+        PostRequest post = OkGo.post(Contact.DelDetailPickGoods)
                 .params("deliveryCode",deliverycode)
                 .params("updateUid",mLoginBean.getUserId())
                 ;
@@ -334,7 +334,7 @@ public class SearchTihuoActivity extends BaseActivity {
         }
         final int seq = requestSeq;
         final boolean loadMore = !is;
-        PostRequest post = (PostRequest) OkGo.post(Contact.PICKGOODLIST)
+        PostRequest post = OkGo.post(Contact.PICKGOODLIST)
                 .tag(this)
                 .params("userId",mLoginBean.getUserId())
                 .params("keyword",keywords)
