@@ -162,12 +162,12 @@ public class AddShopManZengAdapter1 extends BaseAdapter {
             for (MyProductListBean productListBean : giveList) {
                 // Passing parent with false takes layout params from the parent without attaching,
                 // since addView attaches it below.
-                View view1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_common_product, parent, false);
+                View productView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_common_product, parent, false);
                 //找控件
-                ImageView commonProduct_img = (ImageView) view1.findViewById(R.id.commonProduct_img);
-                TextView commonProduct_name = (TextView) view1.findViewById(R.id.commonProduct_name);
-                TextView commonProduct_price = (TextView) view1.findViewById(R.id.commonProduct_price);
-                TextView commonProduct_num = (TextView) view1.findViewById(R.id.commonProduct_num);
+                ImageView commonProduct_img = (ImageView) productView.findViewById(R.id.commonProduct_img);
+                TextView commonProduct_name = (TextView) productView.findViewById(R.id.commonProduct_name);
+                TextView commonProduct_price = (TextView) productView.findViewById(R.id.commonProduct_price);
+                TextView commonProduct_num = (TextView) productView.findViewById(R.id.commonProduct_num);
 
                 // Product text greys out under the same threshold rule as the row header.
                 if(giveRule<=goodsNum){
@@ -198,17 +198,17 @@ public class AddShopManZengAdapter1 extends BaseAdapter {
 
                 // Number of times the threshold is met, by integer division. For goodsNum 7 and
                 // giveRule 3 this is 2. A zero giveRule yields 0 instead of dividing.
-                int num1 = giveRule == 0 ? 0 : goodsNum / giveRule;
+                int multiple = giveRule == 0 ? 0 : goodsNum / giveRule;
 
                 // With a prior choice and the threshold met, the shown quantity is stock times
-                // num1, e.g. stock 1 and num1 2 gives "x2". Otherwise the raw stock is shown.
+                // multiple, e.g. stock 1 and multiple 2 gives "x2". Otherwise the raw stock is shown.
                 if(myBean!=null&&(giveRule<=goodsNum)){
-                commonProduct_num.setText("x" + productListBean.getStock() * num1);
+                commonProduct_num.setText("x" + productListBean.getStock() * multiple);
                 }else{
                     commonProduct_num.setText("x" + productListBean.getStock());
                 }
                 //添加view
-                holder.linearAddViews.addView(view1);
+                holder.linearAddViews.addView(productView);
             }
         }
 

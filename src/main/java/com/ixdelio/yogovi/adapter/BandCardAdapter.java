@@ -94,7 +94,7 @@ public class BandCardAdapter extends BaseAdapter{
     }
 
     public interface BandCardCallBack{
-        void deleteCard(String cardNo);
+        void deleteCard(String cardCode);
     }
 
     /*

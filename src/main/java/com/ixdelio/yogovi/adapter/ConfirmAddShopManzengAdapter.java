@@ -270,11 +270,11 @@ public class ConfirmAddShopManzengAdapter extends RecyclerView.Adapter<ConfirmAd
             @Override
             public void onSuccess(Response<String> response) {
                 String body = response.body();
-                ZengPinZiTiBean body1 = JSON.parseObject(body, ZengPinZiTiBean.class);
+                ZengPinZiTiBean ziTiBean = JSON.parseObject(body, ZengPinZiTiBean.class);
                 // Only code 200 is accepted. Any other code leaves the list empty and the views
                 // unchanged.
-                if (body1.getCode() == 200) {
-                    List<ZengPinZiTiBean.DataBean> data = body1.getData();
+                if (ziTiBean.getCode() == 200) {
+                    List<ZengPinZiTiBean.DataBean> data = ziTiBean.getData();
                     if (data != null && data.size() > 0) {
                         zengPinZiTiDataList.addAll(data);
                         resultList.addAll(data);

@@ -420,17 +420,17 @@ public class ConfirmOrderAddShopAdater extends RecyclerView.Adapter<ConfirmOrder
                 }
 
                 int giveRule = myCombListBean.getGiveRule();
-                int getSize = 0;
+                int multiple = 0;
                 // The number of gift sets is the integer quotient of count by threshold. For
                 // example, buyNum 7 with giveRule 3 gives 2. giveRule 0 gives 0 and avoids
                 // dividing by zero.
                 if (giveRule != 0) {
-                    getSize = buyNum / giveRule;
+                    multiple = buyNum / giveRule;
                 }
                 final List<MyProductListBean> productList = myCombListBean.getProductList();
                 // A new nested adapter is created on every bind, carrying the gift-set count and
                 // this row's gift delivery list.
-                ConfirmAddShopManzengAdapter confirmAddShopManzengAdapter = new ConfirmAddShopManzengAdapter(context, productList, getSize, myZengPinShouHuoTypeBeanList);
+                ConfirmAddShopManzengAdapter confirmAddShopManzengAdapter = new ConfirmAddShopManzengAdapter(context, productList, multiple, myZengPinShouHuoTypeBeanList);
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
                 linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                 viewHolder.manzengListView.setLayoutManager(linearLayoutManager);

@@ -22,28 +22,28 @@ import java.util.List;
 public class GridViewImgAdapter extends BaseAdapter {
 
     Context context;
-    List<String> bitmapList;
+    List<String> imageUrlList;
 
-    public GridViewImgAdapter(Context context, List<String> bitmapList){
+    public GridViewImgAdapter(Context context, List<String> imageUrlList){
         this.context = context;
-        this.bitmapList = bitmapList;
+        this.imageUrlList = imageUrlList;
     }
 
     @Override
     public int getCount() {
         //满六张图片就不再显示加号
-        if (bitmapList.size() < 6){
+        if (imageUrlList.size() < 6){
             // With 4 images there are 5 cells, the last being the add tile; with 6 there are 6
             // cells and no add tile.
-            return  bitmapList.size() + 1;
+            return  imageUrlList.size() + 1;
         }else {
-            return bitmapList.size();
+            return imageUrlList.size();
         }
     }
 
     @Override
     public Object getItem(int i) {
-        return bitmapList.get(i);
+        return imageUrlList.get(i);
     }
 
     @Override
@@ -65,7 +65,7 @@ public class GridViewImgAdapter extends BaseAdapter {
 
         // A position equal to the list size exists only while fewer than six images are held, so
         // this is always the add tile.
-        if (position == bitmapList.size()){ //最后一条数据
+        if (position == imageUrlList.size()){ //最后一条数据
             // The add tile has nothing to delete.
             holder.gridviewdel.setVisibility(View.GONE);
 
@@ -81,9 +81,9 @@ public class GridViewImgAdapter extends BaseAdapter {
             });
 
         }else {
-            String bitmap = bitmapList.get(position);
+            String imageUrl = imageUrlList.get(position);
 
-            MyGlideUtils.setImagePic(context,bitmap,holder.gridviewImg,10);
+            MyGlideUtils.setImagePic(context,imageUrl,holder.gridviewImg,10);
 
             holder.gridviewdel.setVisibility(View.VISIBLE);
             holder.gridviewImg.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -93,7 +93,7 @@ public class GridViewImgAdapter extends BaseAdapter {
                     if (onGridItemtoSeeListener != null){
                         // The whole list is passed so the viewer can show every image, starting at
                         // this position.
-                        onGridItemtoSeeListener.toSeeDetail(position,bitmapList);
+                        onGridItemtoSeeListener.toSeeDetail(position,imageUrlList);
                     }
                 }
             });
@@ -167,7 +167,7 @@ public class GridViewImgAdapter extends BaseAdapter {
 
     //接口gridview 点击跳转到查看图片
     public interface OnGridItemtoSeeListener{
-        void toSeeDetail(int position, List<String> bitmapList);
+        void toSeeDetail(int position, List<String> imageUrlList);
     }
 
     public OnGridItemtoSeeListener onGridItemtoSeeListener;

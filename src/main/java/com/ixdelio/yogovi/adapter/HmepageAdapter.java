@@ -57,13 +57,13 @@ public class HmepageAdapter extends BaseAdapter {
             DisplayMetrics dm = new DisplayMetrics();
             mActivity.getWindowManager().getDefaultDisplay().getMetrics(dm);
             int width = dm.widthPixels;
-            int screenWidthForPortrait = width / 2;
-            int screenWidthForLandscape = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, screenWidthForPortrait, Resources.getSystem().getDisplayMetrics());
+            int halfScreenWidth = width / 2;
+            int imageSide = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, halfScreenWidth, Resources.getSystem().getDisplayMetrics());
             int wl = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20f, Resources.getSystem().getDisplayMetrics());
             // square image: half the screen width minus 20px on each side
-            screenWidthForLandscape = screenWidthForPortrait - 20 * 2;
-            RelativeLayout.LayoutParams rrr = new RelativeLayout.LayoutParams(screenWidthForLandscape, screenWidthForLandscape);
-            mProductViewHolder.mImageView.setLayoutParams(rrr);
+            imageSide = halfScreenWidth - 20 * 2;
+            RelativeLayout.LayoutParams imageParams = new RelativeLayout.LayoutParams(imageSide, imageSide);
+            mProductViewHolder.mImageView.setLayoutParams(imageParams);
 
             mProductViewHolder.mTextViewCombuType = (TextView) view.findViewById(R.id.homepage_product_item_title);
             mProductViewHolder.mTextViewCombuContent = (TextView) view.findViewById(R.id.homepage_product_item_reco);

@@ -104,8 +104,8 @@ public class HomePageHuodongAdapter extends BaseAdapter {
         String beginTime = dataBean.getBeginTime();
         String endTime=dataBean.getEndTime();
         String systemDate=dataBean.getSystemDate();
-        // l stays 0 when no countdown is shown, and that skips creating a timer below.
-        long l=0;
+        // leftTime stays 0 when no countdown is shown, and that skips creating a timer below.
+        long leftTime=0;
         // A getMoreOrLess result of 1 is read as "first is later". When the begin time is empty or
         // not after systemDate, the row counts down to the end instead.
         if (TextUtils.isEmpty(beginTime) || NumFormatUtil.getMoreOrLess(beginTime,systemDate)!=1){//开始时间为空或已开始 按结束时间倒计时
@@ -119,9 +119,9 @@ public class HomePageHuodongAdapter extends BaseAdapter {
                     viewHolder.startText.setText("距结束:");
                     // Times are millisecond longs measured from the bean's systemDate, not the
                     // device clock. For example, an endTime of 1000000 and a systemDate of 940000
-                    // give l = 60000, a one-minute countdown. The value is recomputed on every
+                    // give leftTime = 60000, a one-minute countdown. The value is recomputed on every
                     // bind, less the time elapsed since the item was first bound.
-                    l = (Long.parseLong(endTime) - Long.parseLong(systemDate));
+                    leftTime = (Long.parseLong(endTime) - Long.parseLong(systemDate));
                 }else {//结束时间小于系统时间
                     viewHolder.relaDownTime.setVisibility(View.GONE);
                 }
@@ -133,7 +133,7 @@ public class HomePageHuodongAdapter extends BaseAdapter {
             viewHolder.relaDownTime.setVisibility(View.VISIBLE);
             viewHolder.relaDownTime.setBackgroundResource(R.mipmap.downtime_huodong_begin);
             viewHolder.startText.setText("距开始:");
-            l = (Long.parseLong(beginTime) - Long.parseLong(systemDate));
+            leftTime = (Long.parseLong(beginTime) - Long.parseLong(systemDate));
 
         }
         // The old timer is cancelled even when no new one starts. Otherwise it would keep writing
@@ -147,10 +147,10 @@ public class HomePageHuodongAdapter extends BaseAdapter {
         }
         // The holder and bean are captured as finals so the timer callbacks refer to the row and
         // item they were started for.
-        if (l!=0){
-            l = TimeUtil.leftSinceFirstBind(firstBindTimes, dataBean, l);
+        if (leftTime!=0){
+            leftTime = TimeUtil.leftSinceFirstBind(firstBindTimes, dataBean, leftTime);
             final ViewHolder finalViewHolder = viewHolder;
-            CountDownTimer countDownTimer=new CountDownTimer(l, 1000) { // 开启倒计时
+            CountDownTimer countDownTimer=new CountDownTimer(leftTime, 1000) { // 开启倒计时
                 @Override
                 // millisUntilFinished 还有多长时间
                 public void onTick(long millisUntilFinished) {

@@ -54,10 +54,10 @@ public class MallToUpListAdapter extends RecyclerView.Adapter<MallToUpListAdapte
         }
         String goodsName = goodsListBean.getGoodsName();
         holder.mall_name.setText(goodsName);
-        String pricerQuick = goodsListBean.getGoodsPrice();
+        String goodsPrice = goodsListBean.getGoodsPrice();
         String goodsOrigPrice = goodsListBean.getGoodsOrigPrice();
-        holder.mall_price.setText("¥" + NumFormatUtil.hasTwopoint(pricerQuick));
-        if (NumFormatUtil.getMoreOrLess(goodsOrigPrice, pricerQuick) == 1) {
+        holder.mall_price.setText("¥" + NumFormatUtil.hasTwopoint(goodsPrice));
+        if (NumFormatUtil.getMoreOrLess(goodsOrigPrice, goodsPrice) == 1) {
             holder.mall_oldprice.setVisibility(View.VISIBLE);
             SpannableString spannableString = new SpannableString("¥" + NumFormatUtil.hasTwopoint(goodsOrigPrice));
             spannableString.setSpan(new StrikethroughSpan(), 0, spannableString.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);

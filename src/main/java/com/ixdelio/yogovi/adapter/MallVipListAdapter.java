@@ -57,14 +57,14 @@ public class MallVipListAdapter extends RecyclerView.Adapter<MallVipListAdapter.
         }
         String goodsName = goodsListBean.getGoodsName();
         holder.mall_name.setText(goodsName);
-        String pricerQuick = goodsListBean.getGoodsPrice();
+        String goodsPrice = goodsListBean.getGoodsPrice();
         String goodsOrigPrice = goodsListBean.getGoodsOrigPrice();
         // The shown price is the result of NumFormatUtil.hasTwopoint on the raw price string, with
         // a ¥ prefix.
-        holder.mall_price.setText("¥" + NumFormatUtil.hasTwopoint(pricerQuick));
+        holder.mall_price.setText("¥" + NumFormatUtil.hasTwopoint(goodsPrice));
         // The original price is shown only when getMoreOrLess(original, current) returns 1.
         // Otherwise the view turns INVISIBLE and keeps its space.
-        if (NumFormatUtil.getMoreOrLess(goodsOrigPrice, pricerQuick) == 1) {
+        if (NumFormatUtil.getMoreOrLess(goodsOrigPrice, goodsPrice) == 1) {
             holder.mall_oldprice.setVisibility(View.VISIBLE);
             SpannableString spannableString = new SpannableString("¥" + NumFormatUtil.hasTwopoint(goodsOrigPrice));
             // The strikethrough spans the whole text, from 0 to length, the ¥ sign included.

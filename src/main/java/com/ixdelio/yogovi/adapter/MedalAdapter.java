@@ -73,9 +73,9 @@ public class MedalAdapter extends BaseAdapter {
         // goodsMedalsBeanList must be non-null, and medalId too, since equals is called on it. If
         // ids repeat, the last match sets the image and date.
         for (int j = 0; j < goodsMedalsBeanList.size(); j++) {
-            String medalId1 = goodsMedalsBeanList.get(j).getMedalId();
+            String goodsMedalId = goodsMedalsBeanList.get(j).getMedalId();
             long getDate = goodsMedalsBeanList.get(j).getGetDate();
-            if (medalId.equals(medalId1)) {
+            if (medalId.equals(goodsMedalId)) {
                 Picasso.with(context).load(fileUrl).into(holder.itemMedalImg);
                 // The earn date is formatted by TimeUtil.getTime with the pattern yyyy-MM-dd.
                 holder.itemMedalTime.setText(TimeUtil.getTime(getDate, "yyyy-MM-dd"));

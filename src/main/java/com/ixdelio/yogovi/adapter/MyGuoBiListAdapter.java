@@ -72,15 +72,15 @@ public class MyGuoBiListAdapter extends BaseAdapter {
         String changeType = pageContentBean.getChangeType();
         holder.mTextViewTitle.setText(changeType);
 
-        long aLong = pageContentBean.getCreateTime();
+        long createTime = pageContentBean.getCreateTime();
         // createTime is a long, formatted with seconds using the pattern yyyy-MM-dd HH:mm:ss.
-        holder.mTextViewTime.setText(TimeUtil.getTime(aLong,"yyyy-MM-dd HH:mm:ss"));
+        holder.mTextViewTime.setText(TimeUtil.getTime(createTime,"yyyy-MM-dd HH:mm:ss"));
 
         String coin = pageContentBean.getCoin();
         // Compares coin with "0". Only a result of 1 adds a "+" prefix and the green color, so
         // with result 1, "12.5" shows "+12.5". Any other result shows coin unchanged in amber.
-        int aa = NumFormatUtil.getMoreOrLess(coin,"0");
-        if(aa == 1){
+        int compareToZero = NumFormatUtil.getMoreOrLess(coin,"0");
+        if(compareToZero == 1){
             holder.mTextViewMoney.setText("+"+coin);
             holder.mTextViewMoney.setTextColor(Color.parseColor("#14CB37"));
         }else {

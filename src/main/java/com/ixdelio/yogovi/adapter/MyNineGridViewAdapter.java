@@ -27,12 +27,12 @@ public class MyNineGridViewAdapter extends NineGridViewAdapter {
     }
 
     @Override
-    protected void onImageItemClick(Context context, NineGridView nineGridView, int index, List<ImageInfo> imageInfo1) {
+    protected void onImageItemClick(Context context, NineGridView nineGridView, int index, List<ImageInfo> imageInfoList) {
         // Passes every big image URL in grid order along with the tapped index, so the pager opens
         // on the tapped image.
         ArrayList<String> imageurl = new ArrayList<>();
-        for (int i = 0; i < imageInfo1.size(); i++) {
-            imageurl.add(imageInfo1.get(i).getBigImageUrl());
+        for (int i = 0; i < imageInfoList.size(); i++) {
+            imageurl.add(imageInfoList.get(i).getBigImageUrl());
         }
        Intent intents = new Intent(context, ImagePagerActivity.class);
        //图片索引（当前第几张）

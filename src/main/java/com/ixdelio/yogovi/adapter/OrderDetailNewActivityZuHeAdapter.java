@@ -152,8 +152,8 @@ public class OrderDetailNewActivityZuHeAdapter extends BaseAdapter {
             // Customer service and logistics are offered only for ordered, physical goods that are
             // not picked up by the customer. For example, deliveryState 1, goodsProperty 1 and
             // liftSelf 0 shows both; liftSelf 1 hides both.
-            boolean b = (deliveryState == 1 && goodsProperty == 1 && liftSelf != 1);
-            if (b) {//显示
+            boolean canSeeWuliu = (deliveryState == 1 && goodsProperty == 1 && liftSelf != 1);
+            if (canSeeWuliu) {//显示
                 orderViewHolder.order_detail_retail_cusServiceLinear.setVisibility(View.VISIBLE);
                 orderViewHolder.order_detail_retail_wuliu.setVisibility(View.VISIBLE);
             } else {
@@ -201,7 +201,7 @@ public class OrderDetailNewActivityZuHeAdapter extends BaseAdapter {
         /**
          * Receives the suborderCode of the clicked row.
          */
-        void seeWuliu(String suplierCode);
+        void seeWuliu(String suborderCode);
     }
 
     static class OrderViewHolder{

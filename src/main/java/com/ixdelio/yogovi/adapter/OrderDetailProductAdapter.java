@@ -49,8 +49,8 @@ public class OrderDetailProductAdapter extends BaseAdapter {
     }
 
 
-    public void setClick(OnClickListener click1){
-        this.mOnClickListener = click1;
+    public void setClick(OnClickListener listener){
+        this.mOnClickListener = listener;
     }
 
     OnClickListener mOnClickListener;

@@ -85,8 +85,8 @@ public class Partner_raiderAdapter extends BaseAdapter {
         final List<PartnerRaiderBean.DataBean.SpuListBean.GoodsSpuListBean> goodsSpuListBeanList = dataBean.getSpuList().get(0).getGoodsSpuList();
         // A new inner adapter is created on every bind, so the nested list always reflects this
         // row's goods.
-        Partner_raiderGridViewAdapter partner_raiderAdapter = new Partner_raiderGridViewAdapter(context,goodsSpuListBeanList);
-        viewHolder.partner_raiders_listView.setAdapter(partner_raiderAdapter);
+        Partner_raiderGridViewAdapter gridViewAdapter = new Partner_raiderGridViewAdapter(context,goodsSpuListBeanList);
+        viewHolder.partner_raiders_listView.setAdapter(gridViewAdapter);
         viewHolder.partner_raiders_listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {

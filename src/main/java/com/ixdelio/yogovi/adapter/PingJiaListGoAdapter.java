@@ -153,8 +153,8 @@ public class PingJiaListGoAdapter extends BaseAdapter {
             // skips the prefill.
             if (textCommentList.size() > 0) {
                 String str = textCommentList.get(position);
-                String IsEmptyAndGetStr = TextUtil.IsEmptyAndGetStr(str);
-                viewHolder.pingjiaEditText.setText(IsEmptyAndGetStr);
+                String commentText = TextUtil.IsEmptyAndGetStr(str);
+                viewHolder.pingjiaEditText.setText(commentText);
             } else {
                 viewHolder.pingjiaEditText.setText("");
             }

@@ -28,8 +28,8 @@ public class ReturnSaleAdapter extends BaseAdapter {
      * The list is kept by reference, so changes the caller makes show up after
      * notifyDataSetChanged.
      */
-    public ReturnSaleAdapter(List<ReturnListBean.DataBean.PageContentBean> List) {
-        mList = List;
+    public ReturnSaleAdapter(List<ReturnListBean.DataBean.PageContentBean> list) {
+        mList = list;
     }
 
     @Override

@@ -91,23 +91,23 @@ public class SpuProductAdapter extends BaseAdapter {
             tagAdapter = new TagAdapter<MySpecListBean.ParamListBean>(paramlistBean) {
                         @Override
 
-                            public View getView(FlowLayout parent, int position, MySpecListBean.ParamListBean tag_name) {
+                            public View getView(FlowLayout parent, int position, MySpecListBean.ParamListBean paramBean) {
 
 
-                            String atrr_name=tag_name.getParamName();
+                            String atrr_name=paramBean.getParamName();
                             // With attachToRoot false, TagFlowLayout adds the tag itself and the
                             // parent only supplies layout params.
                             TextView tv = (TextView) LayoutInflater.from(context).inflate(R.layout.item_productdetail_type,
                                     finalViewHolder.idFlowlayout, false);
 
 
-                                boolean isRealCheckd=tag_name.isChecked();
+                                boolean isRealCheckd=paramBean.isChecked();
 
 
                             // Checked in-stock tags are white on green, unchecked ones are dark on
                             // grey, and out-of-stock tags are disabled and light grey, with their
                             // text set by MoneyUtil.huadiao instead of setText.
-                            if (tag_name.isIsHasGood()){
+                            if (paramBean.isIsHasGood()){
                                    //可用
                                     if (isRealCheckd) {
                                         tv.setEnabled(true);

@@ -239,11 +239,11 @@ public class StockOrderFenSiListAdapter extends BaseAdapter {
 
 
                 // Elapsed time is the item's systemTime minus its createTime, not the device
-                // clock. For example, expiredMinute 30 gives clock 1,800,000 ms. An order created
-                // 10 minutes before systemTime gives diseclock 600,000, so the countdown starts at
+                // clock. For example, expiredMinute 30 gives payTime 1,800,000 ms. An order created
+                // 10 minutes before systemTime gives elapsedTime 600,000, so the countdown starts at
                 // 1,200,000 ms, which is 20 minutes.
-                long diseclock = systemTime - createTime;
-                long clock = expiredMinute * 60L * 1000L;
+                long elapsedTime = systemTime - createTime;
+                long payTime = expiredMinute * 60L * 1000L;
 
 
                 long   daojishiTime = 0;
@@ -299,8 +299,8 @@ public class StockOrderFenSiListAdapter extends BaseAdapter {
                     // expiredMinute 0 means no payment deadline and no countdown. Once elapsed
                     // time passes the deadline, daojishiTime stays 0 and the countdown row is
                     // hidden below.
-                    if (expiredMinute != 0 && clock >= diseclock) {
-                        daojishiTime = clock - diseclock;
+                    if (expiredMinute != 0 && payTime >= elapsedTime) {
+                        daojishiTime = payTime - elapsedTime;
                     } else {
                         daojishiTime = 0;
                     }
@@ -488,7 +488,7 @@ public class StockOrderFenSiListAdapter extends BaseAdapter {
 
 
     public interface OnItemseeWuliuListener {
-        void seeWuliu(int position, String item);
+        void seeWuliu(int position, String deliveryCode);
     }
     public void setOnItemseeWuliuListener(OnItemseeWuliuListener onItemseeWuliuListener) {
         this.onItemseeWuliuListener = onItemseeWuliuListener;

@@ -145,7 +145,7 @@ public class StockOrderListAdapter extends BaseAdapter {
         final long createTime = bean.getCreateTime();
         final long systemTime = bean.getSystemTime();
         final long expiredMinute = bean.getExpiredMinute();
-        final String authFlag = bean.getCreateUname();
+        final String createUname = bean.getCreateUname();
         // These label views are hidden on every bind. Nothing in this adapter makes them visible
         // again.
         viewHolder.lienar_textName.setVisibility(View.GONE);
@@ -214,8 +214,8 @@ public class StockOrderListAdapter extends BaseAdapter {
         viewHolder.linear_daojishi.setVisibility(View.GONE);
         CountDownTimer oldTimer = map.get(viewHolder.linear_daojishi);
         if (oldTimer != null) oldTimer.cancel();
-        String statushtml = bean.getStatusName();//订单状态名
-        viewHolder.mTextViewStatus.setText(statushtml);
+        String statusName = bean.getStatusName();//订单状态名
+        viewHolder.mTextViewStatus.setText(statusName);
 
         viewHolder.see_wuliu.setVisibility(View.GONE);
        viewHolder.see_quzhifu.setVisibility(View.GONE);
@@ -374,7 +374,7 @@ public class StockOrderListAdapter extends BaseAdapter {
         // sub-orders, not the sum of their quantities.
         final List<OrderListBean.DataBean.PageContentBean.SubOrdersBean> listSubo =  bean.getSubOrders();//子数组
         if (listSubo!=null && listSubo.size()>0) {
-            OrderSubOrderListAdapter mOrderSubOrderListAdapter = new OrderSubOrderListAdapter(parent.getContext(), listSubo,authFlag);
+            OrderSubOrderListAdapter mOrderSubOrderListAdapter = new OrderSubOrderListAdapter(parent.getContext(), listSubo,createUname);
             viewHolder.noScollListView.setAdapter(mOrderSubOrderListAdapter);
             // The nested list is disabled and not clickable, so taps on its items do nothing.
             viewHolder.noScollListView.setEnabled(false);

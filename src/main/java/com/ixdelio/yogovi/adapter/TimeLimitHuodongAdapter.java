@@ -133,12 +133,12 @@ public class TimeLimitHuodongAdapter extends BaseAdapter {
                     holder.timeLimitBuy.setText("已抢光");
                 } else {
                     //显示块，按库存计算已经抢完的百分比
-                    int ypercentage1 = (salesStock + lockStock) * 100 / stock;
-                    holder.paercentageTextView.setText("已售" + ypercentage1 + "%");
-                    holder.zzHorizontalProgressBar.setProgress(ypercentage1);
+                    int soldPercentage = (salesStock + lockStock) * 100 / stock;
+                    holder.paercentageTextView.setText("已售" + soldPercentage + "%");
+                    holder.zzHorizontalProgressBar.setProgress(soldPercentage);
 
                     // The button shows sold out only when the result is exactly 100.
-                    if (ypercentage1 == 100) {
+                    if (soldPercentage == 100) {
                         holder.timeLimitBuy.setText("已抢光");
                     } else {
                         holder.timeLimitBuy.setText("马上抢");

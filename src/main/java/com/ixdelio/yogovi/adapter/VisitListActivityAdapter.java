@@ -131,8 +131,8 @@ public class VisitListActivityAdapter extends BaseExpandableListAdapter {
         String time = TimeUtil.getTime(visitTime, "MM月dd日");
         childViewHolder.todoMonthDay.setText(time);
 //显示小时、分钟
-        String time1 = TimeUtil.getTime(visitTime, "HH:mm");
-        childViewHolder.todoHourMin.setText(time1);
+        String hourMin = TimeUtil.getTime(visitTime, "HH:mm");
+        childViewHolder.todoHourMin.setText(hourMin);
 
         String result = logsBean.getResult();
         childViewHolder.todoContent.setText(result);

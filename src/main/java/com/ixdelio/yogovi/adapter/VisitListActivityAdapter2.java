@@ -74,8 +74,8 @@ public class VisitListActivityAdapter2 extends BaseAdapter {
         // One visit time feeds two labels: the date as "MM月dd日" and the clock time as "HH:mm".
         String time = TimeUtil.getTime(visitTime, "MM月dd日");
         viewHolder.todoMonthDay.setText(time);
-        String time1 = TimeUtil.getTime(visitTime, "HH:mm");
-        viewHolder.todoHourMin.setText(time1);
+        String hourMin = TimeUtil.getTime(visitTime, "HH:mm");
+        viewHolder.todoHourMin.setText(hourMin);
         String result = logsBean.getResult();
         viewHolder.todoContent.setText(result);
         String name = logsBean.getName();

@@ -74,8 +74,8 @@ public class VisitRecordFragmentAdapter extends BaseAdapter {
         // createTime is shown twice: as the full date "yyyy-MM-dd" and as "HH:mm".
         String time = TimeUtil.getTime(createTime, "yyyy-MM-dd");
         viewHolder.timeMonthday.setText(TextUtil.IsEmptyAndGetStr(time));
-        String time1 = TimeUtil.getTime(createTime, "HH:mm");
-        viewHolder.timeHourmin.setText(TextUtil.IsEmptyAndGetStr(time1));
+        String hourMin = TimeUtil.getTime(createTime, "HH:mm");
+        viewHolder.timeHourmin.setText(TextUtil.IsEmptyAndGetStr(hourMin));
         String planType = dataBean.getPlanType();
         String result = dataBean.getResult();
         // The edit area is hidden when the plan type is empty or equals "创建客户". Both branches set

@@ -119,12 +119,12 @@ public class WaitTodoAdapter extends BaseExpandableListAdapter {
         }
 
         // 具体信息
-        AllMonthTimePlan.DataBean dataBeanList1 = dataBeanList.get(groupPosition);
-        long month = dataBeanList1.getMonth();
+        AllMonthTimePlan.DataBean dataBean = dataBeanList.get(groupPosition);
+        long month = dataBean.getMonth();
         // month is a timestamp shown as "yyyy年MM月".
         holder.todoTime.setText(TimeUtil.getTime(Long.valueOf(month), "yyyy年MM月"));
         // The count comes from the bean's own field, not from the size of its plans list.
-        int count = dataBeanList1.getCount();
+        int count = dataBean.getCount();
         holder.todoNum.setText(count + "个日志");
 
         return convertView;
@@ -156,8 +156,8 @@ public class WaitTodoAdapter extends BaseExpandableListAdapter {
         long planTime = plansBean.getPlanTime();
         String time = TimeUtil.getTime(planTime, "MM月dd日");
         holder.todoMonthDay.setText(time);
-        String time1 = TimeUtil.getTime(planTime, "HH:mm");
-        holder.todoHourMin.setText(time1);
+        String hourMin = TimeUtil.getTime(planTime, "HH:mm");
+        holder.todoHourMin.setText(hourMin);
         String remark = plansBean.getRemark();
         holder.todoContent.setText(remark);
         String name = plansBean.getName();

@@ -73,8 +73,8 @@ public class WaitTodoAdapter2 extends BaseAdapter {
         // One plan time feeds two labels: "MM月dd日" and "HH:mm".
         String time = TimeUtil.getTime(planTime, "MM月dd日");
         viewHolder.todoMonthDay.setText(time);
-        String time1 = TimeUtil.getTime(planTime, "HH:mm");
-        viewHolder.todoHourMin.setText(time1);
+        String hourMin = TimeUtil.getTime(planTime, "HH:mm");
+        viewHolder.todoHourMin.setText(hourMin);
         String remark = plansBean.getRemark();
         viewHolder.todoContent.setText(remark);
         String name = plansBean.getName();
