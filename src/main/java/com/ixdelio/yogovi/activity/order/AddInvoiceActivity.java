@@ -51,7 +51,7 @@ public class AddInvoiceActivity extends BaseActivity implements View.OnClickList
     private TextView mStarCode,mStarBrand,mStarBranNum,mStarAddress,mStartPhone,mTextViewAddres;
     RadioButton mRadioButtonPerson,mRadioButtonCompany,mRadioButtonInvoiceGenel,mRadioButtonInvoiceDedic;
     RadioGroup mRadioGroupPerson,mRadioGroupGeneal;
-    private HashMap<String, String> mTypeNameList = new HashMap<>();
+    private HashMap<String, String> mTypeNameMap = new HashMap<>();
     private  List<ChangTypeBean.ItemBean> mChangTypeBeenList = new ArrayList<>();
     /**
      * "1" means personal and "2" means company. save() only builds a payload for these two values
@@ -421,25 +421,25 @@ public class AddInvoiceActivity extends BaseActivity implements View.OnClickList
             public void onLogicSuccess(ChangTypeBean response) {
                 super.onLogicSuccess(response);
                 if (response != null && response.getData() != null) {
-                    List<ChangTypeBean> list = (List) response.getData();
-                    mTypeNameList.clear();
+                    List<ChangTypeBean> list = response.getData();
+                    mTypeNameMap.clear();
                     if (list != null && list.size() > 0) {
                         for (int i = 0; i < list.size(); i++) {
                             // Only the group whose dictValue is "billContent" is used. A null
                             // dictValue here would throw.
                             if (list.get(i).getDictValue().equals("billContent")) {
 
-                                List<ChangTypeBean.ItemBean> bankPayTypeList = list.get(i).getItems();
+                                List<ChangTypeBean.ItemBean> billContentItems = list.get(i).getItems();
 
-                                if (bankPayTypeList != null && bankPayTypeList.size() > 0) {
-                                    for (int j = 0; j < bankPayTypeList.size(); j++) {
-                                        mChangTypeBeenList.add(bankPayTypeList.get(j));
-                                        String itemValue = bankPayTypeList.get(j).getItemValue();
+                                if (billContentItems != null && billContentItems.size() > 0) {
+                                    for (int j = 0; j < billContentItems.size(); j++) {
+                                        mChangTypeBeenList.add(billContentItems.get(j));
+                                        String itemValue = billContentItems.get(j).getItemValue();
                                         // Item values are compared as strings, e.g. productId 12
                                         // matches itemValue "12". If several items match, the last
                                         // one wins.
                                         if(itemValue.equals(""+productId)){
-                                            mTextViewInvoiceContent.setText(bankPayTypeList.get(j).getItemName());
+                                            mTextViewInvoiceContent.setText(billContentItems.get(j).getItemName());
                                         }
                                     }
 

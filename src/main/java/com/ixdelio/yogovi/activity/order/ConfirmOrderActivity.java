@@ -179,8 +179,8 @@ public class ConfirmOrderActivity extends BaseActivity {
                     BigDecimal goodsPrice = data.getGoodsPrice();
                     String multiply = NumFormatUtil.multiply("" + goodsPrice, "" + productNum);
                     String price = NumFormatUtil.subtract(multiply, "" + mDiscountView.getUserIntegal(getLoginBean().getIntegral(), integal));
-                    String subtract = NumFormatUtil.add(price, mFeightMoney);
-                    mCaculationPrice.setTotalPrice("" + subtract);
+                    String totalPrice = NumFormatUtil.add(price, mFeightMoney);
+                    mCaculationPrice.setTotalPrice("" + totalPrice);
                 }
             }
 
@@ -293,8 +293,8 @@ public class ConfirmOrderActivity extends BaseActivity {
             mPriceTotalView.setIntegalText("-\u00A5" + mDiscountView.getUserIntegal(getLoginBean().getIntegral(), userIntegal));
             mPriceTotalView.setDiscountText("-\u00A50.00");
             String price = NumFormatUtil.subtract(totalmoney, "" + mDiscountView.getUserIntegal(getLoginBean().getIntegral(), userIntegal));
-            String subtract = NumFormatUtil.add(price, mFeightMoney);
-            mCaculationPrice.setTotalPrice("" + subtract);
+            String totalPrice = NumFormatUtil.add(price, mFeightMoney);
+            mCaculationPrice.setTotalPrice("" + totalPrice);
         } else if (currentType == 2) {
             String num1 = NumFormatUtil.subtract("" + data.getGoodsPrice(), "" + data.getVipPrice());
             String num = NumFormatUtil.multiply(num1, "" + productNum);

@@ -1600,9 +1600,9 @@ public class ConfirmOrderRetailAddShopActivity extends BaseActivity {
                 int code = bean.getCode();
                 String message = bean.getMessage();
                 if (code == 200) {
-                    List<DictionaryBean.DataBean> data1 = bean.getData();
-                    if (data1 != null && data1.size() > 0) {
-                        List<DictionaryBean.DataBean.ItemsBean> items = data1.get(0).getItems();
+                    List<DictionaryBean.DataBean> data = bean.getData();
+                    if (data != null && data.size() > 0) {
+                        List<DictionaryBean.DataBean.ItemsBean> items = data.get(0).getItems();
 
                         if (items != null && items.size() > 0) {
                             for (DictionaryBean.DataBean.ItemsBean item : items) {
@@ -3162,12 +3162,12 @@ public class ConfirmOrderRetailAddShopActivity extends BaseActivity {
                 } else {
                     if (myZengPinShouHuoTypeBeanList != null && myZengPinShouHuoTypeBeanList.size() > 0) {
 
-                        for (MyShoHuoTypeBean.MyZengPinShouHuoTypeBean myZengPinShouHuoTypeBeanSize : myZengPinShouHuoTypeBeanList) {
+                        for (MyShoHuoTypeBean.MyZengPinShouHuoTypeBean myZengPinShouHuoTypeBeanChild : myZengPinShouHuoTypeBeanList) {
 
-                            int zengPinxuNiFlag = myZengPinShouHuoTypeBeanSize.getZengPinxuNiFlag();
+                            int zengPinxuNiFlag = myZengPinShouHuoTypeBeanChild.getZengPinxuNiFlag();
 
                             if (zengPinxuNiFlag == 0) {
-                                int zengPinShouHuoType = myZengPinShouHuoTypeBeanSize.getZengPinShouHuoType();
+                                int zengPinShouHuoType = myZengPinShouHuoTypeBeanChild.getZengPinShouHuoType();
                                 if (zengPinShouHuoType == 2 || zengPinShouHuoType == 22) {
                                     if (zengPinxuNiFlag == 0) {
                                         linear_select_gift.setVisibility(View.VISIBLE);
@@ -3183,10 +3183,10 @@ public class ConfirmOrderRetailAddShopActivity extends BaseActivity {
             } else {
                 if (myZengPinShouHuoTypeBeanList != null && myZengPinShouHuoTypeBeanList.size() > 0) {
 
-                    for (MyShoHuoTypeBean.MyZengPinShouHuoTypeBean myZengPinShouHuoTypeBeanSize : myZengPinShouHuoTypeBeanList) {
-                        int zengPinxuNiFlag = myZengPinShouHuoTypeBeanSize.getZengPinxuNiFlag();
+                    for (MyShoHuoTypeBean.MyZengPinShouHuoTypeBean myZengPinShouHuoTypeBeanChild : myZengPinShouHuoTypeBeanList) {
+                        int zengPinxuNiFlag = myZengPinShouHuoTypeBeanChild.getZengPinxuNiFlag();
                         if (zengPinxuNiFlag == 0) {
-                            int zengPinShouHuoType = myZengPinShouHuoTypeBeanSize.getZengPinShouHuoType();
+                            int zengPinShouHuoType = myZengPinShouHuoTypeBeanChild.getZengPinShouHuoType();
                             if (zengPinShouHuoType == 2 || zengPinShouHuoType == 22) {
                                 linear_select_gift.setVisibility(View.VISIBLE);
                                 linear_remark.setVisibility(View.VISIBLE);

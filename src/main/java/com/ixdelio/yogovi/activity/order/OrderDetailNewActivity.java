@@ -404,8 +404,8 @@ public class OrderDetailNewActivity extends BaseActivity {
                         // Combo return detail is looked up by orderCode with a null return code,
                         // plus the combo flag. Per-item detail in setModel instead passes the
                         // returnCode and 0.
-                        int comboOrder2 = dataBean.getComboOrder();
-                        ReturnGoodDetailActivity.skipReturnGoodDetailActivity(getContext(),orderCode,null,comboOrder2);
+                        int comboOrder = dataBean.getComboOrder();
+                        ReturnGoodDetailActivity.skipReturnGoodDetailActivity(getContext(),orderCode,null,comboOrder);
                         break;
                 }
             }
@@ -536,10 +536,10 @@ public class OrderDetailNewActivity extends BaseActivity {
         if (yunfeiList.size()>0){
             yunfeiList.clear();
         }
-        PostRequest metyyuSalesOrder = OkGo.post(Contact.YunFeiNewDetailOrder);
-        metyyuSalesOrder.params("orderCode",orderCode,new boolean[0]);
-        metyyuSalesOrder.params("terminal","2",new boolean[0]);
-        metyyuSalesOrder.execute(new StringCallback() {
+        PostRequest postRequest = OkGo.post(Contact.YunFeiNewDetailOrder);
+        postRequest.params("orderCode",orderCode,new boolean[0]);
+        postRequest.params("terminal","2",new boolean[0]);
+        postRequest.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 YunFeiGuiZeBean yunFeiGuiZeBean = JSON.parseObject(response.body(), YunFeiGuiZeBean.class);
@@ -567,9 +567,9 @@ public class OrderDetailNewActivity extends BaseActivity {
      * after setModel, because setModel can make those same sections visible again.
      */
     public void requestData() {
-        PostRequest metyyuSalesOrder = OkGo.post(Contact.OrderDetailNew);
-        metyyuSalesOrder.params("orderCode", orderCode, new boolean[0]);
-        metyyuSalesOrder.execute(new StringCallback() {
+        PostRequest postRequest = OkGo.post(Contact.OrderDetailNew);
+        postRequest.params("orderCode", orderCode, new boolean[0]);
+        postRequest.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 OrderDetailNewBean orderDetailNewBean = JSON.parseObject(response.body(), OrderDetailNewBean.class);
@@ -629,21 +629,21 @@ public class OrderDetailNewActivity extends BaseActivity {
         }
 
         String discount = dataBean.getDiscount();//会员优惠
-        String ddd = "";
+        String shownDiscount = "";
         // A discount containing "-" is shown as 0.00, so a negative value never displays as
         // "-¥-…". For example, "-5" displays through "0.00", while "12" passes through unchanged.
         // Empty or null is passed to hasTwopoint as it is.
         if (!TextUtils.isEmpty(discount)){
             if (discount.contains("-")){
-                ddd = "0.00";
+                shownDiscount = "0.00";
             }else{
-                ddd = discount;
+                shownDiscount = discount;
             }
         }else{
-            ddd = discount;
+            shownDiscount = discount;
         }
         orderDetailRetailDiscount.setRightColor(getResources().getColor(R.color.text_color));
-        orderDetailRetailDiscount.setText("会员优惠", "-¥" + NumFormatUtil.hasTwopoint(ddd), 5);//会员优惠
+        orderDetailRetailDiscount.setText("会员优惠", "-¥" + NumFormatUtil.hasTwopoint(shownDiscount), 5);//会员优惠
 
         int usePoint = dataBean.getUsePoint();//使用积分
         orderDetailRetailIntegal.setRightColor(getResources().getColor(R.color.text_color));
@@ -651,9 +651,9 @@ public class OrderDetailNewActivity extends BaseActivity {
         // rows.
         orderDetailRetailIntegal.setText("使用积分", "-" + NumFormatUtil.hasTwopoint(usePoint + ""), 5);//使用积分
 
-        String statusDesc1 = dataBean.getUseCoin();//优惠券
+        String useCoin = dataBean.getUseCoin();//优惠券
         orderDetailRetailCoupon.setRightColor(getResources().getColor(R.color.text_color));
-        orderDetailRetailCoupon.setText("使用代金券", "-" + NumFormatUtil.hasTwopoint(statusDesc1), 5);//优惠券
+        orderDetailRetailCoupon.setText("使用代金券", "-" + NumFormatUtil.hasTwopoint(useCoin), 5);//优惠券
         // The coupon row is filled but always hidden.
         orderDetailRetailCoupon.setVisibility(View.GONE);
 
@@ -728,11 +728,11 @@ public class OrderDetailNewActivity extends BaseActivity {
             orderDetailRetailPosDetail.setVisibility(View.VISIBLE);//pos刷卡结果 及信息
         }
 
-        String one_buy = dataBean.getIsHb();
+        String isHb = dataBean.getIsHb();
         // The huiben mark is toggled only when userId is set. Otherwise it keeps its layout
         // default.
         if (!TextUtil.myIsEmpty(userId)){
-            if ("1".equals(one_buy)){
+            if ("1".equals(isHb)){
                 huibenLogo.setVisibility(View.VISIBLE);
             }else{
                 huibenLogo.setVisibility(View.GONE);
@@ -1091,12 +1091,12 @@ public class OrderDetailNewActivity extends BaseActivity {
      * Otherwise the server message is shown, if there is one.
      */
     public void removeOrder() {
-        PostRequest metyyuYuEMX = OkGo.post(Contact.ORDERDEREMOVE);
-        metyyuYuEMX.params("orderCode", orderCode, new boolean[0]);
-        metyyuYuEMX.params("userId", mLoginBean.getUserId(), new boolean[0]);
+        PostRequest postRequest = OkGo.post(Contact.ORDERDEREMOVE);
+        postRequest.params("orderCode", orderCode, new boolean[0]);
+        postRequest.params("userId", mLoginBean.getUserId(), new boolean[0]);
 
 
-        metyyuYuEMX.execute(new StringCallback() {
+        postRequest.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 DefaultBean defaultBean = JSON.parseObject(response.body(), DefaultBean.class);
@@ -1136,11 +1136,11 @@ public class OrderDetailNewActivity extends BaseActivity {
      * dataBean shadows the field.
      */
     public void requestWuliuData(String deliveryCode) {
-        PostRequest metyyuYuEMX = OkGo.post(Contact.LOGISTERIDELIVERYCODE);
-        metyyuYuEMX.params("deliveryCode", deliveryCode, new boolean[0]);
-        metyyuYuEMX.params("isValid", "1", new boolean[0]);
+        PostRequest postRequest = OkGo.post(Contact.LOGISTERIDELIVERYCODE);
+        postRequest.params("deliveryCode", deliveryCode, new boolean[0]);
+        postRequest.params("isValid", "1", new boolean[0]);
 
-        metyyuYuEMX.execute(new StringCallback() {
+        postRequest.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 LogistInfoBean logistInfoBean = JSON.parseObject(response.body(), LogistInfoBean.class);
@@ -1189,10 +1189,10 @@ public class OrderDetailNewActivity extends BaseActivity {
      * button. A non-200 code leaves both hidden, as setModel left them.
      */
     private void requestPingJia() {
-        GetRequest metyyuYuEMX = OkGo.get(Contact.OrderAppraisalsList);
-        metyyuYuEMX.params("orderCode", orderCode, new boolean[0]);
-        metyyuYuEMX.params("userId", mLoginBean.getUserId(), new boolean[0]);
-        metyyuYuEMX.execute(new StringCallback() {
+        GetRequest getRequest = OkGo.get(Contact.OrderAppraisalsList);
+        getRequest.params("orderCode", orderCode, new boolean[0]);
+        getRequest.params("userId", mLoginBean.getUserId(), new boolean[0]);
+        getRequest.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 PingJiaListBean pingJiaListBean = JSON.parseObject(response.body(), PingJiaListBean.class);
@@ -1217,9 +1217,9 @@ public class OrderDetailNewActivity extends BaseActivity {
      * One invoice opens its detail, several open the list, and none opens nothing.
      */
     private void requestFaPiaoData() {
-        PostRequest metyyuYuEMX = OkGo.post(Contact.InvoiceListFromOrder);
-        metyyuYuEMX.params("orderCode", orderCode, new boolean[0]);
-        metyyuYuEMX.execute(new StringCallback() {
+        PostRequest postRequest = OkGo.post(Contact.InvoiceListFromOrder);
+        postRequest.params("orderCode", orderCode, new boolean[0]);
+        postRequest.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 InvoiceListFromOrderBean invoiceListFromOrderBean = JSON.parseObject(response.body(), InvoiceListFromOrderBean.class);

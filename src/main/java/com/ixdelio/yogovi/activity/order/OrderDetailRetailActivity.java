@@ -234,33 +234,33 @@ public class OrderDetailRetailActivity extends BaseActivity implements View.OnCl
                 super.onLogicSuccess(response);
                 if (response != null && response.getData() != null) {
                     mScrollView.setVisibility(View.VISIBLE);
-                    OrderDetailBean.DataBean response1 = response.getData();
-                    response1.getOrderType();
-                    String orderCode = response1.getOrderCode();
+                    OrderDetailBean.DataBean bean = response.getData();
+                    bean.getOrderType();
+                    String orderCode = bean.getOrderCode();
                     mTextViewOrderCode.setText(TextUtil.IsEmptyAndGetStr(orderCode));
-                    long time = response1.getCreateTime();
+                    long time = bean.getCreateTime();
                     mDataViewTime.setText("下单时间", TimeUtil.getTime(time, "yyyy-MM-dd HH:mm:ss"), 3);
-                    String orderAmount = response1.getAmountTotal();
+                    String orderAmount = bean.getAmountTotal();
                     mTextViewTotalMoney.setRightColor(getResources().getColor(R.color.text_hint_color));
                     mTextViewTotalMoney.setText("商品金额", "¥" + NumFormatUtil.hasTwopoint(orderAmount + ""), 5);
-                    String feightMoney = response1.getTransFee();
+                    String feightMoney = bean.getTransFee();
                     mDataViewFeightMoney.setRightColor(getResources().getColor(R.color.text_hint_color));
                     mDataViewFeightMoney.setText("总运费", "+¥" + NumFormatUtil.hasTwopoint(feightMoney + ""), 5);
-                    String discount = response1.getDiscount();
+                    String discount = bean.getDiscount();
                     mDataDIscount.setRightColor(getResources().getColor(R.color.text_hint_color));
                     mDataDIscount.setText("会员优惠", "-¥" + NumFormatUtil.hasTwopoint(discount + ""), 5);
-                    int integral = response1.getUsePoint();
+                    int integral = bean.getUsePoint();
                     mDataintegal.setRightColor(getResources().getColor(R.color.text_hint_color));
                     // Points are shown as whole yuan with a fixed ".00" appended. For example, 30
                     // points shows "-¥30.00".
                     mDataintegal.setText("使用积分", "-¥" + integral + ".00", 5);
-                    String payMoney = response1.getAmountPay();
+                    String payMoney = bean.getAmountPay();
                     // Kept formatted to two decimals because the "去支付" action passes this exact
                     // string as totalMoney.
                     totalMoney = NumFormatUtil.hasTwopoint(payMoney + "");
                     // Order status 2 labels the total as amount due, and any other status labels
                     // it as amount paid. Only the label differs; the colour and size are the same.
-                    if (response1.getOrderStatus() == 2) {
+                    if (bean.getOrderStatus() == 2) {
                         mDataActualMoney.setRightColor(getResources().getColor(R.color.orderstatus_color));
                         mDataActualMoney.setRightTextSize(16);
                         mDataActualMoney.setLeftColor(getResources().getColor(R.color.text_color));
@@ -273,14 +273,14 @@ public class OrderDetailRetailActivity extends BaseActivity implements View.OnCl
                     }
                     // When the third-party amount is null, otherMoney keeps its previous value.
                     // That is "0.00" on the first load. uploadPos sends it as the money parameter.
-                    if (response1.getAmountPayTparty() != null){
-                        otherMoney = NumFormatUtil.hasTwopoint(""+response1.getAmountPayTparty());
+                    if (bean.getAmountPayTparty() != null){
+                        otherMoney = NumFormatUtil.hasTwopoint(""+bean.getAmountPayTparty());
                     }
                     // Status codes: 21 awaiting payment, 22 POS review pending, 23 POS rejected,
                     // 31 awaiting shipment, 41 awaiting receipt, 50 finished, 51 cancelled, 52
                     // closed. Any other value hides the status text, buttons and progress. The
                     // labels set in each branch are what onClick matches.
-                    int statusValue = response1.getStatusValue();
+                    int statusValue = bean.getStatusValue();
                     if (statusValue == 21) {
                         //待付款
                         mTextViewOrderStatus.setText("待支付");
@@ -333,7 +333,7 @@ public class OrderDetailRetailActivity extends BaseActivity implements View.OnCl
                     } else if (statusValue == 50) {
                         // Only in this branch is the progress row's visibility left as it was. It
                         // keeps either its layout default or the state from the previous refresh.
-                        if (response1.getOrderType() == 2){
+                        if (bean.getOrderType() == 2){
                             //已入库
                             mTextViewOrderStatus.setText("已入库");
                             mButtonLeft.setText("联系客服");
@@ -374,7 +374,7 @@ public class OrderDetailRetailActivity extends BaseActivity implements View.OnCl
                         mButtonLeft.setText("返回订单列表");
                         mButtonRight.setText("去商城");
                     }
-                    int lifSelf = response1.getLiftSelf();
+                    int lifSelf = bean.getLiftSelf();
                     // liftSelf 0 means express delivery. Any other value switches to self-pickup,
                     // and the receiver name and address fields then show the pickup point and its
                     // address.
@@ -387,11 +387,11 @@ public class OrderDetailRetailActivity extends BaseActivity implements View.OnCl
                         mTextViewReceNameTitle.setText("自提点");
                         mReceAddTItle.setText("自提地址");
                     }
-                    mTextRecieveName.setText(response1.getReceiverName());
-                    mTextReceivePhone.setText(response1.getReceiverPhone());
-                    mTextReceiveAddress.setText(response1.getReceiverProvince() + response1.getReceiverCity() + response1.getReceiverArea() + response1.getReceiverStreet());
-                    prodNum = response1.getGoodsCount();
-                    List<OrderSubInfosBean> list = response1.getOrderSubInfos();
+                    mTextRecieveName.setText(bean.getReceiverName());
+                    mTextReceivePhone.setText(bean.getReceiverPhone());
+                    mTextReceiveAddress.setText(bean.getReceiverProvince() + bean.getReceiverCity() + bean.getReceiverArea() + bean.getReceiverStreet());
+                    prodNum = bean.getGoodsCount();
+                    List<OrderSubInfosBean> list = bean.getOrderSubInfos();
                     // The last sub-order with type 1 wins. If there is none, goodsId stays "" and
                     // "重新下单" opens the product route with an empty goodsId.
                     if (list != null && list.size() > 0){
@@ -401,7 +401,7 @@ public class OrderDetailRetailActivity extends BaseActivity implements View.OnCl
                             }
                         }
                     }
-                    adapter = new OrderDetailProductAdapter(list, statusValue, response1.getOrderType(), OrderDetailRetailActivity.this, response1.getLiftSelf());
+                    adapter = new OrderDetailProductAdapter(list, statusValue, bean.getOrderType(), OrderDetailRetailActivity.this, bean.getLiftSelf());
                     mListProduct.setAdapter(adapter);
                     if (adapter != null){
                         adapter.setClick(new OrderDetailProductAdapter.OnClickListener() {
@@ -418,12 +418,12 @@ public class OrderDetailRetailActivity extends BaseActivity implements View.OnCl
 
                     // The invoice row is shown only when issueInvoice is 1. Tapping it opens the
                     // invoice detail with the order code as recordId.
-                    if (response1.getIssueInvoice() == 1) {
+                    if (bean.getIssueInvoice() == 1) {
                         mTextViewInvoice.setVisibility(View.VISIBLE);
                     } else {
                         mTextViewInvoice.setVisibility(View.GONE);
                     }
-                    String remark = response1.getRemark();
+                    String remark = bean.getRemark();
                     // An empty or null remark hides the whole remark row.
                     if (TextUtils.isEmpty(remark)) {
                         mLinearLayoutRemark.setVisibility(View.GONE);

@@ -950,11 +950,10 @@ public class PayAtTimeActivity extends BaseActivity implements View.OnClickListe
                     +"&paySources="+paySources
                     +"&appVersion="+VersionUtils.getVersionName(getContext());
         }
-        String path1=path;
 
         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
         req.userName = miniuser;
-        req.path = path1;
+        req.path = path;
         req.miniprogramType = Contact.WXxcx;
         api.sendReq(req);
     }

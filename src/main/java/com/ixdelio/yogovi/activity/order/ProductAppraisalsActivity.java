@@ -117,10 +117,10 @@ public class ProductAppraisalsActivity extends BaseActivity {
             pingJiaListAdapter.notifyDataSetChanged();
         }
         final int generation = ++refreshGeneration;
-        GetRequest<String> orderList = OkGo.get(Contact.OrderAppraisalsList);
-        orderList.params("orderCode", orderCode);
-        orderList.params("userId", mLoginBean.getUserId());
-        orderList.execute(new StringCallback() {
+        GetRequest<String> getRequest = OkGo.get(Contact.OrderAppraisalsList);
+        getRequest.params("orderCode", orderCode);
+        getRequest.params("userId", mLoginBean.getUserId());
+        getRequest.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 if (generation != refreshGeneration) {

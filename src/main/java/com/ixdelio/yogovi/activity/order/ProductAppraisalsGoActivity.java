@@ -200,9 +200,9 @@ public class ProductAppraisalsGoActivity extends BaseActivity {
                 currentChildPosition = c;
                 ArrayList<Photo> photoList = map.get(currentParentPosition);
                 List<FileList> fileLists = fileListMap.get(i);
-                List<String> photoMap = ProductAppraisalsGoActivity.this.photoMap.get(i);
+                List<String> urlList = ProductAppraisalsGoActivity.this.photoMap.get(i);
                 fileLists.remove(c);
-                photoMap.remove(c);
+                urlList.remove(c);
                 photoList.remove(currentChildPosition);
                 pingJiaListGoAdapter.notifyDataSetChanged();
             }
@@ -325,14 +325,14 @@ public class ProductAppraisalsGoActivity extends BaseActivity {
         if (resultCode == RESULT_OK) {
             ArrayList<Photo> photoList = map.get(currentParentPosition);
             List<FileList> fileLists = fileListMap.get(currentParentPosition);
-            List<String> photoMap = this.photoMap.get(currentParentPosition);
+            List<String> urlList = this.photoMap.get(currentParentPosition);
             switch (requestCode) {
                 case 1000:
 
                     ArrayList<Photo> resultPhotos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
                     photoList.clear();
                     fileLists.clear();
-                    photoMap.clear();
+                    urlList.clear();
                     photoList.addAll(resultPhotos);
                     map.put(currentParentPosition, photoList);
                     // Uploads run one at a time, starting at the first photo.
@@ -368,8 +368,8 @@ public class ProductAppraisalsGoActivity extends BaseActivity {
 
             @Override
             public void onSuccess(Response<String> response) {
-                UpFileBean user = JSON.parseObject(response.body(), UpFileBean.class);
-                UpFileBean.DataBean data = user.getData();
+                UpFileBean upFileBean = JSON.parseObject(response.body(), UpFileBean.class);
+                UpFileBean.DataBean data = upFileBean.getData();
                 String fileId = data.getFileId();
                 String accessUrl = data.getAccessUrl();
                 FileList fileList = new FileList();

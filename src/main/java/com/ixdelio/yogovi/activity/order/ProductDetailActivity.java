@@ -1122,14 +1122,14 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
                             for (DictionaryBean.DataBean.ItemsBean itemsBean : itemsBeanList) {
                                 // Items are matched by itemValue, and the setting is read from
                                 // itemName. A missing item leaves the field's initial value.
-                                String name = itemsBean.getItemValue();
-                                if (name.equals("appid_mini")) {
+                                String itemValue = itemsBean.getItemValue();
+                                if (itemValue.equals("appid_mini")) {
                                     appid_mini = itemsBean.getItemName();
                                 }
-                                if (name.equals("appSecret_mini")) {
+                                if (itemValue.equals("appSecret_mini")) {
                                     appSecret_mini = itemsBean.getItemName();
                                 }
-                                if (name.equals("userName_mini")) {
+                                if (itemValue.equals("userName_mini")) {
                                     userName_mini = itemsBean.getItemName();
                                 }
                             }
@@ -1826,8 +1826,8 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
     public void requestSellNumInfo() {
 
         // Reads the sales_ui item of the funcSwitch dictionary.
-        PostRequest otpCodePost = (PostRequest) ((PostRequest) OkGo.post(Contact.DictionaryManager).params("dictValue", "funcSwitch", new boolean[0])).params("itemValue", "sales_ui", new boolean[0]);
-        otpCodePost.execute(new StringCallback() {
+        PostRequest postRequest = OkGo.post(Contact.DictionaryManager).params("dictValue", "funcSwitch", new boolean[0]).params("itemValue", "sales_ui", new boolean[0]);
+        postRequest.execute(new StringCallback() {
             public void onSuccess(Response<String> response) {
                 String json = response.body();
                 DefaultBean serviceBeans = com.alibaba.fastjson.JSONObject.parseObject(json, DefaultBean.class);
@@ -1868,13 +1868,13 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
             pingjiaDataList.clear();
             productDetailPingjiaAdapter.notifyDataSetChanged();
         }
-        PostRequest otpCodePost = OkGo.post(Contact.ProductDetailPingjiaList);
-        otpCodePost.params("goodsName", goodsName);
-        otpCodePost.params("goodsId", goodsId);
-        otpCodePost.params("approvalStatus", "1");
-        otpCodePost.params("pageNumber", 1);
-        otpCodePost.params("pageSize", 2);
-        otpCodePost.execute(new StringCallback() {
+        PostRequest postRequest = OkGo.post(Contact.ProductDetailPingjiaList);
+        postRequest.params("goodsName", goodsName);
+        postRequest.params("goodsId", goodsId);
+        postRequest.params("approvalStatus", "1");
+        postRequest.params("pageNumber", 1);
+        postRequest.params("pageSize", 2);
+        postRequest.execute(new StringCallback() {
             public void onSuccess(Response<String> response) {
                 String json = response.body();
                 ProductDetailPingJiaBean productDetailPingJiaBean = com.alibaba.fastjson.JSONObject.parseObject(json, ProductDetailPingJiaBean.class);
@@ -1915,14 +1915,14 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
             qaListAdapter.notifyDataSetChanged();
         }
 
-        PostRequest otpCodePost = OkGo.post(Contact.ProductDetailQA);
+        PostRequest postRequest = OkGo.post(Contact.ProductDetailQA);
         if (mLoginBean != null) {
-            otpCodePost.params("userId", mLoginBean.getUserId());
+            postRequest.params("userId", mLoginBean.getUserId());
         }
-        otpCodePost.params("goodsCode", goodsId);
-        otpCodePost.params("pageNumber", 1);
-        otpCodePost.params("pageSize", 2);
-        otpCodePost.execute(new StringCallback() {
+        postRequest.params("goodsCode", goodsId);
+        postRequest.params("pageNumber", 1);
+        postRequest.params("pageSize", 2);
+        postRequest.execute(new StringCallback() {
             public void onSuccess(Response<String> response) {
                 String json = response.body();
                 ProductDetailQABean productDetailQABean = com.alibaba.fastjson.JSONObject.parseObject(json, ProductDetailQABean.class);
@@ -1973,15 +1973,15 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
             qaListAdapter.notifyDataSetChanged();
         }
 
-        PostRequest otpCodePost = OkGo.post(Contact.ProductDetailSpuQA);
+        PostRequest postRequest = OkGo.post(Contact.ProductDetailSpuQA);
         if (mLoginBean != null) {
-            otpCodePost.params("userId", mLoginBean.getUserId());
+            postRequest.params("userId", mLoginBean.getUserId());
         }
-        otpCodePost.params("goodsCode", goodsId);
-        otpCodePost.params("spuCode", mallSpuCode);
-        otpCodePost.params("pageNumber", 1);
-        otpCodePost.params("pageSize", 2);
-        otpCodePost.execute(new StringCallback() {
+        postRequest.params("goodsCode", goodsId);
+        postRequest.params("spuCode", mallSpuCode);
+        postRequest.params("pageNumber", 1);
+        postRequest.params("pageSize", 2);
+        postRequest.execute(new StringCallback() {
             public void onSuccess(Response<String> response) {
                 String json = response.body();
                 ProductDetailQABean productDetailQABean = com.alibaba.fastjson.JSONObject.parseObject(json, ProductDetailQABean.class);
@@ -2035,18 +2035,18 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
             this.mImageDescList.clear();
         }
 
-        PostRequest getRequest3 = OkGo.post(Contact.CONFIRMSpuOrder);
+        PostRequest postRequest = OkGo.post(Contact.CONFIRMSpuOrder);
         if (mLoginBean != null) {
-            getRequest3.params("userId", mLoginBean.getUserId());
+            postRequest.params("userId", mLoginBean.getUserId());
         }
-        getRequest3.params("spuCode", mallSpuCode);
-        getRequest3.execute(new StringCallback() {
+        postRequest.params("spuCode", mallSpuCode);
+        postRequest.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 String json = response.body();
                 ProductDetailActivitySpuBean productDetailActivitySpuBean = JSON.parseObject(json, ProductDetailActivitySpuBean.class);
-                int code1 = productDetailActivitySpuBean.getCode();
-                if (code1 == 200) {
+                int code = productDetailActivitySpuBean.getCode();
+                if (code == 200) {
                     spuDataBean = productDetailActivitySpuBean.getData();
                     if (spuDataBean != null) {
 
@@ -2149,8 +2149,7 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
                                     @Override
                                     public void OnBannerClick(Object data, int position) {
                                         Intent intent = new Intent(getContext(), ImagePagerActivity.class);
-                                        int transfromPosition = position;
-                                        intent.putExtra("image_index", transfromPosition);
+                                        intent.putExtra("image_index", position);
                                         intent.putStringArrayListExtra("image_urls", mImagwList);
                                         startActivity(intent);
                                     }
@@ -2213,22 +2212,22 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
             this.mImageDescList.clear();
         }
         showLoading();
-        PostRequest getRequest3 = OkGo.post(Contact.YouHuiDetail);
+        PostRequest postRequest = OkGo.post(Contact.YouHuiDetail);
         if (hasLogin()) {
-            getRequest3.params("userId", mLoginBean.getUserId());
+            postRequest.params("userId", mLoginBean.getUserId());
         } else {
-            getRequest3.params("userId", "");
+            postRequest.params("userId", "");
         }
 
-        getRequest3.params("comboId", comboId);
-        getRequest3.execute(new StringCallback() {
+        postRequest.params("comboId", comboId);
+        postRequest.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 String json = response.body();
-                ZuHeDetailBean productDetailActivityBean = JSON.parseObject(json, ZuHeDetailBean.class);
-                Integer code = productDetailActivityBean.getCode();
+                ZuHeDetailBean zuHeDetailBean = JSON.parseObject(json, ZuHeDetailBean.class);
+                Integer code = zuHeDetailBean.getCode();
                 if (code == 200) {
-                    ZuHeDetailBean.DataBean dataBean = productDetailActivityBean.getData();
+                    ZuHeDetailBean.DataBean dataBean = zuHeDetailBean.getData();
                     if (dataBean != null) {
                         goodsName = dataBean.getComboName();
                         giveIntegral = dataBean.getGetPoint();
@@ -2301,8 +2300,7 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
                                 public void OnBannerClick(Object data, int position) {
                                     Intent intent = new Intent(getContext(), ImagePagerActivity.class);
 
-                                    int transfromPosition = position;
-                                    intent.putExtra("image_index", transfromPosition);
+                                    intent.putExtra("image_index", position);
                                     intent.putStringArrayListExtra("image_urls", mImagwList);
                                     startActivity(intent);
                                 }
@@ -2361,15 +2359,15 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
         if (this.mImageDescList.size() > 0) {
             this.mImageDescList.clear();
         }
-        PostRequest getRequest3 = OkGo.post(Contact.ProductDetailOrder);
+        PostRequest postRequest = OkGo.post(Contact.ProductDetailOrder);
         if (mLoginBean != null) {
-            getRequest3.params("userId", mLoginBean.getUserId());
+            postRequest.params("userId", mLoginBean.getUserId());
         }
-        getRequest3.params("newVersion", "1");
-        getRequest3.params("goodsId", goodsId);
-        getRequest3.params("terminal", 2);
-        getRequest3.params("goodsSpuCode", mallSpuCode);
-        getRequest3.execute(new StringCallback() {
+        postRequest.params("newVersion", "1");
+        postRequest.params("goodsId", goodsId);
+        postRequest.params("terminal", 2);
+        postRequest.params("goodsSpuCode", mallSpuCode);
+        postRequest.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 String json = response.body();
@@ -2466,8 +2464,7 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
                                 public void OnBannerClick(Object data, int position) {
                                     Intent intent = new Intent(getContext(), ImagePagerActivity.class);
 
-                                    int transfromPosition = position;
-                                    intent.putExtra("image_index", transfromPosition);
+                                    intent.putExtra("image_index", position);
                                     intent.putStringArrayListExtra("image_urls", mImagwList);
                                     startActivity(intent);
                                 }
@@ -2536,21 +2533,21 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
      * 商品的活动
      */
     private void requestProductAndHuodong() {
-        PostRequest getRequest3 = OkGo.post(Contact.ProductAndHuodong);
+        PostRequest postRequest = OkGo.post(Contact.ProductAndHuodong);
         if (mLoginBean != null) {
-            getRequest3.params("userId", mLoginBean.getUserId());
+            postRequest.params("userId", mLoginBean.getUserId());
         }
-        getRequest3.params("newVersion", "1");
-        getRequest3.params("goodsId", goodsId);
-        getRequest3.params("terminal", "2");
-        getRequest3.params("activityId", fromHuoDongActivityId);
-        getRequest3.execute(new StringCallback() {
+        postRequest.params("newVersion", "1");
+        postRequest.params("goodsId", goodsId);
+        postRequest.params("terminal", "2");
+        postRequest.params("activityId", fromHuoDongActivityId);
+        postRequest.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 String json = response.body();
                 ProductAndHuodongBean productAndHuodongBean = JSON.parseObject(json, ProductAndHuodongBean.class);
-                int code1 = productAndHuodongBean.getCode();
-                if (code1 == 200) {
+                int code = productAndHuodongBean.getCode();
+                if (code == 200) {
                     ProductAndHuodongBean.DataBean productAndHuodongBeandataBean = productAndHuodongBean.getData();
                     if (productAndHuodongBeandataBean != null) {
                         activityBeginTime = productAndHuodongBeandataBean.getBeginTime();

@@ -54,14 +54,14 @@ public class SelectZengPinActivity extends BaseActivity {
     AddShopManZengAdapter addShopManZengAdapter;
 
     /**
-     * backcode is stored under "goodsNum" and read back as goodsNum, defaulting to 0. The bean
+     * goodsNum is read back under the same key, defaulting to 0. The bean
      * travels as a Serializable extra and is read back with getSerializableExtra.
      */
-    public static void skipSelectZengPinActivity(Context context, String goodsId, String activityId, int backcode, MyCombListBean myCombListBean) {
+    public static void skipSelectZengPinActivity(Context context, String goodsId, String activityId, int goodsNum, MyCombListBean myCombListBean) {
         Intent intent = new Intent(context, SelectZengPinActivity.class);
         intent.putExtra("goodsId", goodsId);
         intent.putExtra("activityId", activityId);
-        intent.putExtra("goodsNum", backcode);
+        intent.putExtra("goodsNum", goodsNum);
         intent.putExtra("myCombListBean", myCombListBean);
         context.startActivity(intent);
     }
