@@ -250,18 +250,18 @@ public class CrmPage_crmFragment extends BaseFragment {
                         text_num4.setText(TextUtil.IsEmptyAndNumStr(lastWeekVisit));
 
                         //时间
-                        String time = data.getToday();
+                        String today = data.getToday();
                         // The header shows the server's "today" as "yyyy.MM.dd".
-                        String time1 = TimeUtil.getTime(time, "yyyy.MM.dd");
-                        textTitleTime.setText(time1);
+                        String todayText = TimeUtil.getTime(today, "yyyy.MM.dd");
+                        textTitleTime.setText(todayText);
                         //日历计划
                         if (plans != null && plans.size() > 0) {
                             for (int i = 0; i < plans.size(); i++) {
-                                String time3 = plans.get(i).getPlanTime();
+                                String planTime = plans.get(i).getPlanTime();
                                 // Plan times are brought to "yyyy-MM-dd" so the painter can match
                                 // them to calendar cells.
-                                String time4 = TimeUtil.getTime(time3, "yyyy-MM-dd");
-                                timeList.add(time4);
+                                String planDate = TimeUtil.getTime(planTime, "yyyy-MM-dd");
+                                timeList.add(planDate);
                             }
 
                             if (timeList != null && timeList.size() > 0) {
@@ -355,13 +355,13 @@ public class CrmPage_crmFragment extends BaseFragment {
      * Loads the plans for one "yyyy-MM-dd" date into the shared list. The adapter is notified when
      * the list is emptied and when data comes back. A non-200 code leaves visibility unchanged.
      */
-    private void requestTimePlan(String data) {
+    private void requestTimePlan(String date) {
         if (dataBeanList.size() > 0) {
             dataBeanList.clear();
             crmpagecrmAdapter.notifyDataSetChanged();
         }
         GetRequest<String> request = OkGo.<String>get(Contact.TimePlan);
-        request.params("time", data);
+        request.params("time", date);
         request.params("uid", mLoginBean.getUserId());
         request.execute(new StringCallback() {
             @Override

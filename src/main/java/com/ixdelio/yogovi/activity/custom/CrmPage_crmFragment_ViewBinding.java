@@ -23,23 +23,23 @@ public class CrmPage_crmFragment_ViewBinding implements Unbinder {
   /**
    * Each clickable view is kept so unbind() can detach its listener.
    */
-  private View view7f080452;
+  private View linearBackView;
 
-  private View view7f08044b;
+  private View linearAddcustomView;
 
-  private View view7f0804d0;
+  private View linearVisitlogView;
 
-  private View view7f08075a;
+  private View rela1View;
 
-  private View view7f08075b;
+  private View rela2View;
 
-  private View view7f08075c;
+  private View rela3View;
 
-  private View view7f08075d;
+  private View rela4View;
 
-  private View view7f080294;
+  private View goCreateView;
 
-  private View view7f080772;
+  private View relaNextView;
 
   public CrmPage_crmFragment_ViewBinding(final CrmPage_crmFragment target, View source) {
     this.target = target;
@@ -51,7 +51,7 @@ public class CrmPage_crmFragment_ViewBinding implements Unbinder {
     // castView throws if the view's class does not match. The field types must follow the view
     // types in the layout.
     target.linearBack = Utils.castView(view, R.id.linear_back, "field 'linearBack'", LinearLayout.class);
-    view7f080452 = view;
+    linearBackView = view;
     // The debouncing listener drops further clicks until the current one has been dispatched, so a
     // fast double tap reaches mynClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -64,7 +64,7 @@ public class CrmPage_crmFragment_ViewBinding implements Unbinder {
     target.textTitleTime = Utils.findRequiredViewAsType(source, R.id.text_title_time, "field 'textTitleTime'", TextView.class);
     view = Utils.findRequiredView(source, R.id.linear_addcustom, "field 'linearAddcustom' and method 'mynClick'");
     target.linearAddcustom = Utils.castView(view, R.id.linear_addcustom, "field 'linearAddcustom'", LinearLayout.class);
-    view7f08044b = view;
+    linearAddcustomView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -73,7 +73,7 @@ public class CrmPage_crmFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.linear_visitlog, "field 'linearVisitlog' and method 'mynClick'");
     target.linearVisitlog = Utils.castView(view, R.id.linear_visitlog, "field 'linearVisitlog'", LinearLayout.class);
-    view7f0804d0 = view;
+    linearVisitlogView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -83,7 +83,7 @@ public class CrmPage_crmFragment_ViewBinding implements Unbinder {
     target.text_num1 = Utils.findRequiredViewAsType(source, R.id.text_num1, "field 'text_num1'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rela1, "field 'rela1' and method 'mynClick'");
     target.rela1 = Utils.castView(view, R.id.rela1, "field 'rela1'", RelativeLayout.class);
-    view7f08075a = view;
+    rela1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -93,7 +93,7 @@ public class CrmPage_crmFragment_ViewBinding implements Unbinder {
     target.text_num2 = Utils.findRequiredViewAsType(source, R.id.text_num2, "field 'text_num2'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rela2, "field 'rela2' and method 'mynClick'");
     target.rela2 = Utils.castView(view, R.id.rela2, "field 'rela2'", RelativeLayout.class);
-    view7f08075b = view;
+    rela2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -103,7 +103,7 @@ public class CrmPage_crmFragment_ViewBinding implements Unbinder {
     target.text_num3 = Utils.findRequiredViewAsType(source, R.id.text_num3, "field 'text_num3'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rela3, "field 'rela3' and method 'mynClick'");
     target.rela3 = Utils.castView(view, R.id.rela3, "field 'rela3'", RelativeLayout.class);
-    view7f08075c = view;
+    rela3View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -113,7 +113,7 @@ public class CrmPage_crmFragment_ViewBinding implements Unbinder {
     target.text_num4 = Utils.findRequiredViewAsType(source, R.id.text_num4, "field 'text_num4'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rela4, "field 'rela4' and method 'mynClick'");
     target.rela4 = Utils.castView(view, R.id.rela4, "field 'rela4'", RelativeLayout.class);
-    view7f08075d = view;
+    rela4View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -125,7 +125,7 @@ public class CrmPage_crmFragment_ViewBinding implements Unbinder {
     target.crmpageListview = Utils.findRequiredViewAsType(source, R.id.crmpage_listview, "field 'crmpageListview'", NoScollListView.class);
     view = Utils.findRequiredView(source, R.id.go_create, "field 'goCreate' and method 'mynClick'");
     target.goCreate = Utils.castView(view, R.id.go_create, "field 'goCreate'", RelativeLayout.class);
-    view7f080294 = view;
+    goCreateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -137,7 +137,7 @@ public class CrmPage_crmFragment_ViewBinding implements Unbinder {
     // relaNext is cast to LinearLayout. The view behind rela_next must be a LinearLayout for this
     // cast to pass.
     target.relaNext = Utils.castView(view, R.id.rela_next, "field 'relaNext'", LinearLayout.class);
-    view7f080772 = view;
+    relaNextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -178,23 +178,23 @@ public class CrmPage_crmFragment_ViewBinding implements Unbinder {
 
     // Detaching listeners drops the views' reference to the fragment, which the anonymous listener
     // classes hold.
-    view7f080452.setOnClickListener(null);
-    view7f080452 = null;
-    view7f08044b.setOnClickListener(null);
-    view7f08044b = null;
-    view7f0804d0.setOnClickListener(null);
-    view7f0804d0 = null;
-    view7f08075a.setOnClickListener(null);
-    view7f08075a = null;
-    view7f08075b.setOnClickListener(null);
-    view7f08075b = null;
-    view7f08075c.setOnClickListener(null);
-    view7f08075c = null;
-    view7f08075d.setOnClickListener(null);
-    view7f08075d = null;
-    view7f080294.setOnClickListener(null);
-    view7f080294 = null;
-    view7f080772.setOnClickListener(null);
-    view7f080772 = null;
+    linearBackView.setOnClickListener(null);
+    linearBackView = null;
+    linearAddcustomView.setOnClickListener(null);
+    linearAddcustomView = null;
+    linearVisitlogView.setOnClickListener(null);
+    linearVisitlogView = null;
+    rela1View.setOnClickListener(null);
+    rela1View = null;
+    rela2View.setOnClickListener(null);
+    rela2View = null;
+    rela3View.setOnClickListener(null);
+    rela3View = null;
+    rela4View.setOnClickListener(null);
+    rela4View = null;
+    goCreateView.setOnClickListener(null);
+    goCreateView = null;
+    relaNextView.setOnClickListener(null);
+    relaNextView = null;
   }
 }

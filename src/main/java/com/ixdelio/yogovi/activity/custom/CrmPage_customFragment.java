@@ -165,9 +165,9 @@ public class CrmPage_customFragment extends BaseFragment {
                     // With no server tags, neither the tag row nor the "标签管理" entry is shown.
                     if (data != null && data.size() > 0) {
                         dataBeanList.addAll(data);
-                        SelectLabelBean.DataBean dataBean1 = new SelectLabelBean.DataBean();
-                        dataBean1.setTagName("标签管理");
-                        dataBeanList.add(dataBean1);
+                        SelectLabelBean.DataBean manageLabelBean = new SelectLabelBean.DataBean();
+                        manageLabelBean.setTagName("标签管理");
+                        dataBeanList.add(manageLabelBean);
                         flowLayout.setVisibility(View.VISIBLE);
                         // A new adapter is made for each response; the highlight starts on the tag
                         // matching tagId, or "全部" (selectItem 0) when none matches.
@@ -177,9 +177,9 @@ public class CrmPage_customFragment extends BaseFragment {
 
                             @Override
                             public View getView(FlowLayout parent, int position, SelectLabelBean.DataBean o) {
-                                String type_name = o.getTagName();
+                                String tagName = o.getTagName();
                                 TextView tv = (TextView) LayoutInflater.from(getContext()).inflate(R.layout.item_productdetail_type, flowLayout, false);
-                                tv.setText(type_name);
+                                tv.setText(tagName);
                                 // The last entry is the management link: blue text, no background,
                                 // never highlighted.
                                 if (position == dataBeanList.size() - 1) {
@@ -188,12 +188,12 @@ public class CrmPage_customFragment extends BaseFragment {
                                 } else {
                                     if (position == selectItem) {
                                         tv.setTextColor(Color.WHITE);
-                                        Drawable drawable1 = getResources().getDrawable(R.drawable.blue_all_bg);
-                                        tv.setBackground(drawable1);
+                                        Drawable background = getResources().getDrawable(R.drawable.blue_all_bg);
+                                        tv.setBackground(background);
                                     } else {
                                         tv.setTextColor(Color.parseColor("#313131"));
-                                        Drawable drawable1 = getResources().getDrawable(R.drawable.f8_bg);
-                                        tv.setBackground(drawable1);
+                                        Drawable background = getResources().getDrawable(R.drawable.f8_bg);
+                                        tv.setBackground(background);
                                     }
                                 }
                                 // Every rebuild of the tag views passes through positions 0 and
@@ -289,12 +289,12 @@ public class CrmPage_customFragment extends BaseFragment {
     }
 
     /**
-     * isShow true restarts at page 1 with an emptied list; false appends the next page of 15.
+     * isRefresh true restarts at page 1 with an emptied list; false appends the next page of 15.
      * Example: with 32 customers, pages 1, 2 and 3 add 15, 15 and 2 rows, and at 32 load-more is
      * switched off.
      */
-    private void requestCustomData(boolean isShow) {
-        if (isShow) {
+    private void requestCustomData(boolean isRefresh) {
+        if (isRefresh) {
             page = 1;
             pageContentBeanList.clear();
             crmPageCustomListAdapter.notifyDataSetChanged();
@@ -309,7 +309,7 @@ public class CrmPage_customFragment extends BaseFragment {
         if(!TextUtils.isEmpty(tagId)){
             stringGetRequest.params("tagIds", tagId);
         }
-        final boolean loadMore = !isShow;
+        final boolean loadMore = !isRefresh;
         stringGetRequest.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
@@ -323,9 +323,9 @@ public class CrmPage_customFragment extends BaseFragment {
                     CustomListBean.DataBean data = customListBean.getData();
                     if (data != null) {
                         totalElements=data.getTotalElements();
-                        List<CustomListBean.DataBean.PageContentBean> pageContentBeanList_ = data.getPageContent();
-                        if (pageContentBeanList_ != null && pageContentBeanList_.size() > 0) {
-                            pageContentBeanList.addAll(pageContentBeanList_);
+                        List<CustomListBean.DataBean.PageContentBean> pageContent = data.getPageContent();
+                        if (pageContent != null && pageContent.size() > 0) {
+                            pageContentBeanList.addAll(pageContent);
                         }
                         // Load-more stays enabled until the rows held equal the server total.
                         if(pageContentBeanList.size() == totalElements){//没有数据了

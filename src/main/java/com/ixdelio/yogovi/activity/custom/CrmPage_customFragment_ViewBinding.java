@@ -25,9 +25,9 @@ public class CrmPage_customFragment_ViewBinding implements Unbinder {
   /**
    * Kept so that unbind can detach the click listeners from the search and add views.
    */
-  private View view7f0804b0;
+  private View linearSearchView;
 
-  private View view7f080446;
+  private View linearAddView;
 
   public CrmPage_customFragment_ViewBinding(final CrmPage_customFragment target, View source) {
     this.target = target;
@@ -35,7 +35,7 @@ public class CrmPage_customFragment_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.linear_search, "field 'linearSearch' and method 'myClick'");
     target.linearSearch = Utils.castView(view, R.id.linear_search, "field 'linearSearch'", LinearLayout.class);
-    view7f0804b0 = view;
+    linearSearchView = view;
     // The debouncing listener drops further clicks until the main thread has handled the first
     // one.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -47,7 +47,7 @@ public class CrmPage_customFragment_ViewBinding implements Unbinder {
     target.flowLayout = Utils.findRequiredViewAsType(source, R.id.flowLayout, "field 'flowLayout'", TagFlowLayout.class);
     view = Utils.findRequiredView(source, R.id.linear_add, "field 'linearAdd' and method 'myClick'");
     target.linearAdd = Utils.castView(view, R.id.linear_add, "field 'linearAdd'", LinearLayout.class);
-    view7f080446 = view;
+    linearAddView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -77,9 +77,9 @@ public class CrmPage_customFragment_ViewBinding implements Unbinder {
     target.scrollView = null;
     target.base_refresh = null;
 
-    view7f0804b0.setOnClickListener(null);
-    view7f0804b0 = null;
-    view7f080446.setOnClickListener(null);
-    view7f080446 = null;
+    linearSearchView.setOnClickListener(null);
+    linearSearchView = null;
+    linearAddView.setOnClickListener(null);
+    linearAddView = null;
   }
 }

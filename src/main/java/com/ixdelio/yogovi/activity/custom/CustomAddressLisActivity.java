@@ -136,15 +136,13 @@ public class CustomAddressLisActivity extends BaseActivity {
                         EventBusUtils.post(new EventMessage<AddressListBean.DataBean.PageContentBean>(1013, mAddressListBean));
                         finish();
                     } else if (flag.equals("ChangeInfoActivity") ) {
-                        AddressListBean.DataBean.PageContentBean mAddressListBean1 = mList.get(position);
                         Intent mIntent = new Intent(getContext(), EditCustomAddressActivity.class);
-                        mIntent.putExtra("data", mAddressListBean1);
+                        mIntent.putExtra("data", mAddressListBean);
                         mIntent.putExtra("type", "2");
                         startActivity(mIntent);
                     } else if (flag.equals("TakeGoodsActivity")) {
-                        AddressListBean.DataBean.PageContentBean mAddressListBean1 = mList.get(position);
                         Intent mIntent = new Intent(getContext(), EditCustomAddressActivity.class);
-                        mIntent.putExtra("data", mAddressListBean1);
+                        mIntent.putExtra("data", mAddressListBean);
                         mIntent.putExtra("type", "2");
                         startActivity(mIntent);
                     }else{

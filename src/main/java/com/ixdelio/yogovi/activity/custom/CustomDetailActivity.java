@@ -265,9 +265,9 @@ public class CustomDetailActivity extends BaseActivity {
         stringGetRequest.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-                DefaultBean mCustomAddDefaultBean = JSON.parseObject(response.body(), DefaultBean.class);
-                int code = mCustomAddDefaultBean.getCode();
-                String message = mCustomAddDefaultBean.getMessage();
+                DefaultBean defaultBean = JSON.parseObject(response.body(), DefaultBean.class);
+                int code = defaultBean.getCode();
+                String message = defaultBean.getMessage();
                 if (code == 200) {
                     // A successful delete closes the detail screen. On failure the screen stays
                     // and shows the server message.
@@ -282,12 +282,12 @@ public class CustomDetailActivity extends BaseActivity {
     }
 
     private void showMorePop() {
-        View inflate = LayoutInflater.from(this).inflate(R.layout.item_custom_pop, null);
+        View contentView = LayoutInflater.from(this).inflate(R.layout.item_custom_pop, null);
         // The window is dimmed here as well as by the popup's own 0.7 background dark.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);//设置屏幕变暗
-        handleCustomPop(inflate);
+        handleCustomPop(contentView);
         mCustomPopWindow = new CustomPopWindow.PopupWindowBuilder(this)
-                .setView(inflate)
+                .setView(contentView)
                 .enableBackgroundDark(true)
                 .setBgDarkAlpha(0.7f)
                 .create()
@@ -296,7 +296,7 @@ public class CustomDetailActivity extends BaseActivity {
 
     private void handleCustomPop(View view) {
         TextView visitCustom = view.findViewById(R.id.visit_custom);
-        TextView edtCustom = view.findViewById(R.id.del_custom);
+        TextView deleteCustom = view.findViewById(R.id.del_custom);
         // Both items share the same switch on view id, so each one runs only its own branch.
         visitCustom.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -323,7 +323,7 @@ public class CustomDetailActivity extends BaseActivity {
             }
         });
 
-        edtCustom.setOnClickListener(new View.OnClickListener() {
+        deleteCustom.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismissDialogPop();

@@ -101,8 +101,8 @@ public class CustomInfoFragment extends BaseFragment {
                 SetLabelActivity.skipSetLabelActivity(getContext(),customerId,label);
                 break;
             case R.id.text_copy:          //复制微信号
-                String charSequence = text_wechat.getText().toString();
-                TextUtil.CopyToClipboard(getContext(), charSequence);
+                String wechatId = text_wechat.getText().toString();
+                TextUtil.CopyToClipboard(getContext(), wechatId);
                 showToast("已复制文本到剪切板");
                 break;
         }
@@ -149,8 +149,8 @@ public class CustomInfoFragment extends BaseFragment {
                 String address = bean.getAddress();
                 // The parts are joined with no separator, so province, city, district and street
                 // run together.
-                String total = TextUtil.IsEmptyAndGetStr(provinceName) + TextUtil.IsEmptyAndGetStr(cityName) + TextUtil.IsEmptyAndGetStr(areaName) + TextUtil.IsEmptyAndGetStr(address);
-                textAddress.setText(total);
+                String fullAddress = TextUtil.IsEmptyAndGetStr(provinceName) + TextUtil.IsEmptyAndGetStr(cityName) + TextUtil.IsEmptyAndGetStr(areaName) + TextUtil.IsEmptyAndGetStr(address);
+                textAddress.setText(fullAddress);
                 String remark = bean.getRemark();
                 textRemark.setText(TextUtil.IsEmptyAndGetStr(remark));
             }

@@ -214,25 +214,25 @@ public class EditCustomActivity extends BaseActivity {
         showLoading();
         // The fields go as query parameters of a GET request. sex, sexName and birth hold whatever
         // the record or the pickers last set.
-        GetRequest<String> postRequest = OkGo.get(Contact.CRMADDCUS);
-        postRequest.params("actionType", 2);
-        postRequest.params("address", detailAddress);//详细地址
-        postRequest.params("areaCode", TextUtil.IsEmptyAndGetStr(currentAreaId));//区域id
-        postRequest.params("areaName", TextUtil.IsEmptyAndGetStr(currentAreaName));//区域名称
-        postRequest.params("birthday", birth);//生日
-        postRequest.params("cityCode", TextUtil.IsEmptyAndGetStr(currentCityId));//城市id
-        postRequest.params("cityName", TextUtil.IsEmptyAndGetStr(currentCityName));//城市名称
-        postRequest.params("createUid", mLoginBean.getUserId());//创建者id
-        postRequest.params("customerId", customerId);//客户id
-        postRequest.params("name", userName);//客户姓名
-        postRequest.params("phone", userPhone);//手机号码
-        postRequest.params("provinceCode", TextUtil.IsEmptyAndGetStr(currentProId));//省id
-        postRequest.params("provinceName", TextUtil.IsEmptyAndGetStr(currentProName));//省名称
-        postRequest.params("remark", remark);//备注信息
-        postRequest.params("sex", sex);//性别id
-        postRequest.params("sexName", sexName);//性别名称
-        postRequest.params("tencent", wechat);//微信号
-        postRequest.execute(new StringCallback() {
+        GetRequest<String> request = OkGo.get(Contact.CRMADDCUS);
+        request.params("actionType", 2);
+        request.params("address", detailAddress);//详细地址
+        request.params("areaCode", TextUtil.IsEmptyAndGetStr(currentAreaId));//区域id
+        request.params("areaName", TextUtil.IsEmptyAndGetStr(currentAreaName));//区域名称
+        request.params("birthday", birth);//生日
+        request.params("cityCode", TextUtil.IsEmptyAndGetStr(currentCityId));//城市id
+        request.params("cityName", TextUtil.IsEmptyAndGetStr(currentCityName));//城市名称
+        request.params("createUid", mLoginBean.getUserId());//创建者id
+        request.params("customerId", customerId);//客户id
+        request.params("name", userName);//客户姓名
+        request.params("phone", userPhone);//手机号码
+        request.params("provinceCode", TextUtil.IsEmptyAndGetStr(currentProId));//省id
+        request.params("provinceName", TextUtil.IsEmptyAndGetStr(currentProName));//省名称
+        request.params("remark", remark);//备注信息
+        request.params("sex", sex);//性别id
+        request.params("sexName", sexName);//性别名称
+        request.params("tencent", wechat);//微信号
+        request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 AddCustomBean addCustomBean = JSON.parseObject(response.body(), AddCustomBean.class);

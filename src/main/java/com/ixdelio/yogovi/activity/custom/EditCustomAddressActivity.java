@@ -54,7 +54,7 @@ public class EditCustomAddressActivity extends BaseActivity implements View.OnCl
     private TextView mButtonSvae;
     private String type;
     CitySelector mCitySelector;
-    AddressListBean.DataBean.PageContentBean parse;
+    AddressListBean.DataBean.PageContentBean address;
     private int currentProId;
     private int currentCityId;
     private int currentAreaId;
@@ -103,8 +103,8 @@ public class EditCustomAddressActivity extends BaseActivity implements View.OnCl
 
             @Override
             public void afterTextChanged(Editable s) {
-                String trim = s.toString().trim();
-                if (!TextUtils.isEmpty(trim) && trim.length() > 0) {
+                String text = s.toString().trim();
+                if (!TextUtils.isEmpty(text) && text.length() > 0) {
                     intelligenceTextView.setBackgroundResource(R.drawable.zhinengtijiao_all_bg);
                     intelligenceTextView.setEnabled(true);
                 } else {
@@ -118,12 +118,12 @@ public class EditCustomAddressActivity extends BaseActivity implements View.OnCl
             protected void onNoDoubleClick(View v) {
                 // An empty phone number is refused. Fewer than 11 characters asks the user to
                 // confirm first. Eleven or more goes straight to the request.
-                String trim = mEditTextPhone.getText().toString().trim();
-                if (TextUtils.isEmpty(trim)) {
+                String phone = mEditTextPhone.getText().toString().trim();
+                if (TextUtils.isEmpty(phone)) {
                     showToast("请输入手机号码");
                     return;
                 }
-                if (trim.length() < 11) {
+                if (phone.length() < 11) {
                     showNoMessageDialog(null, "您输入的手机号不是11位，是否确认提交？", "取消", "确认", new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -210,27 +210,27 @@ public class EditCustomAddressActivity extends BaseActivity implements View.OnCl
     }
 
     /**
-     * Edit mode only. This seeds the fields, the region ids and addressCode from parse. It needs
-     * parse to be non-null, because every getter is called on it.
+     * Edit mode only. This seeds the fields, the region ids and addressCode from address. It needs
+     * address to be non-null, because every getter is called on it.
      */
     private void initData() {
-        mEditTextName.setText(TextUtil.IsEmptyAndGetStr(parse.getRealname()));
-        mEditTextPhone.setText(TextUtil.IsEmptyAndGetStr(parse.getTelphone()));
-        mTextCity.setText(TextUtil.IsEmptyAndGetStr(parse.getProvinceName()) +
-                TextUtil.IsEmptyAndGetStr(parse.getCityName()) +
-                TextUtil.IsEmptyAndGetStr(parse.getAreaName()));
-        mEditTextStreet.setText(TextUtil.IsEmptyAndGetStr(parse.getStreet()));
+        mEditTextName.setText(TextUtil.IsEmptyAndGetStr(address.getRealname()));
+        mEditTextPhone.setText(TextUtil.IsEmptyAndGetStr(address.getTelphone()));
+        mTextCity.setText(TextUtil.IsEmptyAndGetStr(address.getProvinceName()) +
+                TextUtil.IsEmptyAndGetStr(address.getCityName()) +
+                TextUtil.IsEmptyAndGetStr(address.getAreaName()));
+        mEditTextStreet.setText(TextUtil.IsEmptyAndGetStr(address.getStreet()));
         // Region ids from the stored address count as a valid choice until the user picks another.
-        currentProId = parse.getProvince();
-        currentCityId = parse.getCity();
-        currentAreaId = parse.getArea();
-        addressCode = parse.getAddressCode();
+        currentProId = address.getProvince();
+        currentCityId = address.getCity();
+        currentAreaId = address.getArea();
+        addressCode = address.getAddressCode();
 
 
     }
 
     private void initView() {
-        parse = (AddressListBean.DataBean.PageContentBean) getIntent().getSerializableExtra("data");
+        address = (AddressListBean.DataBean.PageContentBean) getIntent().getSerializableExtra("data");
         type = getIntent().getStringExtra("type");
         mEditTextName = (EditText) findViewById(R.id.edit_custom_address_cusName);
         mEditTextPhone = (EditText) findViewById(R.id.edit_custom_address_cusPhone);
@@ -482,13 +482,13 @@ public class EditCustomAddressActivity extends BaseActivity implements View.OnCl
      * input sends nothing.
      */
     public void intelligenceAddress() {
-        String trim = intelligenceEditText.getText().toString().trim();
-        if (TextUtils.isEmpty(trim)) {
+        String addressText = intelligenceEditText.getText().toString().trim();
+        if (TextUtils.isEmpty(addressText)) {
             //不能为空
             return;
         }
         PostRequest<String> post = OkGo.<String>post(Contact.IntelligenceAddress);
-        post.params("userinfo", trim);
+        post.params("userinfo", addressText);
         post.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {

@@ -40,9 +40,9 @@ public class HealQuestionListActivity extends BaseActivity {
      * titleName picks the option set and should be one of the five titles handled in initData. A
      * non-empty stringName is shown as preselected.
      */
-    public static void  skipHealQuestionListActivity(Context context,String content,String stringName){
+    public static void  skipHealQuestionListActivity(Context context,String titleName,String stringName){
         Intent intent=new Intent(context,HealQuestionListActivity.class);
-        intent.putExtra("titleName",content);
+        intent.putExtra("titleName",titleName);
         intent.putExtra("stringName",stringName);
         context.startActivity(intent);
     }

@@ -133,9 +133,9 @@ public class HealthInfoFragment2 extends BaseFragment {
                 super.onFinish();
                 if (jiankangListview != null) {
                     if (pageContentBeanList != null && pageContentBeanList.size() > 0) {
-                        setListViewsetVisibility(true);
+                        setListViewVisibility(true);
                     } else {
-                        setListViewsetVisibility(false);
+                        setListViewVisibility(false);
                     }
                     customPageJianKangAdapter.notifyDataSetChanged();
                 }
@@ -144,7 +144,7 @@ public class HealthInfoFragment2 extends BaseFragment {
         });
     }
 
-    private void setListViewsetVisibility(boolean visible) {
+    private void setListViewVisibility(boolean visible) {
         if (visible) {
             jiankangListview.setVisibility(View.VISIBLE);
             jiankangCommon.setVisibility(View.GONE);

@@ -196,9 +196,9 @@ public class JianKangCollectFragment extends BaseFragment {
                     return;
                 }
                 if (pageContentBeanList != null && pageContentBeanList.size() > 0) {
-                    setListViewsetVisibility(true);
+                    setListViewVisibility(true);
                 } else {
-                    setListViewsetVisibility(false);
+                    setListViewVisibility(false);
                 }
                 customPageJianKangAdapter.notifyDataSetChanged();
                 dismissLoading();
@@ -206,7 +206,7 @@ public class JianKangCollectFragment extends BaseFragment {
         });
     }
 
-    private void setListViewsetVisibility(boolean visible) {
+    private void setListViewVisibility(boolean visible) {
         if (visible) {
             linearJiankang.setVisibility(View.VISIBLE);
             goNext.setVisibility(View.VISIBLE);

@@ -158,9 +158,9 @@ public class JianKangDetailActivity extends BaseActivity {
                 // This runs after success and failure alike, so a failed request or an empty
                 // report URL hides the report button.
                 if(TextUtils.isEmpty(reportUrl)){
-                    setLinearVisiable(false);
+                    setReportButtonVisible(false);
                 }else{
-                    setLinearVisiable(true);
+                    setReportButtonVisible(true);
                 }
             }
         });
@@ -168,7 +168,7 @@ public class JianKangDetailActivity extends BaseActivity {
     }
 
 
-    private void setLinearVisiable(boolean isVisiable){
+    private void setReportButtonVisible(boolean isVisiable){
         if(isVisiable){
             seeBaoGao.setVisibility(View.VISIBLE);
         }else{

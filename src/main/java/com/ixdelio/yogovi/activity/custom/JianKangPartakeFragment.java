@@ -205,9 +205,9 @@ public class JianKangPartakeFragment extends BaseFragment {
                     return;
                 }
                 if (pageContentBeanList != null && pageContentBeanList.size() > 0) {
-                    setListViewsetVisibility(true);
+                    setListViewVisibility(true);
                 } else {
-                    setListViewsetVisibility(false);
+                    setListViewVisibility(false);
                 }
 
                 // The list is changed in place, so the adapter is notified here after every
@@ -219,7 +219,7 @@ public class JianKangPartakeFragment extends BaseFragment {
         });
     }
 
-    private void setListViewsetVisibility(boolean isVisiable) {
+    private void setListViewVisibility(boolean isVisiable) {
         if (isVisiable) {
             linearJiankang.setVisibility(View.VISIBLE);
             goNext.setVisibility(View.VISIBLE);

@@ -104,10 +104,10 @@ public class ManagerLabelActivity extends BaseActivity {
             dataBeanList = new ArrayList<SelectLabelBean.DataBean>();
         }
         showLoading();
-        GetRequest<String> s = OkGo.get(Contact.SelectLabelMyself);
+        GetRequest<String> request = OkGo.get(Contact.SelectLabelMyself);
         // The empty boolean array fills OkGo's optional replace flag, so its default applies.
-        s.params("uid", mLoginBean.getUserId(), new boolean[0]);
-        s.execute(new StringCallback() {
+        request.params("uid", mLoginBean.getUserId(), new boolean[0]);
+        request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 SelectLabelBean selectLabelBean = JSON.parseObject(response.body(), SelectLabelBean.class);
@@ -164,10 +164,10 @@ public class ManagerLabelActivity extends BaseActivity {
 
     //删除标签
     private void delLabelMyself(String id) {
-        GetRequest<String> s = OkGo.get(Contact.DelLabelMyself);
-        s.params("id", id, new boolean[0]);
-        s.params("uid", mLoginBean.getUserId(), new boolean[0]);
-        s.execute(new StringCallback() {
+        GetRequest<String> request = OkGo.get(Contact.DelLabelMyself);
+        request.params("id", id, new boolean[0]);
+        request.params("uid", mLoginBean.getUserId(), new boolean[0]);
+        request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 DefaultBean defaultBean = JSON.parseObject(response.body(), DefaultBean.class);
@@ -194,12 +194,12 @@ public class ManagerLabelActivity extends BaseActivity {
 
     //添加标签
     private void addLabelMyself(String editLabel) {
-        GetRequest<String> s = OkGo.get(Contact.AddLabelMyself);
-        s.params("createName", mLoginBean.getUserName(), new boolean[0]);
-        s.params("createUid", mLoginBean.getUserId(), new boolean[0]);
-        s.params("tagName", editLabel, new boolean[0]);
-        s.params("type", 1, new boolean[0]);
-        s.execute(new StringCallback() {
+        GetRequest<String> request = OkGo.get(Contact.AddLabelMyself);
+        request.params("createName", mLoginBean.getUserName(), new boolean[0]);
+        request.params("createUid", mLoginBean.getUserId(), new boolean[0]);
+        request.params("tagName", editLabel, new boolean[0]);
+        request.params("type", 1, new boolean[0]);
+        request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 DefaultBean defaultBean = JSON.parseObject(response.body(), DefaultBean.class);

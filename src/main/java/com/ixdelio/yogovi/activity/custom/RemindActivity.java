@@ -78,24 +78,24 @@ public class RemindActivity extends BaseActivity {
     }
 
     private void requestData() {
-        GetRequest<String> s = OkGo.get(Contact.BALANCECHANGETYPE);
-        s.params("dictValues", "beforePushMInute", new boolean[0]);
-        s.execute(new StringCallback() {
+        GetRequest<String> request = OkGo.get(Contact.BALANCECHANGETYPE);
+        request.params("dictValues", "beforePushMInute", new boolean[0]);
+        request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-                DictionaryBean balancechangetype = JSON.parseObject(response.body(), DictionaryBean.class);
-                int code = balancechangetype.getCode();
-                String message = balancechangetype.getMessage();
+                DictionaryBean dictionaryBean = JSON.parseObject(response.body(), DictionaryBean.class);
+                int code = dictionaryBean.getCode();
+                String message = dictionaryBean.getMessage();
                 if (code == 200) {
-                    List<DictionaryBean.DataBean> data = balancechangetype.getData();
+                    List<DictionaryBean.DataBean> data = dictionaryBean.getData();
                     if (data != null && data.size() > 0) {
                         // Only the items of the first dictionary entry are shown.
                         List<DictionaryBean.DataBean.ItemsBean> items = data.get(0).getItems();
                         if (items != null && items.size() > 0) {
                             // Items are appended to list. It starts empty because this request
                             // runs once per onCreate.
-                            for (DictionaryBean.DataBean.ItemsBean iv : items) {
-                                list.add(iv);
+                            for (DictionaryBean.DataBean.ItemsBean item : items) {
+                                list.add(item);
                             }
                             // The preselection is applied only when items were returned.
                             if(!TextUtils.isEmpty(itemName)){

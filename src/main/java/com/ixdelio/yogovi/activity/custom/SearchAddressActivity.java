@@ -198,9 +198,8 @@ public class SearchAddressActivity extends BaseActivity {
                         SearchAddressActivity.this.startActivity(intent);
                     }
                     else if (flag.equals("TakeGoodsActivity")) {
-                        AddressListBean.DataBean.PageContentBean pageContentBean1 = mList.get(position);
                         Intent intent = new Intent(SearchAddressActivity.this.getContext(), EditCustomAddressActivity.class);
-                        intent.putExtra("data", pageContentBean1);
+                        intent.putExtra("data", pageContentBean);
                         intent.putExtra("type", "2");
                         SearchAddressActivity.this.startActivity(intent);
                     } else {
@@ -237,13 +236,13 @@ public class SearchAddressActivity extends BaseActivity {
             this.page = this.page + 1;
         }
         final int seq = ++this.requestSeq;
-        GetRequest<String> param = OkGo.get(Contact.CUSTOMADDRESSLIST);
-        param.params("pageNumber", this.page, new boolean[0]);
+        GetRequest<String> request = OkGo.get(Contact.CUSTOMADDRESSLIST);
+        request.params("pageNumber", this.page, new boolean[0]);
         // Ten items per page, so pageNumber 2 covers results 11 to 20.
-        param.params("pageSize", 10, new boolean[0]);
-        param.params("tag", keywords, new boolean[0]);
-        param.params("userId", this.mLoginBean.getUserId(), new boolean[0]);
-        param.execute(new StringCallback() {
+        request.params("pageSize", 10, new boolean[0]);
+        request.params("tag", keywords, new boolean[0]);
+        request.params("userId", this.mLoginBean.getUserId(), new boolean[0]);
+        request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 if (seq != requestSeq) {

@@ -179,10 +179,10 @@ public class SearchCustomActivity extends BaseActivity {
     }
 
     /**
-     * orderStatus is the search text and is sent as queryStr. A refresh starts at page 1 and
+     * queryText is the search text and is sent as queryStr. A refresh starts at page 1 and
      * empties the list; otherwise the page advances by one.
      */
-    public void requestData(String orderStatus, boolean isRefresh) {
+    public void requestData(String queryText, boolean isRefresh) {
         if (isRefresh) {
             this.page = 1;
             this.searchGeneration = this.searchGeneration + 1;
@@ -194,13 +194,13 @@ public class SearchCustomActivity extends BaseActivity {
         }
         final int generation = this.searchGeneration;
         final boolean loadMore = !isRefresh;
-        GetRequest<String> param = OkGo.get(Contact.SearchCustomList);
-        param.params("createUid", this.mLoginBean.getUserId(), new boolean[0]);
-        param.params("pageNumber", this.page, new boolean[0]);
+        GetRequest<String> request = OkGo.get(Contact.SearchCustomList);
+        request.params("createUid", this.mLoginBean.getUserId(), new boolean[0]);
+        request.params("pageNumber", this.page, new boolean[0]);
         // Fifteen per page, so pageNumber 3 covers results 31 to 45.
-        param.params("pageSize", 15, new boolean[0]);
-        param.params("queryStr", orderStatus, new boolean[0]);
-        param.execute(new StringCallback() {
+        request.params("pageSize", 15, new boolean[0]);
+        request.params("queryStr", queryText, new boolean[0]);
+        request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 if (generation != searchGeneration) return;

@@ -161,9 +161,9 @@ public class SetLabelActivity extends BaseActivity {
      * custom tag is added.
      */
     private void requestLabelData() {
-        GetRequest traceRequest = OkGo.<String>get(Contact.SelectLabel);
-        traceRequest.params("uid", mLoginBean.getUserId(), new boolean[0]);
-        traceRequest.execute(new StringCallback() {
+        GetRequest request = OkGo.<String>get(Contact.SelectLabel);
+        request.params("uid", mLoginBean.getUserId(), new boolean[0]);
+        request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 SelectLabelBean selectLabelBean = JSON.parseObject(response.body(), SelectLabelBean.class);
@@ -261,25 +261,25 @@ public class SetLabelActivity extends BaseActivity {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            String s = (String) msg.obj;
+            String tagName = (String) msg.obj;
             switch (msg.what) {
                 case 1:
                     if (!TextUtils.isEmpty(labelText)) {
                         // Appending "name," keeps the comma-terminated form: "A," plus B gives
                         // "A,B,".
-                        labelText = labelText + s + ",";
+                        labelText = labelText + tagName + ",";
                         Log.e("111111", "222222222" + labelText);
                     } else {
-                        labelText = s + ",";
+                        labelText = tagName + ",";
                         Log.e("111111", "1111111" + labelText);
                     }
                     setLabelText(labelText + "输入标签");
                     break;
                 case 2:
-                    String removed = "," + s + ",";
+                    String removed = "," + tagName + ",";
                     // Removes the whole "name," entry: "A,B,C," minus B gives "A,C,".
                     labelText = ("," + labelText).replace(removed, ",").substring(1);
-                    Log.e("1111111111", "::::::" + labelText + "---" + s);
+                    Log.e("1111111111", "::::::" + labelText + "---" + tagName);
                     if (labelText.length() > 0) {
                         setLabelText(labelText + "输入标签");
                     } else {
@@ -377,10 +377,10 @@ public class SetLabelActivity extends BaseActivity {
                 int code = defaultBean.getCode();
                 String message = defaultBean.getMessage();
                 if (code == 200) {
-                    Message message1 = handler.obtainMessage();
-                    message1.what = 2;
-                    message1.obj = tagName;
-                    handler.sendMessage(message1);
+                    Message handlerMessage = handler.obtainMessage();
+                    handlerMessage.what = 2;
+                    handlerMessage.obj = tagName;
+                    handler.sendMessage(handlerMessage);
                 } else {
                     if (!TextUtils.isEmpty(message)) {
                         showToast(message);

@@ -23,11 +23,11 @@ public class VisitDetailActivity_ViewBinding implements Unbinder {
   /**
    * The three click-wired views are kept so unbind can detach their listeners.
    */
-  private View view7f080297;
+  private View goNextView;
 
-  private View view7f080295;
+  private View goEditorView;
 
-  private View view7f080293;
+  private View goCancelView;
 
   public VisitDetailActivity_ViewBinding(VisitDetailActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -49,7 +49,7 @@ public class VisitDetailActivity_ViewBinding implements Unbinder {
     target.relaVisitTime = Utils.findRequiredViewAsType(source, R.id.rela_visitTime, "field 'relaVisitTime'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.go_next, "field 'goNext' and method 'myClick'");
     target.goNext = Utils.castView(view, R.id.go_next, "field 'goNext'", TextView.class);
-    view7f080297 = view;
+    goNextView = view;
     // go_next, go_editor and go_cancel all route to myClick, which tells them apart by view id.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,7 +59,7 @@ public class VisitDetailActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.go_editor, "field 'goEditor' and method 'myClick'");
     target.goEditor = Utils.castView(view, R.id.go_editor, "field 'goEditor'", TextView.class);
-    view7f080295 = view;
+    goEditorView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -68,7 +68,7 @@ public class VisitDetailActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.go_cancel, "field 'goCancel' and method 'myClick'");
     target.goCancel = Utils.castView(view, R.id.go_cancel, "field 'goCancel'", TextView.class);
-    view7f080293 = view;
+    goCancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -101,11 +101,11 @@ public class VisitDetailActivity_ViewBinding implements Unbinder {
     target.linear = null;
 
     // Clearing the listeners drops their reference to the activity.
-    view7f080297.setOnClickListener(null);
-    view7f080297 = null;
-    view7f080295.setOnClickListener(null);
-    view7f080295 = null;
-    view7f080293.setOnClickListener(null);
-    view7f080293 = null;
+    goNextView.setOnClickListener(null);
+    goNextView = null;
+    goEditorView.setOnClickListener(null);
+    goEditorView = null;
+    goCancelView.setOnClickListener(null);
+    goCancelView = null;
   }
 }

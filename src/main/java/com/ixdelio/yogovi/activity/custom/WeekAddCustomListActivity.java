@@ -128,11 +128,11 @@ public class WeekAddCustomListActivity extends BaseActivity {
                     long startTime = data.getStartTime();
                     long endTime = data.getEndTime();
                     String startDateTime = TimeUtil.getTime(startTime, "MM/dd");
-                    String estDateTime = TimeUtil.getTime(endTime, "MM/dd");
+                    String endDateTime = TimeUtil.getTime(endTime, "MM/dd");
                     // The range is shown only when both ends are non-zero. It is formatted as, for
                     // example, "03/04-03/10".
                     if (startTime != 0 && endTime != 0) {
-                        time.setText(startDateTime + "-" + estDateTime);
+                        time.setText(startDateTime + "-" + endDateTime);
                     }
 
                     int count = data.getCount();

@@ -468,7 +468,7 @@ public class FindActivity extends BaseActivity implements View.OnClickListener {
     /**
      * 荣誉称号开关
      */
-    public void getInvidTime() {
+    public void getHonorSwitch() {
         // Reads the honorList switch from the dictionary service. The icon is shown only when data
         // is exactly "1"; a missing body, missing data or any other value hides it.
         PostRequest<String> request = OkGo.post(Contact.DictionaryManager);
@@ -500,6 +500,6 @@ public class FindActivity extends BaseActivity implements View.OnClickListener {
         getHotList();
         getNewList();
         getSmallClassList();
-        getInvidTime();
+        getHonorSwitch();
     }
 }

@@ -125,8 +125,8 @@ public class QiQuanDetailActivity extends BaseActivity {
                     String dateTime = TimeUtil.getTime(time, "yyyy-MM-dd HH:mm:ss");
                     zhuanDetailTime.setText(dateTime);
                     String remark = data.getRemark();
-                    String emptyStr = TextUtil.IsEmptyAndGetStr(remark);
-                    zhuanDetailLiuYan.setText(emptyStr);
+                    String remarkText = TextUtil.IsEmptyAndGetStr(remark);
+                    zhuanDetailLiuYan.setText(remarkText);
                 }
             }
         });

@@ -80,18 +80,18 @@ public class MessageActivity extends BaseActivity {
             public void onItemClick(AdapterView<?> adapterView, View view, int pos, long l) {
                 // mList holds the same items in the same order as the adapter's list, so the
                 // tapped position indexes it directly.
-                int temp = mList.get(pos).getType();
+                int type = mList.get(pos).getType();
                 // Types 0, 1 and 2 each log their own analytics event. Any other type logs nothing
                 // but still opens the detail screen.
-                if (temp == 0) {
+                if (type == 0) {
                     MobclickAgent.onEvent(getContext(), "News_NoticeList_Browse");
 
-                } else if (temp == 1) {
+                } else if (type == 1) {
                     MobclickAgent.onEvent(getContext(), "News_SystemNoticeList_Browse");
-                } else if (temp == 2) {
+                } else if (type == 2) {
                     MobclickAgent.onEvent(getContext(), "News_ApprovalNoticeList_Browse");
                 }
-                MessageDetailActivity.skipMessageDetailActivity(getContext(), temp);
+                MessageDetailActivity.skipMessageDetailActivity(getContext(), type);
             }
         });
 

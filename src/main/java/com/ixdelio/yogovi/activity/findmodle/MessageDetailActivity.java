@@ -180,11 +180,11 @@ public class MessageDetailActivity extends BaseActivity {
 
                     // Any orderExamType not handled below only marks the row read and opens
                     // nothing.
-                    int temp = bean.getOrderExamType();
+                    int orderExamType = bean.getOrderExamType();
                     int threeType = bean.getThreeType();
                     String noNumber = bean.getNoNumber();
                     // Order-related exam types pick the detail page by threeType; the others map directly
-                    if ((temp == 1) || (temp == 2) || (temp == 3) || (temp == 5)) {
+                    if ((orderExamType == 1) || (orderExamType == 2) || (orderExamType == 3) || (orderExamType == 5)) {
                         // threeType 0 and 2 open the order detail and 1 opens the pick-up detail.
                         // Any other value opens nothing.
                         if (threeType == 0) {
@@ -196,13 +196,13 @@ public class MessageDetailActivity extends BaseActivity {
                         } else if (threeType == 1) {
                             PickGoodDetailActivity.skipPickGoodDetailActivity(getContext(), bean.getNoNumber(), null);
                         }
-                    } else if (temp == 4) {
+                    } else if (orderExamType == 4) {
                         WidthDrawSuccessActivity.skipWidthDrawSuccessActivity(getContext(), bean.getNoNumber(), 0);
-                    } else if (temp == 6) {
+                    } else if (orderExamType == 6) {
                         InvoiceDetailNewActivity.skipInvoiceDetailNewActivity(getContext(), bean.getNoNumber(), false);
-                    } else if (temp == 10) {
+                    } else if (orderExamType == 10) {
                         ReturnGoodDetailActivity.skipReturnGoodDetailActivity(getContext(), null, bean.getNoNumber(), 0);
-                    } else if (temp == 11) {
+                    } else if (orderExamType == 11) {
                         OrderDetailNewActivity.skipOrderDetailNewActivity(getContext(), noNumber, null, null);
                     }
                 }
@@ -347,13 +347,13 @@ public class MessageDetailActivity extends BaseActivity {
                 super.onLogicSuccess(bean);
                 disMissEmptyData();
                 if (bean != null && bean.getData() != null) {
-                    NoticeBean switchNoticeBean = bean.getData();
-                    List<NoticeBean.PageContenBean> detailBena = switchNoticeBean.getPageContent();
-                    if (detailBena != null && detailBena.size() > 0) {
+                    NoticeBean noticeData = bean.getData();
+                    List<NoticeBean.PageContenBean> pageList = noticeData.getPageContent();
+                    if (pageList != null && pageList.size() > 0) {
                         if (requestPage == 1) {
                             mNoticeList.clear();
                         }
-                        mNoticeList.addAll(detailBena);
+                        mNoticeList.addAll(pageList);
                         mNOticeAdapter.notifyDataSetChanged();
                     } else {
                         if (page == 1) {
@@ -361,7 +361,7 @@ public class MessageDetailActivity extends BaseActivity {
                         }
                     }
                     // Same end-of-list test as requestdata, checked against the notice total.
-                    if (mNoticeList.size() == switchNoticeBean.getTotalElements()) {
+                    if (mNoticeList.size() == noticeData.getTotalElements()) {
                         mSmartLayout.setNoMoreData(true);
                     } else {
                         mSmartLayout.setNoMoreData(false);

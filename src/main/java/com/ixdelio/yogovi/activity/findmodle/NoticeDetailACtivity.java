@@ -174,15 +174,15 @@ public class NoticeDetailACtivity extends BaseActivity {
                 if (null != wxShare) {
                     String shareFile = FileUtil.getFilePath("share.jpg");
                     if (!TextUtil.IsEmpty(img)) {
-                        Bitmap imagePath = shareImageSaved ? BitmapFactory.decodeFile(shareFile) : null;
+                        Bitmap bitmap = shareImageSaved ? BitmapFactory.decodeFile(shareFile) : null;
                         // Without a decodable share.jpg saved for this notice the link is shared with no thumbnail.
-                        if (imagePath == null) {
+                        if (bitmap == null) {
                             wxShare.share(1, loadUrl, title, desc);
                             return;
                         }
                         // Scaled to a 50x50 square; the aspect ratio is not kept.
-                        Bitmap thumb = Bitmap.createScaledBitmap(imagePath, THUMB_SIZE, THUMB_SIZE, true);
-                        imagePath.recycle();
+                        Bitmap thumb = Bitmap.createScaledBitmap(bitmap, THUMB_SIZE, THUMB_SIZE, true);
+                        bitmap.recycle();
                         wxShare.share(1, loadUrl, title, desc, thumb);
                     } else {
                         wxShare.share(1, loadUrl, title, desc);
@@ -197,13 +197,13 @@ public class NoticeDetailACtivity extends BaseActivity {
                 if (null != wxShare) {
                     String shareFile = FileUtil.getFilePath("share.jpg");
                     if (!TextUtil.IsEmpty(img)) {
-                        Bitmap imagePath = shareImageSaved ? BitmapFactory.decodeFile(shareFile) : null;
-                        if (imagePath == null) {
+                        Bitmap bitmap = shareImageSaved ? BitmapFactory.decodeFile(shareFile) : null;
+                        if (bitmap == null) {
                             wxShare.share(2, loadUrl, title, desc);
                             return;
                         }
-                        Bitmap thumb = Bitmap.createScaledBitmap(imagePath, THUMB_SIZE, THUMB_SIZE, true);
-                        imagePath.recycle();
+                        Bitmap thumb = Bitmap.createScaledBitmap(bitmap, THUMB_SIZE, THUMB_SIZE, true);
+                        bitmap.recycle();
                         wxShare.share(2, loadUrl, title, desc, thumb);
                     } else {
                         wxShare.share(2, loadUrl, title, desc);

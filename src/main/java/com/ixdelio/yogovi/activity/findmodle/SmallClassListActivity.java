@@ -132,12 +132,12 @@ public class SmallClassListActivity extends BaseActivity {
                 disMissEmptyData();
                 if (response != null && response.getData() != null) {
                     final SmallWebBean bean = response.getData();
-                    List<SmallWebBean.PageContentBean> pageContentBean1 = bean.getPageContent();
-                    if (pageContentBean1 != null && pageContentBean1.size() > 0) {
+                    List<SmallWebBean.PageContentBean> pageContent = bean.getPageContent();
+                    if (pageContent != null && pageContent.size() > 0) {
                         if (requestPage == 1) {
                             mList.clear();
                         }
-                        mList.addAll(pageContentBean1);
+                        mList.addAll(pageContent);
                         smallWebAdapter.notifyDataSetChanged();
                     }
                     // Loading more stops only when the collected count exactly equals
@@ -151,12 +151,12 @@ public class SmallClassListActivity extends BaseActivity {
                 } else {
                     // This covers a reply with no data. The check below overrides it whenever
                     // earlier pages are still in the list.
-                    isEmpty(true);
+                    showEmpty(true);
                 }
                 if (mList.size() == 0) {
-                    isEmpty(true);
+                    showEmpty(true);
                 } else {
-                    isEmpty(false);
+                    showEmpty(false);
                 }
             }
 
@@ -169,7 +169,7 @@ public class SmallClassListActivity extends BaseActivity {
     }
 
     //是否空数据页面展示
-    public void isEmpty(boolean flag) {
+    public void showEmpty(boolean flag) {
         if (flag) {
             // When the list is empty, the remind text is hidden along with showing the empty view.
             showEmpData();

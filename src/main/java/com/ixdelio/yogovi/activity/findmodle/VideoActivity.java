@@ -24,17 +24,17 @@ import com.ixdelio.yogovi.http.Contact;
 public class VideoActivity extends BaseActivity {
 
     //视频路径
-    private String videoId = "";
+    private String videoPath = "";
     //判断是否是从小课堂进入的标识
     private boolean isSmallClass = false;
     private String viewLogId = "";
 
     /**
-     * videoId is parsed as a URI in initView, so it must hold the playable address.
+     * videoPath is parsed as a URI in initView, so it must hold the playable address.
      */
-    public static void skipVideoActivity(Context context,String videoId,boolean isSmallClass,String viewLogId) {
+    public static void skipVideoActivity(Context context,String videoPath,boolean isSmallClass,String viewLogId) {
         Intent intent = new Intent(context, VideoActivity.class);
-        intent.putExtra("videoId", videoId);
+        intent.putExtra("videoId", videoPath);
         intent.putExtra("flag",isSmallClass);
         intent.putExtra("viewLogId",viewLogId);
         context.startActivity(intent);
@@ -54,7 +54,7 @@ public class VideoActivity extends BaseActivity {
 
 
     private void initData() {
-        videoId = getIntent().getStringExtra("videoId");
+        videoPath = getIntent().getStringExtra("videoId");
         isSmallClass = getIntent().getBooleanExtra("flag", false);
         viewLogId = getIntent().getStringExtra("viewLogId");
     }
@@ -74,7 +74,7 @@ public class VideoActivity extends BaseActivity {
             }
         });
         //创建Uri，并解析URL
-        Uri uri=Uri.parse(videoId);
+        Uri uri=Uri.parse(videoPath);
         //初始化VideoView中的数据
         videoView.setVideoURI(uri);
     }
