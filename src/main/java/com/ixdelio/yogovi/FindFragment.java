@@ -266,11 +266,11 @@ public class FindFragment extends BaseFragment implements View.OnClickListener {
         // list or a logic failure hides the whole hot section.
         mListHot.clear();
         RequestParams requestParams = new RequestParams();
-        String login = "";
+        String userId = "";
         if (getLoginBean() != null) {
-            login = getLoginBean().getUserId();
+            userId = getLoginBean().getUserId();
         }
-        requestParams.addFormDataPart("userId", login);
+        requestParams.addFormDataPart("userId", userId);
         HttpRequest.get(Contact.FINDVIDEO, requestParams, new MyBaseHttpRequestCallback<FindHotResponse>(getActivity()) {
             @Override
             public void onLogicSuccess(FindHotResponse findHotResponse) {
@@ -320,24 +320,24 @@ public class FindFragment extends BaseFragment implements View.OnClickListener {
         // Only the first page of five items is fetched, as a preview; the full paged list is
         // reached through the "more" link. The hiding rules match getHotList.
         mListNew.clear();
-        String login = "";
+        String userId = "";
         if (getLoginBean() != null) {
-            login = getLoginBean().getUserId();
+            userId = getLoginBean().getUserId();
         }
         RequestParams requestParams = new RequestParams();
-        requestParams.addFormDataPart("userId", login);
+        requestParams.addFormDataPart("userId", userId);
         requestParams.addFormDataPart("pageSize", 5);
         requestParams.addFormDataPart("pageNumber", 1);
 
         HttpRequest.get(Contact.FINDNEW2, requestParams, new MyBaseHttpRequestCallback<FindNewResponse>(getActivity()) {
             @Override
-            public void onLogicSuccess(FindNewResponse findHotResponse) {
-                super.onLogicSuccess(findHotResponse);
-                if (findHotResponse == null || findHotResponse.getData() == null) {
+            public void onLogicSuccess(FindNewResponse findNewResponse) {
+                super.onLogicSuccess(findNewResponse);
+                if (findNewResponse == null || findNewResponse.getData() == null) {
                     mLinearLayoutNew.setVisibility(View.GONE);
                     return;
                 }
-                FindNewBean findNewBean = findHotResponse.getData();
+                FindNewBean findNewBean = findNewResponse.getData();
                 List<FindHotBEan> list = findNewBean.getPageContent();
                 if (list != null && list.size() > 0) {
                     mLinearLayoutNew.setVisibility(View.VISIBLE);
@@ -351,8 +351,8 @@ public class FindFragment extends BaseFragment implements View.OnClickListener {
             }
 
             @Override
-            public void onLogicFailure(FindNewResponse findHotResponse) {
-                super.onLogicFailure(findHotResponse);
+            public void onLogicFailure(FindNewResponse findNewResponse) {
+                super.onLogicFailure(findNewResponse);
                 mLinearLayoutNew.setVisibility(View.GONE);
             }
         });

@@ -192,7 +192,7 @@ public class HuiYuanFragment extends BaseFragment {
 
     private View mView;
     String qiquanNum, shichangFlag, fuwufeiFlag, quyuFlag;
-    boolean quyuFlag1, quyuFlag2;
+    boolean hasAgencyArea, hasAwardArea;
     String qiquanFlag, qiquanViewFlag;
     String memberShowLevel, memberShowLevelName;
     List<HuiYuanVipLogBean.DataBean> huiYuanVipLogBeanList;//VIP等级的集合
@@ -840,14 +840,14 @@ public class HuiYuanFragment extends BaseFragment {
                         // is non-empty. The agency area and the award area are tracked separately,
                         // and either one can reveal the area tile.
                         if (TextUtil.IsEmpty(data.getAgencyProvinceName()) && TextUtil.IsEmpty(data.getAgencyCityName()) && TextUtil.IsEmpty(data.getAgencyAreaName())) {
-                            quyuFlag1 = false;
+                            hasAgencyArea = false;
                         } else {
-                            quyuFlag1 = true;
+                            hasAgencyArea = true;
                         }
                         if (TextUtil.IsEmpty(data.getAwardProvinceName()) && TextUtil.IsEmpty(data.getAwardCityName()) && TextUtil.IsEmpty(data.getAwardAreaName())) {
-                            quyuFlag2 = false;
+                            hasAwardArea = false;
                         } else {
-                            quyuFlag2 = true;
+                            hasAwardArea = true;
                         }
                         qiquanNum = data.getRewardOption();
                     } else {
@@ -863,8 +863,8 @@ public class HuiYuanFragment extends BaseFragment {
             public void onFinish() {
                 super.onFinish();
                 // Order matters here. This call is made only after the equity response has set
-                // quyuFlag1, quyuFlag2, qiquanNum and hetongFlag. The dictionary step reads the
-                // first three, and the hui ben step reads hetongFlag. Starting it earlier would
+                // hasAgencyArea, hasAwardArea, qiquanNum and hetongFlag. The dictionary step reads
+                // the first three, and the hui ben step reads hetongFlag. Starting it earlier would
                 // let those steps read stale values.
                 requestShiChangView();
             }
@@ -953,11 +953,11 @@ public class HuiYuanFragment extends BaseFragment {
                         List<DictionaryBean.DataBean.ItemsBean> items = data.get(0).getItems();
                         if (items != null && items.size() > 0) {
                             for (DictionaryBean.DataBean.ItemsBean itemsBean : items) {
-                                String dictValue = itemsBean.getItemValue();
+                                String itemValue = itemsBean.getItemValue();
                                 // Each tile has a placeholder. When the tile is GONE, its
                                 // placeholder is set INVISIBLE so it still takes the slot and the
                                 // row keeps its spacing.
-                                if (dictValue.equals("achievement_view")) {//展示 市场
+                                if (itemValue.equals("achievement_view")) {//展示 市场
                                     shichangFlag = itemsBean.getItemName();
                                     if ("1".equals(shichangFlag)) {
                                         shichangQuyu.setVisibility(View.VISIBLE);
@@ -967,7 +967,7 @@ public class HuiYuanFragment extends BaseFragment {
                                         linearZhanwei1.setVisibility(View.INVISIBLE);
                                     }
                                 }
-                                if (dictValue.equals("serviceShow_view")) {//展示 服务费
+                                if (itemValue.equals("serviceShow_view")) {//展示 服务费
                                     fuwufeiFlag = itemsBean.getItemName();
                                     if ("1".equals(fuwufeiFlag)) {
                                         fuwufeiQuyu.setVisibility(View.VISIBLE);
@@ -977,13 +977,13 @@ public class HuiYuanFragment extends BaseFragment {
                                         linearZhanwei2.setVisibility(View.INVISIBLE);
                                     }
                                 }
-                                if (dictValue.equals("areaShow_view")) {//展示 管理区域
+                                if (itemValue.equals("areaShow_view")) {//展示 管理区域
                                     quyuFlag = itemsBean.getItemName();
                                     if ("1".equals(quyuFlag)) {
                                         // An item name of "1" alone does not show the area tile.
                                         // The agency area or the award area from requestData must
                                         // also be non-empty.
-                                        if (quyuFlag1 || quyuFlag2) {
+                                        if (hasAgencyArea || hasAwardArea) {
                                             linearQuYuGuanli.setVisibility(View.VISIBLE);
                                             linearZhanwei3.setVisibility(View.GONE);
                                         } else {
@@ -995,7 +995,7 @@ public class HuiYuanFragment extends BaseFragment {
                                         linearZhanwei3.setVisibility(View.INVISIBLE);
                                     }
                                 }
-                                if (dictValue.equals("rewardShow_view")) {//展示 气泡奖励
+                                if (itemValue.equals("rewardShow_view")) {//展示 气泡奖励
                                     qiquanFlag = itemsBean.getItemName();
                                     if ("1".equals(qiquanFlag)) {
                                         // The reward tile needs the "1" flag and a balance that is

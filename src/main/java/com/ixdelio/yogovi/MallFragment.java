@@ -153,11 +153,11 @@ public class MallFragment extends BaseFragment {
                 if (mallListBean.getCode() == 200) {
                     dataBeanList.clear();
                     categoryListBeanList.clear();
-                    List<MallListBean.DataBean> dataBean = mallListBean.getData();
-                    if (dataBean != null && dataBean.size() > 0) {
-                        dataBeanList.addAll(dataBean);
-                        for (MallListBean.DataBean dataBean1 : dataBeanList) {
-                            String cateGoryId = dataBean1.getCategoryId();
+                    List<MallListBean.DataBean> data = mallListBean.getData();
+                    if (data != null && data.size() > 0) {
+                        dataBeanList.addAll(data);
+                        for (MallListBean.DataBean dataBean : dataBeanList) {
+                            String cateGoryId = dataBean.getCategoryId();
                             // With no category chosen yet, the first item's category becomes the
                             // selection. The shared static value in TabActivity keeps the previous
                             // choice across reloads.
@@ -167,7 +167,7 @@ public class MallFragment extends BaseFragment {
                             // Only the selected category fills the right list. If no item matches,
                             // the right list stays empty and its visibility is left as it was.
                             if (cateGoryId.equals(TabActivity.categoryId)) {
-                                List<MallListBean.DataBean.CategoryListBean> categoryListBean = dataBean1.getCategoryList();
+                                List<MallListBean.DataBean.CategoryListBean> categoryListBean = dataBean.getCategoryList();
                                 if (categoryListBean != null && categoryListBean.size() > 0) {
                                     categoryListBeanList.addAll(categoryListBean);
                                     listviewMall2.setVisibility(View.VISIBLE);

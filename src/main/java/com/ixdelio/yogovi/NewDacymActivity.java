@@ -32,7 +32,7 @@ import java.util.List;
  */
 public class NewDacymActivity extends BaseActivity {
     private ListView mListView;
-    private FindNewDacymicAdapter mProductAdapter;
+    private FindNewDacymicAdapter mAdapter;
     private SmartRefreshLayout mSmartRefreshLayout;
     /**
      * The 1-based page number of the most recent request. Refresh resets it to 1, and load-more
@@ -54,8 +54,8 @@ public class NewDacymActivity extends BaseActivity {
         mSmartRefreshLayout = findViewById(R.id.newdacym_refresh);
         mListView = findViewById(R.id.newdacym_listview);
 
-        mProductAdapter = new FindNewDacymicAdapter(mList);
-        mListView.setAdapter(mProductAdapter);
+        mAdapter = new FindNewDacymicAdapter(mList);
+        mListView.setAdapter(mAdapter);
 
         mSmartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -122,24 +122,24 @@ public class NewDacymActivity extends BaseActivity {
     public void requestData() {
         showLoading();
         RequestParams requestParams = new RequestParams();
-        String login = "";
+        String userId = "";
         if (getLoginBean() != null && getLoginBean().getUserId() != null) {
-            login = getLoginBean().getUserId() + "";
+            userId = getLoginBean().getUserId() + "";
         }
-        requestParams.addFormDataPart("userId", login);
+        requestParams.addFormDataPart("userId", userId);
         requestParams.addFormDataPart("pageNumber", page);
         requestParams.addFormDataPart("pageSize", 10);
         final int requestPage = page;
         HttpRequest.get(Contact.FINDNEW2, requestParams, new MyBaseHttpRequestCallback<FindNewResponse>(this) {
             @Override
-            public void onLogicSuccess(FindNewResponse findHotResponse) {
-                super.onLogicSuccess(findHotResponse);
+            public void onLogicSuccess(FindNewResponse findNewResponse) {
+                super.onLogicSuccess(findNewResponse);
                 // The list is cleared only when page 1's response arrives, so old rows stay
                 // visible until then. Later pages append to it.
                 if (page == 1) {
                     mList.clear();
                 }
-                if (findHotResponse == null || findHotResponse.getData() == null) {
+                if (findNewResponse == null || findNewResponse.getData() == null) {
                     // The empty state appears only for page 1; an empty later page keeps the rows
                     // already loaded.
                     if (page == 1) {
@@ -147,11 +147,11 @@ public class NewDacymActivity extends BaseActivity {
                     }
                     return;
                 }
-                FindNewBean findNewBean = findHotResponse.getData();
+                FindNewBean findNewBean = findNewResponse.getData();
                 List<FindHotBEan> list = findNewBean.getPageContent();
                 if (list != null && list.size() > 0) {
                     mList.addAll(list);
-                    mProductAdapter.notifyDataSetChanged();
+                    mAdapter.notifyDataSetChanged();
                 } else {
                     if (page == 1) {
                         showEmptyData(R.mipmap.empty_no, getResources().getString(R.string.empty_no));
@@ -167,8 +167,8 @@ public class NewDacymActivity extends BaseActivity {
             }
 
             @Override
-            public void onLogicFailure(FindNewResponse findHotResponse) {
-                super.onLogicFailure(findHotResponse);
+            public void onLogicFailure(FindNewResponse findNewResponse) {
+                super.onLogicFailure(findNewResponse);
                 if (page > 1) {
                     page--;
                 } else {

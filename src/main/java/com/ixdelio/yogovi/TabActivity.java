@@ -853,11 +853,11 @@ public class TabActivity extends BaseActivity {
         postRequest.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-                DictionaryBean logininfo = JSON.parseObject(response.body(), DictionaryBean.class);
-                int code = logininfo.getCode();
-                String message = logininfo.getMessage();
+                DictionaryBean dictionaryBean = JSON.parseObject(response.body(), DictionaryBean.class);
+                int code = dictionaryBean.getCode();
+                String message = dictionaryBean.getMessage();
                 if (code == 200) {
-                    List<DictionaryBean.DataBean> data = logininfo.getData();
+                    List<DictionaryBean.DataBean> data = dictionaryBean.getData();
                     if (data != null && data.size() > 0) {
                         DictionaryBean.DataBean dataBean = data.get(0);
                         List<DictionaryBean.DataBean.ItemsBean> items = dataBean.getItems();

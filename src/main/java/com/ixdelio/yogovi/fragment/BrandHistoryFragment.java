@@ -36,7 +36,7 @@ public class BrandHistoryFragment extends BaseFragment {
     private ListView mListView;
     private String contentType;
     private String contentClassify;
-    private BrandHistoryAdapter mProductAdapter;
+    private BrandHistoryAdapter mAdapter;
 
     /**
      * Page numbers start at 1. Pull-to-refresh resets the page to 1, and load-more increments it
@@ -87,8 +87,8 @@ public class BrandHistoryFragment extends BaseFragment {
 
         mSmartRefreshLayout = (SmartRefreshLayout) mView.findViewById(R.id.brand_history_refresh);
         mListView = (ListView) mView.findViewById(R.id.brand_history_listview);
-        mProductAdapter = new BrandHistoryAdapter(mList);
-        mListView.setAdapter(mProductAdapter);
+        mAdapter = new BrandHistoryAdapter(mList);
+        mListView.setAdapter(mAdapter);
 
         mSmartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -149,7 +149,7 @@ public class BrandHistoryFragment extends BaseFragment {
                 // visible until page 1 arrives.
                 if (requestPage == 1) {
                     mList.clear();
-                    mProductAdapter.notifyDataSetChanged();
+                    mAdapter.notifyDataSetChanged();
                 }
                 if (t != null && t.getData() != null) {
                     BrandHistoryBean data = t.getData();
@@ -157,7 +157,7 @@ public class BrandHistoryFragment extends BaseFragment {
 
                     if (pageContent != null && pageContent.size() > 0) {
                         mList.addAll(pageContent);
-                        mProductAdapter.notifyDataSetChanged();
+                        mAdapter.notifyDataSetChanged();
                     } else {
                         // The empty view appears only for an empty first page. An empty later page
                         // leaves the loaded rows as they are.

@@ -145,12 +145,12 @@ public class HotRecoFragment extends BaseFragment {
                         if (pageContent != null && pageContent.size() > 0) {
                             // 使用默认邀请码的用户只显示指定商品
                             if (getLoginBean() != null && !TextUtils.isEmpty(getLoginBean().getInvitePhone()) && getLoginBean().getInvitePhone().equals(Contact.DEFAULTINVITECODE)) {
-                                boolean noHasIvCode = false;
+                                boolean foundTargetGoods = false;
                                 for (int i = 0; i < pageContent.size(); i++) {
                                     // Only items with this one fixed goodsId are kept; all others
                                     // on the page are dropped.
                                     if (pageContent.get(i).getGoodsId().equals("f5223f62f5834ed9afbf9b293878b747")) {
-                                        noHasIvCode = true;
+                                        foundTargetGoods = true;
                                         mList.add(pageContent.get(i));
                                         mProductAdapter.notifyDataSetChanged();
                                         // With the filter on, load-more is turned off only when
@@ -164,7 +164,7 @@ public class HotRecoFragment extends BaseFragment {
                                 }
                                 // When a page has no match, the next page is requested at once,
                                 // chaining until a match or the last page.
-                                if (!noHasIvCode) {//一页没  就再请求一页
+                                if (!foundTargetGoods) {//一页没  就再请求一页
                                     // (page - 1) * 8 must match pageSize. Example: page 3 with 4
                                     // items and 20 total gives 16 + 4 = 20, the last page.
                                     if (((page - 1) * 8 + pageContent.size()) != data.getTotalElements()) {//不是最后一页

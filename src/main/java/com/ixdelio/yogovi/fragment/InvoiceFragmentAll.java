@@ -109,9 +109,9 @@ public class InvoiceFragmentAll extends BaseFragment {
      * true reloads from page 1 and clears mList before the request, so the list stays empty until
      * the first page returns. false requests the next page and appends.
      */
-    public void requestData(boolean boo) {
+    public void requestData(boolean isRefresh) {
         showLoading();
-        if (boo) {
+        if (isRefresh) {
             page = 1;
             mList.clear();
             mAdapter.notifyDataSetChanged();
@@ -149,7 +149,7 @@ public class InvoiceFragmentAll extends BaseFragment {
                         showEmpData(mView);
                         mListView.setVisibility(View.GONE);
                     }
-                } else if (!boo) {
+                } else if (!isRefresh) {
                     page--;
                 }
             }
@@ -157,7 +157,7 @@ public class InvoiceFragmentAll extends BaseFragment {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                if (!boo) {
+                if (!isRefresh) {
                     page--;
                 }
             }

@@ -209,9 +209,9 @@ public class OrderFragmentAllFenSi extends BaseFragment implements StockOrderFen
                         int size = dataBeanList.size();
                         if (size == 1){
                             LogistInfoBean.DataBean dataBean = dataBeanList.get(0);
-                            String code2 = dataBean.getExpressCode();
+                            String expressCode = dataBean.getExpressCode();
                             String expressComCode = dataBean.getExpressComCode();
-                            LogisticInfoDetailActivity.skipLogisticInfoDetailActivity(getContext(), deliveryCode, code2, expressComCode);
+                            LogisticInfoDetailActivity.skipLogisticInfoDetailActivity(getContext(), deliveryCode, expressCode, expressComCode);
                         }else {
                             LogisticInfoActivity.skipLogisticInfoActivity(getContext(), deliveryCode);
                         }
@@ -258,8 +258,8 @@ public class OrderFragmentAllFenSi extends BaseFragment implements StockOrderFen
      * true restarts at page 1 and clears the list before sending, so a failed refresh ends on the
      * empty view. false requests the next page and appends to it.
      */
-    public void refreshData(boolean isLoadData){
-        if (isLoadData){
+    public void refreshData(boolean isRefresh){
+        if (isRefresh){
             page = 1;
             refreshSeq++;
             mOrderListBeen.clear();
@@ -310,9 +310,9 @@ public class OrderFragmentAllFenSi extends BaseFragment implements StockOrderFen
                         // When totalElements is 0 the no-more-data flag is left as it was, and
                         // onFinish shows the empty view.
                         if (dataBean.getTotalElements() > 0){
-                            List<OrderListBean.DataBean.PageContentBean> categoryBeanList = dataBean.getPageContent();
-                            if (categoryBeanList != null && categoryBeanList.size() > 0){
-                                mOrderListBeen.addAll(categoryBeanList);
+                            List<OrderListBean.DataBean.PageContentBean> pageContent = dataBean.getPageContent();
+                            if (pageContent != null && pageContent.size() > 0){
+                                mOrderListBeen.addAll(pageContent);
                             }
                             if (dataBean.getTotalElements() == mOrderListBeen.size()){
                                 mSmartRefreshLayout.setNoMoreData(true);
@@ -321,7 +321,7 @@ public class OrderFragmentAllFenSi extends BaseFragment implements StockOrderFen
                             }
                         }
                     }
-                }else if (!isLoadData){
+                }else if (!isRefresh){
                     page --;
                 }
             }
@@ -329,7 +329,7 @@ public class OrderFragmentAllFenSi extends BaseFragment implements StockOrderFen
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                if (!isLoadData && seq == refreshSeq){
+                if (!isRefresh && seq == refreshSeq){
                     page --;
                 }
             }

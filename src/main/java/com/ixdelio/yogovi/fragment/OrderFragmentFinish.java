@@ -157,8 +157,8 @@ public class OrderFragmentFinish extends BaseFragment implements StockOrderListA
      * true resets to page 1 and clears the list before sending, so a failed refresh ends on the
      * empty view. false appends the next page.
      */
-    public void refreshData(final boolean isLoadData){
-        if (isLoadData){
+    public void refreshData(final boolean isRefresh){
+        if (isRefresh){
             page = 1;
             requestSeq++;
             mOrderListBeen.clear();
@@ -195,9 +195,9 @@ public class OrderFragmentFinish extends BaseFragment implements StockOrderListA
                     OrderListBean.DataBean dataBean = orderListBean.getData();
                     if (dataBean != null){
                         if (dataBean.getTotalElements() > 0){
-                            List<OrderListBean.DataBean.PageContentBean> categoryBeanList = dataBean.getPageContent();
-                            if (categoryBeanList != null && categoryBeanList.size() > 0){
-                                mOrderListBeen.addAll(categoryBeanList);
+                            List<OrderListBean.DataBean.PageContentBean> pageContent = dataBean.getPageContent();
+                            if (pageContent != null && pageContent.size() > 0){
+                                mOrderListBeen.addAll(pageContent);
                             }
                             if (dataBean.getTotalElements() == mOrderListBeen.size()){
                                 mSmartRefreshLayout.setNoMoreData(true);
@@ -212,7 +212,7 @@ public class OrderFragmentFinish extends BaseFragment implements StockOrderListA
             @Override
             public void onFinish() {
                 super.onFinish();
-                if (!isLoadData && !succeeded && seq == requestSeq){
+                if (!isRefresh && !succeeded && seq == requestSeq){
                     page --;
                 }
                 // onFinish runs after both success and failure, so the empty view and loading

@@ -257,7 +257,7 @@ public class OrderFragmentNoPay extends BaseFragment implements StockOrderListAd
     }
 
 
-    private void showImgPopwindow(View ivhead) {
+    private void showImgPopwindow(View parent) {
         //填充View
         View contentView = LayoutInflater.from(getContext())
                 .inflate(R.layout.ordereditaddress_pop, null);
@@ -272,7 +272,7 @@ public class OrderFragmentNoPay extends BaseFragment implements StockOrderListAd
                 .setOutsideTouchable(true)
                 .size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                 .create()
-                .showAtLocation(ivhead, Gravity.BOTTOM, 0, 0);
+                .showAtLocation(parent, Gravity.BOTTOM, 0, 0);
     }
 
     //处理popView的监听事件

@@ -123,8 +123,8 @@ public class OrderFragmentNoPayFenSi extends BaseFragment implements StockOrderF
         mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                OrderListBean.DataBean.PageContentBean orderListBean = mOrderListBeen.get(position);
-                skipOrderDetail(orderListBean);
+                OrderListBean.DataBean.PageContentBean pageContentBean = mOrderListBeen.get(position);
+                skipOrderDetail(pageContentBean);
             }
         });
         // 去支付
@@ -161,8 +161,8 @@ public class OrderFragmentNoPayFenSi extends BaseFragment implements StockOrderF
         adapter.setOnItemseeDetailListener(new StockOrderFenSiListAdapter.OnItemseeDetailListener() {
             @Override
             public void seeDetail(int position) {
-                OrderListBean.DataBean.PageContentBean orderListBean = mOrderListBeen.get(position);
-                skipOrderDetail(orderListBean);
+                OrderListBean.DataBean.PageContentBean pageContentBean = mOrderListBeen.get(position);
+                skipOrderDetail(pageContentBean);
 
                 MobclickAgent.onEvent(getContext(), "InviteOrder_OrderDetails_Button");
             }
@@ -170,9 +170,9 @@ public class OrderFragmentNoPayFenSi extends BaseFragment implements StockOrderF
         adapter.setOnItemEditAddressListener(new StockOrderFenSiListAdapter.OnItemEditAddressListener() {
             @Override
             public void editAddress(int position) {
-                OrderListBean.DataBean.PageContentBean orderListBean = mOrderListBeen.get(position);
+                OrderListBean.DataBean.PageContentBean pageContentBean = mOrderListBeen.get(position);
                 // Remembers which order the popup was opened for.
-                orderCode = orderListBean.getOrderCode();
+                orderCode = pageContentBean.getOrderCode();
 
                 showImgPopwindow(mView);
             }
@@ -224,11 +224,11 @@ public class OrderFragmentNoPayFenSi extends BaseFragment implements StockOrderF
         postRequest.params("pageSize",6);
         postRequest.execute(new StringCallback() {
             @Override
-            public void onSuccess(Response<String> s) {
+            public void onSuccess(Response<String> response) {
                 if (seq != refreshSeq) {
                     return;
                 }
-                OrderListBean orderListBeanBase = JSON.parseObject(s.body(),OrderListBean.class);
+                OrderListBean orderListBeanBase = JSON.parseObject(response.body(),OrderListBean.class);
 
                 // Rows are appended only when code is 200, data is present and totalElements > 0.
                 // Otherwise the list keeps its rows, which is none after a refresh.

@@ -112,8 +112,8 @@ public class OrderFragmentNoSendGoodFragment extends BaseFragment implements Sto
         mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                OrderListBean.DataBean.PageContentBean orderListBean = mOrderListBeen.get(position);
-                skipOrderDetail(orderListBean);
+                OrderListBean.DataBean.PageContentBean pageContentBean = mOrderListBeen.get(position);
+                skipOrderDetail(pageContentBean);
             }
         });
 
@@ -121,8 +121,8 @@ public class OrderFragmentNoSendGoodFragment extends BaseFragment implements Sto
         adapter.setOnItemseeDetailListener(new StockOrderListAdapter.OnItemseeDetailListener() {
             @Override
             public void seeDetail(int position) {
-                OrderListBean.DataBean.PageContentBean orderListBean = mOrderListBeen.get(position);
-                skipOrderDetail(orderListBean);
+                OrderListBean.DataBean.PageContentBean pageContentBean = mOrderListBeen.get(position);
+                skipOrderDetail(pageContentBean);
 
                 MobclickAgent.onEvent(getContext(), "Order_OrderDetails_Button");
             }
@@ -130,8 +130,8 @@ public class OrderFragmentNoSendGoodFragment extends BaseFragment implements Sto
         adapter.setOnItemEditAddressListener(new StockOrderListAdapter.OnItemEditAddressListener() {
             @Override
             public void editAddress(int position) {
-                OrderListBean.DataBean.PageContentBean orderListBean = mOrderListBeen.get(position);
-                orderCode = orderListBean.getOrderCode();
+                OrderListBean.DataBean.PageContentBean pageContentBean = mOrderListBeen.get(position);
+                orderCode = pageContentBean.getOrderCode();
 
                 showImgPopwindow(mView);
             }
@@ -168,11 +168,11 @@ public class OrderFragmentNoSendGoodFragment extends BaseFragment implements Sto
         postRequest.params("pageSize",6);
         postRequest.execute(new StringCallback() {
             @Override
-            public void onSuccess(Response<String> s) {
+            public void onSuccess(Response<String> response) {
                 if (seq != refreshSeq) {
                     return;
                 }
-                OrderListBean orderListBeanBase = JSON.parseObject(s.body(),OrderListBean.class);
+                OrderListBean orderListBeanBase = JSON.parseObject(response.body(),OrderListBean.class);
                 boolean added = false;
 
                 // Rows are added only when code is 200, data is present and totalElements > 0.

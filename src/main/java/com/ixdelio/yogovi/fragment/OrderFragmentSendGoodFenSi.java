@@ -225,20 +225,20 @@ public class OrderFragmentSendGoodFenSi extends BaseFragment implements StockOrd
             // sends the current yyyy-MM with day 01 to day 31. Any other value adds no range.
             if("日".equals(fromType)){
                 // 当天 00:00:00 至 23:59:59
-                String beginTime = TimeUtil.getTime(TimeUtil.getCurrentTime(), "yyyy-MM-dd");
-                String beginTime1 = beginTime + " 00:00:00";
-                String endTime = TimeUtil.getTime(TimeUtil.getCurrentTime(), "yyyy-MM-dd");
-                String endTime1 = endTime + " 23:59:59";
-                post.params("beginTime",beginTime1,new boolean[0]);
-                post.params("endTime",endTime1,new boolean[0]);
+                String beginDate = TimeUtil.getTime(TimeUtil.getCurrentTime(), "yyyy-MM-dd");
+                String beginTime = beginDate + " 00:00:00";
+                String endDate = TimeUtil.getTime(TimeUtil.getCurrentTime(), "yyyy-MM-dd");
+                String endTime = endDate + " 23:59:59";
+                post.params("beginTime",beginTime,new boolean[0]);
+                post.params("endTime",endTime,new boolean[0]);
             }else if("月".equals(fromType)){
                 // 当月 01 日至 31 日
-                String beginTime = TimeUtil.getTime(TimeUtil.getCurrentTime(), "yyyy-MM");
-                String beginTime1 = beginTime + "-01 00:00:00";
-                String endTime = TimeUtil.getTime(TimeUtil.getCurrentTime(), "yyyy-MM");
-                String endTime1 = endTime + "-31 23:59:59";
-                post.params("beginTime",beginTime1,new boolean[0]);
-                post.params("endTime",endTime1,new boolean[0]);
+                String beginMonth = TimeUtil.getTime(TimeUtil.getCurrentTime(), "yyyy-MM");
+                String beginTime = beginMonth + "-01 00:00:00";
+                String endMonth = TimeUtil.getTime(TimeUtil.getCurrentTime(), "yyyy-MM");
+                String endTime = endMonth + "-31 23:59:59";
+                post.params("beginTime",beginTime,new boolean[0]);
+                post.params("endTime",endTime,new boolean[0]);
             }
         }
         post.params("orderStatus",orderStatus,new boolean[0]);
@@ -267,9 +267,9 @@ public class OrderFragmentSendGoodFenSi extends BaseFragment implements StockOrd
                         // When totalElements is 0, nothing is added and the no-more-data flag
                         // keeps its previous value.
                         if(totalElements>0){
-                            List<OrderListBean.DataBean.PageContentBean> logistData = data.getPageContent();
-                            if(logistData!=null&&logistData.size()>0){
-                                mOrderListBeen.addAll(logistData);
+                            List<OrderListBean.DataBean.PageContentBean> pageContent = data.getPageContent();
+                            if(pageContent!=null&&pageContent.size()>0){
+                                mOrderListBeen.addAll(pageContent);
                             }
                             if(totalElements == mOrderListBeen.size()){
                                 mSmartRefreshLayout.setNoMoreData(true);

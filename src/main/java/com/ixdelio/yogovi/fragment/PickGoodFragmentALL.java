@@ -108,10 +108,10 @@ public class PickGoodFragmentALL extends BaseFragment {
 
                 PickGoodListBean.DataBean.PageContentBean pageContentBean = mOrderListBeen.get(position);
 
-                BigDecimal transFee1 = pageContentBean.getTransFee();
+                BigDecimal transFee = pageContentBean.getTransFee();
                 // A null transFee becomes "0.00". Both values are final so the status callback
                 // below can read them after it returns.
-                final String totalMoney = transFee1!=null?NumFormatUtil.hasTwopoint(transFee1+"") : "0.00";
+                final String totalMoney = transFee!=null?NumFormatUtil.hasTwopoint(transFee+"") : "0.00";
                 final String deliveryCode = pageContentBean.getDeliveryCode();
                 // Status 1 opens payment for this delivery with the amount and type 5. Status 2 or
                 // 3 shows the frozen-account toast, and any other status does nothing.
@@ -134,8 +134,8 @@ public class PickGoodFragmentALL extends BaseFragment {
             public void seeDetail(int position) {
 
                 PickGoodListBean.DataBean.PageContentBean pageContentBean = mOrderListBeen.get(position);
-                String deliveryCode1 = pageContentBean.getDeliveryCode();
-                PickGoodDetailActivity.skipPickGoodDetailActivity(getContext(),deliveryCode1,null);
+                String deliveryCode = pageContentBean.getDeliveryCode();
+                PickGoodDetailActivity.skipPickGoodDetailActivity(getContext(),deliveryCode,null);
             }
         });
 
@@ -296,9 +296,9 @@ public class PickGoodFragmentALL extends BaseFragment {
 
                     // A total of 0 adds nothing and leaves the no-more-data flag as it was.
                     if(totalElements>0){
-                        List<PickGoodListBean.DataBean.PageContentBean> logistData = data.getPageContent();
-                        if(logistData!=null&&logistData.size()>0){
-                            mOrderListBeen.addAll(logistData);
+                        List<PickGoodListBean.DataBean.PageContentBean> pageContent = data.getPageContent();
+                        if(pageContent!=null&&pageContent.size()>0){
+                            mOrderListBeen.addAll(pageContent);
                         }
                         // The check compares the server total with the rows held so far, which
                         // relies on pages arriving in order and without repeats.

@@ -153,8 +153,8 @@ public class SendGoodFragmentWeiLing extends BaseFragment {
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-                DefaultBean bean1 = JSON.parseObject(response.body(), DefaultBean.class);
-                if (bean1.getCode() == 200) {
+                DefaultBean defaultBean = JSON.parseObject(response.body(), DefaultBean.class);
+                if (defaultBean.getCode() == 200) {
                     showToast("取消成功");
                     refreshData(true);//刷新
                 }

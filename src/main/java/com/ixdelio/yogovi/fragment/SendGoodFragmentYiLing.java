@@ -85,18 +85,18 @@ public class SendGoodFragmentYiLing extends BaseFragment {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The position indexes sendGoodsList directly because the adapter holds this same
                 // list instance.
-                String id1 = sendGoodsList.get(position).getId();
-                SendGoodsDetailActivity.skipSendGoodsDetailActivity(getContext(), id1);
+                String deliveryGiftId = sendGoodsList.get(position).getId();
+                SendGoodsDetailActivity.skipSendGoodsDetailActivity(getContext(), deliveryGiftId);
             }
         });
     }
 
     /**
-     * With up true, paging resets to 1 and the list is cleared before the request; with up false,
-     * paging advances one page and the results are appended.
+     * With isRefreshData true, paging resets to 1 and the list is cleared before the request; with
+     * isRefreshData false, paging advances one page and the results are appended.
      */
-    public void refreshData(boolean up) {
-        if (up) {
+    public void refreshData(boolean isRefreshData) {
+        if (isRefreshData) {
             page = 1;
             refreshSeq++;
             sendGoodsList.clear();
@@ -138,7 +138,7 @@ public class SendGoodFragmentYiLing extends BaseFragment {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                if (!up && seq == refreshSeq) page--;
+                if (!isRefreshData && seq == refreshSeq) page--;
             }
 
             @Override

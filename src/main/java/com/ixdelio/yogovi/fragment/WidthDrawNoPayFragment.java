@@ -86,12 +86,12 @@ public class WidthDrawNoPayFragment extends BaseFragment{
     }
 
 
-    public void requestData(final boolean up) {
+    public void requestData(final boolean isRefresh) {
         // Paired with dismissLoading in onFinish, which runs whether the request succeeds or
         // fails.
         showLoading();
         // Reset clears the list before the reply, so a failed refresh ends with an empty list.
-        if (up) {
+        if (isRefresh) {
             page = 1;
             mWidthDrawHistoryBeanList.clear();
             mWidthDrawHistoryAdapter.notifyDataSetChanged();
@@ -126,7 +126,7 @@ public class WidthDrawNoPayFragment extends BaseFragment{
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                if (!up) page--;
+                if (!isRefresh) page--;
             }
             @Override
             public void onFinish() {

@@ -87,12 +87,12 @@ public class WidthDrawPayFinish extends BaseFragment{
 
   
 
-    public void requestData(boolean up) {
+    public void requestData(boolean isRefresh) {
         // Paired with dismissLoading in onFinish, which runs whether the request succeeds or
         // fails.
         showLoading();
         // Reset clears the list before the reply, so a failed refresh ends with an empty list.
-        if (up) {
+        if (isRefresh) {
             page = 1;
             mWidthDrawHistoryBeanList.clear();
             mWidthDrawHistoryAdapter.notifyDataSetChanged();
@@ -127,7 +127,7 @@ public class WidthDrawPayFinish extends BaseFragment{
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                if (!up) {
+                if (!isRefresh) {
                     page--;
                 }
             }

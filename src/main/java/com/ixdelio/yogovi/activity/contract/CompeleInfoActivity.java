@@ -153,9 +153,9 @@ public class CompeleInfoActivity extends BaseActivity implements View.OnClickLis
         } else {
             // The loading view stays until onFinish, which runs after success and failure alike.
             showLoading();
-            PostRequest<String> stringGetRequest = OkGo.post(Contact.CHECKCONTRACT);
-            stringGetRequest.params("userId", mLoginBean.getUserId());
-            stringGetRequest.execute(new StringCallback() {
+            PostRequest<String> stringPostRequest = OkGo.post(Contact.CHECKCONTRACT);
+            stringPostRequest.params("userId", mLoginBean.getUserId());
+            stringPostRequest.execute(new StringCallback() {
                 @Override
                 public void onSuccess(Response<String> response) {
                     DefaultBean defaultBean = JSON.parseObject(response.body(), DefaultBean.class);

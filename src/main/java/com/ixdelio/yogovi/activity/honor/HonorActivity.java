@@ -74,8 +74,8 @@ public class HonorActivity extends BaseActivity {
         honorHign.setArguments(data);
         honorSuper.setArguments(data);
 
-        ViewPagerFragmentAdapter adapter1 = new ViewPagerFragmentAdapter(getSupportFragmentManager(), mTitleList, mFramentList);
-        mViewPager.setAdapter(adapter1);
+        ViewPagerFragmentAdapter adapter = new ViewPagerFragmentAdapter(getSupportFragmentManager(), mTitleList, mFramentList);
+        mViewPager.setAdapter(adapter);
 
         tabLayout.setTabMode(TabLayout.MODE_FIXED);
         // The tabs are built from the adapter's page titles, so this call must follow setAdapter.
@@ -87,7 +87,7 @@ public class HonorActivity extends BaseActivity {
         mTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                DateWithNoYear d = new DateWithNoYear(HonorActivity.this, new DateWithNoYear.ResultHandler() {
+                DateWithNoYear dateWithNoYear = new DateWithNoYear(HonorActivity.this, new DateWithNoYear.ResultHandler() {
                     @Override
                     public void handle(String time) {
                         String userId = "";
@@ -109,8 +109,8 @@ public class HonorActivity extends BaseActivity {
                         }
                     }
                 }, "2015-01-01 00:00", TimeUtil.getCurrentTime("yyyy-MM-dd HH:mm")); //最小日期
-                d.setMode(DateWithNoYear.MODE.YM);
-                d.show();
+                dateWithNoYear.setMode(DateWithNoYear.MODE.YM);
+                dateWithNoYear.show();
             }
         });
 

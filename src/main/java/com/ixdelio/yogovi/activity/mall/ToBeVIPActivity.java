@@ -111,16 +111,16 @@ public class ToBeVIPActivity extends BaseActivity {
     }
 
     private void requestData() {
-        GetRequest<String> vipList = OkGo.get(Contact.Mall_VIPList);
-        vipList.tag(this);
+        GetRequest<String> vipListRequest = OkGo.get(Contact.Mall_VIPList);
+        vipListRequest.tag(this);
         // Guests send an empty userId rather than leaving the parameter out.
         if (hasLogin()) {
-            vipList.params("userId", mLoginBean.getUserId());
+            vipListRequest.params("userId", mLoginBean.getUserId());
         } else {
-            vipList.params("userId", "");
+            vipListRequest.params("userId", "");
 
         }
-        vipList.execute(new StringCallback() {
+        vipListRequest.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 VipListBean vipListBean = JSON.parseObject(response.body(), VipListBean.class);
