@@ -551,9 +551,9 @@ public class BaseActivity extends AppCompatActivity implements MyHttpCycleContex
         dialogUtil.showNoticeTextDilog(title, content, leftListener, rightListener);
     }
 
-    protected void showNoticeImgDilog(String content,
+    protected void showNoticeImgDilog(String imageUrl,
                                       View.OnClickListener leftListener, View.OnClickListener rightListener) {
-        dialogUtil.showNoticeImgDilog(content, leftListener, rightListener);
+        dialogUtil.showNoticeImgDilog(imageUrl, leftListener, rightListener);
     }
 
     protected void showTextDialog(String title, String content, String leftContent, String rightContent,
@@ -576,8 +576,8 @@ public class BaseActivity extends AppCompatActivity implements MyHttpCycleContex
         dialogUtil.showEditTextDialog(rightListener);
     }
 
-    protected void showSingerDilog(String title, String content, boolean b) {
-        dialogUtil.showSingerDilog(title, content, b);
+    protected void showSingerDilog(String title, String content, boolean hideMessage) {
+        dialogUtil.showSingerDilog(title, content, hideMessage);
     }
 
     protected void showDilog(String title,
@@ -594,14 +594,14 @@ public class BaseActivity extends AppCompatActivity implements MyHttpCycleContex
         dialogUtil.showDilogNoMessage(title,  clickListener);
     }
 
-    protected void showDilogNoMessage(String cancelText, String successText, String title, View.OnClickListener clickListener) {
-        dialogUtil.showDilogNoMessage(cancelText, successText, title, clickListener);
+    protected void showDilogNoMessage(String title, String cancelText, String successText, View.OnClickListener clickListener) {
+        dialogUtil.showDilogNoMessage(title, cancelText, successText, clickListener);
     }
 
     protected void showNoMessageDialog(String title,
-                                       String cancelText, String successText, String content,
+                                       String content, String cancelText, String successText,
                                        View.OnClickListener leftListener, View.OnClickListener rightListener) {
-        dialogUtil.showNoMessageDialog(title, cancelText, successText, content, leftListener, rightListener);
+        dialogUtil.showNoMessageDialog(title, content, cancelText, successText, leftListener, rightListener);
     }
 
     protected void showSingerDilogNoMessage(String title,
@@ -613,10 +613,10 @@ public class BaseActivity extends AppCompatActivity implements MyHttpCycleContex
         dialogUtil.showSingerDilogNoMessage(title);
     }
 
-    protected void showImageDilog(int imgId, String title,
-                                  String content, String clickStr,
+    protected void showImageDilog(int imgId, String content,
+                                  String leftText, String clickStr,
                                   View.OnClickListener leftListener, View.OnClickListener clickListener) {
-        dialogUtil.showImageDilog(imgId, title, content, clickStr, leftListener, clickListener);
+        dialogUtil.showImageDilog(imgId, content, leftText, clickStr, leftListener, clickListener);
     }
 
     protected void showEditDilog(String title, String firstStr, String lastStr,
@@ -697,14 +697,14 @@ public class BaseActivity extends AppCompatActivity implements MyHttpCycleContex
                 leftListener, rightListener);
     }
 
-    private HashMap<String, String> mTypeNameList;
+    private HashMap<String, String> mTypeNameMap;
     private List<String> mValueList;
     private List<String> mKeyList;
     public List<ChangeTypeBean.ItemBean> mChangTypeBeenList;
 
     public void getTypeList(final String status) {
         mChangTypeBeenList = new ArrayList<>();
-        mTypeNameList = new HashMap<>();
+        mTypeNameMap = new HashMap<>();
         mValueList = new ArrayList<>();
         mKeyList = new ArrayList<>();
         RequestParams requestParams = new RequestParams();
@@ -724,7 +724,7 @@ public class BaseActivity extends AppCompatActivity implements MyHttpCycleContex
                                 if (items != null && items.size() > 0) {
                                     for (int j = 0; j < items.size(); j++) {
                                         mChangTypeBeenList.add(items.get(j));
-                                        mTypeNameList.put(items.get(j).getItemName(), items.get(j).getItemValue());
+                                        mTypeNameMap.put(items.get(j).getItemName(), items.get(j).getItemValue());
                                         mValueList.add(items.get(j).getItemName());
                                         mKeyList.add(items.get(j).getItemValue());
 
@@ -735,7 +735,7 @@ public class BaseActivity extends AppCompatActivity implements MyHttpCycleContex
                         }
 
 
-                        addListToSelect(mTypeNameList);
+                        addListToSelect(mTypeNameMap);
                         addListToSelect(mValueList, mKeyList);
 
                     }
@@ -746,7 +746,7 @@ public class BaseActivity extends AppCompatActivity implements MyHttpCycleContex
 
     }
 
-    public void addListToSelect(HashMap<String, String> mTypeNameList) {
+    public void addListToSelect(HashMap<String, String> typeNameMap) {
         //赋值给弹框adapter
 
     }

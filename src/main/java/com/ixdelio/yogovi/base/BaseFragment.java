@@ -168,41 +168,41 @@ public class BaseFragment extends Fragment {
 
 
 
-    protected void showNoticeImgDilog(String message, View.OnClickListener okListener,View.OnClickListener cancelListener) {
-        dialogUtil.showNoticeImgDilog(message,okListener,cancelListener);
+    protected void showNoticeImgDilog(String imageUrl, View.OnClickListener okListener,View.OnClickListener cancelListener) {
+        dialogUtil.showNoticeImgDilog(imageUrl,okListener,cancelListener);
     }
-    protected void showSingerDilog(String ok, String cancel,boolean isOk) {
-        dialogUtil.showSingerDilog(ok,cancel,isOk);
+    protected void showSingerDilog(String title, String content,boolean hideMessage) {
+        dialogUtil.showSingerDilog(title,content,hideMessage);
     }
-    protected void showDilog(String ok, String cancel, View.OnClickListener okListener) {
-        dialogUtil.showDilog(ok,cancel,okListener);
+    protected void showDilog(String title, String content, View.OnClickListener okListener) {
+        dialogUtil.showDilog(title,content,okListener);
     }
-    protected void showDilog(String ok, String cancel,String okText, String cancelText,View.OnClickListener okListener,View.OnClickListener cancelListener) {
-        dialogUtil.showDilog(ok,cancel,okText,cancelText,okListener,cancelListener);
+    protected void showDilog(String title, String content,String okText, String cancelText,View.OnClickListener okListener,View.OnClickListener cancelListener) {
+        dialogUtil.showDilog(title,content,okText,cancelText,okListener,cancelListener);
     }
     //无message提示
-    protected void showDilogNoMessage(String ok,View.OnClickListener okListener) {
-        dialogUtil.showDilogNoMessage(ok,okListener);
+    protected void showDilogNoMessage(String title,View.OnClickListener okListener) {
+        dialogUtil.showDilogNoMessage(title,okListener);
     }
     //带标题无message提示
-    protected void showDilogNoMessage(String ok,String okText, String cancelText,View.OnClickListener okListener) {
-        dialogUtil.showDilogNoMessage(ok,okText,cancelText,okListener);
+    protected void showDilogNoMessage(String title,String cancelText, String successText,View.OnClickListener okListener) {
+        dialogUtil.showDilogNoMessage(title,cancelText,successText,okListener);
     }
     //带一个按钮的无message提示框
-    protected void showSingerDilogNoMessage(String ok,View.OnClickListener cancelListener) {
-        dialogUtil.showSingerDilogNoMessage(ok,cancelListener);
+    protected void showSingerDilogNoMessage(String title,View.OnClickListener clickListener) {
+        dialogUtil.showSingerDilogNoMessage(title,clickListener);
     }
 
     //带一个按钮带message提示框
-    protected void showOneBtnDialog(String okText,String ok,String cancelText,View.OnClickListener okListener) {
-        dialogUtil.showOneBtnDialog(okText,ok,cancelText,okListener);
+    protected void showOneBtnDialog(String title,String content,String btnString,View.OnClickListener okListener) {
+        dialogUtil.showOneBtnDialog(title,content,btnString,okListener);
     }
 
 
 
     //无message提示
-    protected void showSingerDilogNoMessage(String ok) {
-        dialogUtil.showSingerDilogNoMessage(ok);
+    protected void showSingerDilogNoMessage(String title) {
+        dialogUtil.showSingerDilogNoMessage(title);
     }
     //图标Dialog
     protected void showImageDilog(int resId,String title,String message,String cancelText ,View.OnClickListener okListener,View.OnClickListener cancelListener) {
@@ -221,8 +221,8 @@ public class BaseFragment extends Fragment {
     }
 
 
-    protected void  showNoGreenNoMessageDialog(String message,  String moren,String cancel, View.OnClickListener okListener,View.OnClickListener cancelListener){
-        dialogUtil.showNoGreenNoMessageDialog(message  ,moren,cancel,okListener,cancelListener);
+    protected void  showNoGreenNoMessageDialog(String title,  String cancelText,String successText, View.OnClickListener leftListener,View.OnClickListener rightListener){
+        dialogUtil.showNoGreenNoMessageDialog(title  ,cancelText,successText,leftListener,rightListener);
     }
 
     //Toast

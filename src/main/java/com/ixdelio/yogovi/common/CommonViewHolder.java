@@ -175,10 +175,10 @@ public class CommonViewHolder {
      * 设置TextView的背景资源
      *
      * @param viewId
-     * @param color
+     * @param resId
      * @return
      */
-    public CommonViewHolder setTextBackgroundResource(int viewId, int color) {
+    public CommonViewHolder setTextBackgroundResource(int viewId, int resId) {
 
         TextView view = (TextView) mViews.get(viewId);
         if (view == null) {
@@ -186,7 +186,7 @@ public class CommonViewHolder {
             view = (TextView) mConvertView.findViewById(viewId);
             mViews.put(viewId, view);
         }
-        view.setBackgroundResource(color);
+        view.setBackgroundResource(resId);
         return this;
     }
 
@@ -213,17 +213,17 @@ public class CommonViewHolder {
      * 设置view是否显示..
      *
      * @param viewId
-     * @param isVisibility
+     * @param visibility
      * @return
      */
-    public CommonViewHolder setViewVisible(int viewId, int isVisibility) {
+    public CommonViewHolder setViewVisible(int viewId, int visibility) {
         View view = mViews.get(viewId);
         if (view == null) {
 
             view = mConvertView.findViewById(viewId);
             mViews.put(viewId, view);
         }
-        view.setVisibility(isVisibility);
+        view.setVisibility(visibility);
         return this;
     }
 

@@ -100,9 +100,9 @@ public class Js {
      */
     //注意,必须加 @JavascriptInterface
     @JavascriptInterface
-    public void playVideoFromFriends(String param0) {
+    public void playVideoFromFriends(String param) {
         //拿到vcode,去播放页面...播放
-        JsBeanFromFriendVideoBean friendVideoBean = JSON.parseObject(param0, JsBeanFromFriendVideoBean.class);
+        JsBeanFromFriendVideoBean friendVideoBean = JSON.parseObject(param, JsBeanFromFriendVideoBean.class);
         String vcode = friendVideoBean.getData();
         if (!TextUtil.myIsEmpty(vcode)) {
             VideoActivity.skipVideoActivity(mContext, vcode, false, null);

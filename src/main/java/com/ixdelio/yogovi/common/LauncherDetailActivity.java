@@ -20,9 +20,9 @@ public class LauncherDetailActivity extends BaseActivity {
 
     private String loadUrl;
 
-    public static void skipLauncherDetailActivity(Context from, String activityId) {
+    public static void skipLauncherDetailActivity(Context from, String loadUrl) {
         Intent intent = new Intent(from, LauncherDetailActivity.class);
-        intent.putExtra("loadUrl", activityId);
+        intent.putExtra("loadUrl", loadUrl);
         from.startActivity(intent);
     }
 

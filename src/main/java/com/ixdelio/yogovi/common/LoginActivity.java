@@ -38,7 +38,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     TextView mTextViewForgetPwd;
     EditText mEditTextName;
     EditText mEditTextPwd;
-    RadioButton mImageVIewRead;
+    RadioButton mRadioRead;
     RelativeLayout relative_companyInfo;
     TextView textView2;
     TextView textView3;
@@ -100,8 +100,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
         relative_companyInfo = findViewById(R.id.relative_companyInfo);
 
-        mImageVIewRead = (RadioButton) findViewById(R.id.login_read);
-        mImageVIewRead.setTag("noRead");
+        mRadioRead = (RadioButton) findViewById(R.id.login_read);
+        mRadioRead.setTag("noRead");
         textView1 = findViewById(R.id.text1);
         textView2 = findViewById(R.id.text2);
         textView3 = findViewById(R.id.text3);
@@ -133,12 +133,12 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             public void onClick(View v) {
                 switch (v.getId()) {
                     case R.id.login_read:
-                        if (mImageVIewRead.getTag().equals("noRead")) {
-                            mImageVIewRead.setTag("isRead");
-                            mImageVIewRead.setChecked(true);
-                        } else if (mImageVIewRead.getTag().equals("isRead")) {
-                            mImageVIewRead.setTag("noRead");
-                            mImageVIewRead.setChecked(false);
+                        if (mRadioRead.getTag().equals("noRead")) {
+                            mRadioRead.setTag("isRead");
+                            mRadioRead.setChecked(true);
+                        } else if (mRadioRead.getTag().equals("isRead")) {
+                            mRadioRead.setTag("noRead");
+                            mRadioRead.setChecked(false);
                         }
                         break;
                     case R.id.text1:
@@ -157,7 +157,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             }
 
         };
-        mImageVIewRead.setOnClickListener(clickListener);
+        mRadioRead.setOnClickListener(clickListener);
         textView1.setOnClickListener(clickListener);
         textView2.setOnClickListener(clickListener);
         textView3.setOnClickListener(clickListener);
@@ -188,7 +188,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 if (!TextUtils.isEmpty(name)) {
                     String pwd = mEditTextPwd.getText().toString();
                     if (!TextUtils.isEmpty(pwd)) {
-                        if (mImageVIewRead.getTag().equals("isRead")) {
+                        if (mRadioRead.getTag().equals("isRead")) {
                             startLogin(loginName, pwd);
                         } else {
                             showToast("请先阅读用户协议和隐私政策");

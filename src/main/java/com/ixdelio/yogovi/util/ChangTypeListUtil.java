@@ -20,7 +20,7 @@ import java.util.List;
 public class ChangTypeListUtil {
 
     List<ChangeTypeBean.ItemBean> mChangTypeBeenList=new ArrayList<>();
-    HashMap<String,String> mTypeNameList=new HashMap<>();
+    HashMap<String,String> mTypeNameMap=new HashMap<>();
     List<String> mTypeList=new ArrayList<>();
 
     private Context mContext;
@@ -36,7 +36,7 @@ public class ChangTypeListUtil {
      */
     public List<String> getTypeList() {
         mChangTypeBeenList.clear();
-        mTypeNameList.clear();
+        mTypeNameMap.clear();
         mTypeList.clear();
         RequestParams params = new RequestParams();
         params.addFormDataPart("dictValues", changeType);
@@ -59,7 +59,7 @@ public class ChangTypeListUtil {
                                         mChangTypeBeenList.add(items.get(j));
                                         // A repeated item name keeps the last value in the map but
                                         // appears twice in the list.
-                                        mTypeNameList.put(items.get(j).getItemName(), items.get(j).getItemValue());
+                                        mTypeNameMap.put(items.get(j).getItemName(), items.get(j).getItemValue());
                                         mTypeList.add(items.get(j).getItemName());
                                     }
                                 }
@@ -82,8 +82,8 @@ public class ChangTypeListUtil {
     /**
      * Maps item name to item value, so callers can turn a shown name back into its value.
      */
-    public HashMap<String, String> getTypeNameList() {
-        return mTypeNameList;
+    public HashMap<String, String> getTypeNameMap() {
+        return mTypeNameMap;
     }
 
     public List<ChangeTypeBean.ItemBean> getTypeBeanList() {

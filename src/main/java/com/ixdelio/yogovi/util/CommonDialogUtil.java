@@ -151,7 +151,7 @@ public class CommonDialogUtil {
 		textView_agree = (TextView) view.findViewById(R.id.textView_agree);
 		textView_noAgree = (TextView) view.findViewById(R.id.textView_noAgree);
 		
-		ForegroundColorSpan foregroundSpan1 = new ForegroundColorSpan(Color.parseColor("#14CB37"));
+		ForegroundColorSpan foregroundSpan = new ForegroundColorSpan(Color.parseColor("#14CB37"));
 		SpannableString spanStr = new SpannableString("亲爱的果粉，感谢您对悠家甄选一直以来的支持，我们依据最新的监管要求更新了悠家甄选《隐私权政策》，特向您说明如下：\n"+
 		"1. 为向您提供交易相关基本功能，我们会收集、使用必要的信息；\n"+	
 		"2. 基于您的明示授权，我们可能会获取您的位置(为您提供附近的商品)，设备号信息(以保障您账号与交易安全)等信息；\n"+	
@@ -162,7 +162,7 @@ public class CommonDialogUtil {
 		// Offsets 40 to 47 cover exactly the seven characters 《隐私权政策》 in the text above, counting
 		// from 0 (《 is 40 and 》 is 46; the end index is exclusive). Editing any earlier part of
 		// the text moves the colour and the link onto the wrong characters.
-		spanStr.setSpan(foregroundSpan1, 40, 47, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+		spanStr.setSpan(foregroundSpan, 40, 47, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 		spanStr.setSpan(myClickableSpan, 40, 47, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 		// Without LinkMovementMethod the clickable span is drawn but never receives clicks.
 		textContect.setMovementMethod(LinkMovementMethod.getInstance());
@@ -171,7 +171,7 @@ public class CommonDialogUtil {
 		textContect.setText(spanStr);
 	}
 	
-	public void showPermissionDialog(String title,String content,View.OnClickListener okListener1,View.OnClickListener noAgreeListener1) {
+	public void showPermissionDialog(String title,String content,View.OnClickListener okListener,View.OnClickListener noAgreeListener) {
 		// The permission dialog is built once per dilogPermission. The title and content apply
 		// only on the first call after creation or after dismissPermissionDilog; later calls just
 		// swap the listeners.
@@ -179,8 +179,8 @@ public class CommonDialogUtil {
 			initPerminssionDialog(title,content);
 		}
 		
-		textView_agree_permission.setOnClickListener(okListener1);
-		textView_noAgree_permission.setOnClickListener(noAgreeListener1);
+		textView_agree_permission.setOnClickListener(okListener);
+		textView_noAgree_permission.setOnClickListener(noAgreeListener);
 
 		dilogPermission.show();
 	}
@@ -352,16 +352,16 @@ public class CommonDialogUtil {
 	}
 
 	/**更新dilog**/
-	public void showupdateDilog(String versionCode, String message, View.OnClickListener delListener, View.OnClickListener downListener, int isUpdate) {
+	public void showupdateDilog(String versionCode, String message, View.OnClickListener delListener, View.OnClickListener downListener, int updateType) {
 		if (dilog == null) {
 			initupdateDialog();
 		}
 		version_Code.setText(versionCode);
 		version_Desc.setText(message);
-		// isUpdate 2 hides the close button. Together with setCancelable(false), that leaves the
+		// updateType 2 hides the close button. Together with setCancelable(false), that leaves the
 		// download button as the only way out. When the button is hidden, delListener is not
 		// attached, and any listener from an earlier call stays on the hidden view.
-		if (isUpdate==2) {
+		if (updateType==2) {
 			version_Del.setVisibility(View.GONE);
 		}else {
 			version_Del.setVisibility(View.VISIBLE);
@@ -718,7 +718,7 @@ public class CommonDialogUtil {
 	 * 显示加载的dialog
 	 * 融合所有元素但是只有一个按钮
 	 */
-	public void showSingerDilog(String title,String message,boolean flase) {
+	public void showSingerDilog(String title,String message,boolean hideMessage) {
 		if (dilog == null) {
 			initDialog();
 		}
@@ -733,9 +733,9 @@ public class CommonDialogUtil {
 		horiline.setVisibility(View.GONE);
 		messge.setGravity(Gravity.CENTER);
 		
-		// The final message visibility follows flase: true hides the message even though it was
+		// The final message visibility follows hideMessage: true hides the message even though it was
 		// filled and made visible just above.
-		if (flase) {
+		if (hideMessage) {
 			messge.setVisibility(View.GONE);
 		}else {
 			messge.setVisibility(View.VISIBLE);
@@ -1224,16 +1224,16 @@ public class CommonDialogUtil {
 	
 	/**
 	 * 设置发圈弹窗的图标
-	 * @param ruleing 图标资源，为0时隐藏
+	 * @param iconResId 图标资源，为0时隐藏
 	 */
-	public void setFaQuanPopeTxtplanSelect_icon(int ruleing) {
+	public void setFaQuanPopeTxtplanSelect_icon(int iconResId) {
 		ImageView imageView = (ImageView) view.findViewById(R.id.textplanSelect_icon);
 		// A resource id of 0 hides the icon instead of loading it.
-		if (ruleing==0) {
+		if (iconResId==0) {
 			imageView.setVisibility(View.GONE);
 		}else {
 			imageView.setVisibility(View.VISIBLE);
-			imageView.setImageResource(ruleing);
+			imageView.setImageResource(iconResId);
 		}
 	}
 	
@@ -1279,8 +1279,8 @@ public class CommonDialogUtil {
 	
 	//设置引导页的点击事件
 	public void setRelativeOnClickListener(View.OnClickListener listener){
-			RelativeLayout image = (RelativeLayout) view.findViewById(R.id.lead_linear);
-			image.setOnClickListener(listener);
+			RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(R.id.lead_linear);
+			relativeLayout.setOnClickListener(listener);
 	}
 
 	/**
@@ -1309,13 +1309,13 @@ public class CommonDialogUtil {
 	}
 	
 	/**展示优惠券信息 图片**/
-	public void showNoticeImgDilog(String ImagUrl, View.OnClickListener delListener, View.OnClickListener downListener) {
+	public void showNoticeImgDilog(String ImagUrl, View.OnClickListener imageListener, View.OnClickListener delListener) {
 		if (dilog == null) {
 			initNoticeImgDialog();
 		}
 		MyGlideUtils.setImagePic(context, ImagUrl, notice_img, 30);
-		notice_img.setOnClickListener(delListener);
-		notice_Del.setOnClickListener(downListener);
+		notice_img.setOnClickListener(imageListener);
+		notice_Del.setOnClickListener(delListener);
 		dilog.show();
 	}
 	
@@ -1409,19 +1409,19 @@ public class CommonDialogUtil {
 	/**
 	 * 设置左边按钮背景
 	 * 
-	 * @param leftTextColor
+	 * @param backgroundResId
 	 */
-	public void setLeftBackgroundResource(int leftTextColor) {
-		leftbut.setBackgroundResource(leftTextColor);
+	public void setLeftBackgroundResource(int backgroundResId) {
+		leftbut.setBackgroundResource(backgroundResId);
 	}
 
 	/**
 	 * 设置dialog内容color
 	 * 
-	 * @param leftTextColor
+	 * @param messageColor
 	 */
-	public void setMessageColor(int leftTextColor) {
-		messge.setTextColor(leftTextColor);
+	public void setMessageColor(int messageColor) {
+		messge.setTextColor(messageColor);
 	}
 
 	/**
@@ -1433,8 +1433,8 @@ public class CommonDialogUtil {
 		rightBut.setTextColor(rightColor);
 	}
 
-	public void setRightBackgroundResource(int rightColor) {
-		rightBut.setBackgroundResource(rightColor);
+	public void setRightBackgroundResource(int backgroundResId) {
+		rightBut.setBackgroundResource(backgroundResId);
 	}
 
 	public void setMessageGravity(int gravity) {
@@ -1453,16 +1453,16 @@ public class CommonDialogUtil {
 		this.dilog = dilog;
 	}
 	
-	public void showWeiWangYePop(View.OnClickListener listener1, View.OnClickListener listener2, View.OnClickListener listener3) {
+	public void showWeiWangYePop(View.OnClickListener chatListener, View.OnClickListener momentsListener, View.OnClickListener cancelListener) {
 		if (dilog == null) {
 			initShowWeiWangYePop();
 		}
 		LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.linear_wenxin_huihua);
 		LinearLayout linearLayout2 = (LinearLayout) view.findViewById(R.id.linear_wenxin_pengyouquan);
 		TextView textView = (TextView) view.findViewById(R.id.wenxin_quxiao);
-		linearLayout.setOnClickListener(listener1);
-		linearLayout2.setOnClickListener(listener2);
-		textView.setOnClickListener(listener3);
+		linearLayout.setOnClickListener(chatListener);
+		linearLayout2.setOnClickListener(momentsListener);
+		textView.setOnClickListener(cancelListener);
 		dilog.show();
 	}
 	
@@ -1477,14 +1477,14 @@ public class CommonDialogUtil {
 		dilog.setContentView(view, params);
 	}
 	
-	public void showShowFaQuanPop(View.OnClickListener listener1, View.OnClickListener listener2) {
+	public void showShowFaQuanPop(View.OnClickListener shareListener, View.OnClickListener cancelListener) {
 		if (dilog == null) {
 			initShowFaQuanPop();
 		}
 		LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.friendspop_linear_share);
 		TextView textView = (TextView) view.findViewById(R.id.friendspop_cancel);
-		linearLayout.setOnClickListener(listener1);
-		textView.setOnClickListener(listener2);
+		linearLayout.setOnClickListener(shareListener);
+		textView.setOnClickListener(cancelListener);
 		dilog.show();
 	}
 	

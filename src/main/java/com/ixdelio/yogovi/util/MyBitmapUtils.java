@@ -116,8 +116,8 @@ public class MyBitmapUtils {
         // 对图片进行缩放
         int bitWidth = bitmap.getWidth();
         int bitHeight = bitmap.getHeight();
-        double left = Math.sqrt(q);
-        return createBitmapThumbnail(bitmap, bitWidth / left, bitHeight / left);
+        double scale = Math.sqrt(q);
+        return createBitmapThumbnail(bitmap, bitWidth / scale, bitHeight / scale);
     }
 
     /**

@@ -23,13 +23,13 @@ public class NumFormatUtil {
      * Every comma is stripped, and empty or "null" gives "0". For example, "1,234.50" becomes
      * "1234.50".
      */
-    public static String hasTwopoint(String two) {
-        if (TextUtils.isEmpty(two) || two.equals("null")) {
+    public static String hasTwopoint(String value) {
+        if (TextUtils.isEmpty(value) || value.equals("null")) {
             return "0";
         }
-        String three;
-        three = two.replaceAll(",", "");
-        return three;
+        String withoutCommas;
+        withoutCommas = value.replaceAll(",", "");
+        return withoutCommas;
     }
 
     /**
@@ -385,17 +385,17 @@ public class NumFormatUtil {
     /**
      * 名字变星星
      *
-     * @param phone
+     * @param name
      */
-    public static String getXingText(String phone) {
-        if (TextUtils.isEmpty(phone)) {
+    public static String getXingText(String name) {
+        if (TextUtils.isEmpty(name)) {
             return "";
         }
-        if (phone.length() <= 2) {
-            return phone;
+        if (name.length() <= 2) {
+            return name;
         }
         // The first and last characters are kept with exactly two stars between, whatever the
         // length: "ABCDE" gives "A**E". Two characters or fewer come back as they are.
-        return phone.substring(0, 1) + "**" + phone.substring(phone.length() - 1);
+        return name.substring(0, 1) + "**" + name.substring(name.length() - 1);
     }
 }

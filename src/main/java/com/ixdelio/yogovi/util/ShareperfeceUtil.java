@@ -127,10 +127,10 @@ public class ShareperfeceUtil {
 	 */
 	public static String getLoginName(Context context) {
 		String loginName = "";
-		SharedPreferences names = context.getSharedPreferences(NAME_PWD,
+		SharedPreferences preferences = context.getSharedPreferences(NAME_PWD,
 				Context.MODE_PRIVATE);
-		if (names != null) {
-			String name = names.getString(LOGIN_NAME, "");
+		if (preferences != null) {
+			String name = preferences.getString(LOGIN_NAME, "");
 			if (!TextUtils.isEmpty(name))
 				loginName = name;
 		}
@@ -142,10 +142,10 @@ public class ShareperfeceUtil {
 	 */
 	public static String getLoginPwd(Context context) {
 		String loginPwd = "";
-		SharedPreferences pwd = context.getSharedPreferences(NAME_PWD,
+		SharedPreferences preferences = context.getSharedPreferences(NAME_PWD,
 				Context.MODE_PRIVATE);
-		if (pwd != null) {
-			String password = pwd.getString(LOGIN_PWD, "");
+		if (preferences != null) {
+			String password = preferences.getString(LOGIN_PWD, "");
 			if (!TextUtils.isEmpty(password))
 				loginPwd = password;
 		}
@@ -161,17 +161,17 @@ public class ShareperfeceUtil {
 		Editor editor = mPreferences.edit();
 		editor.clear();
 		editor.commit();
-		SharedPreferences mPreferences1 = context.getSharedPreferences(
+		SharedPreferences loginInfoPreferences = context.getSharedPreferences(
 				LOGIN_INFO, Context.MODE_PRIVATE);
-		Editor editor1 = mPreferences1.edit();
-		editor1.clear();
-		editor1.commit();
+		Editor loginInfoEditor = loginInfoPreferences.edit();
+		loginInfoEditor.clear();
+		loginInfoEditor.commit();
 	}
 
 	public static void saveProviceInfo(Context context, ProviceCityBean bean) {
-		SharedPreferences provice = context.getSharedPreferences(PROVICE_INFO,
+		SharedPreferences preferences = context.getSharedPreferences(PROVICE_INFO,
 				Context.MODE_PRIVATE);
-		Editor editor = provice.edit();
+		Editor editor = preferences.edit();
 		String proviceString = JSONObject.toJSONString(bean);
 		editor.putString("provice", proviceString);
 		editor.commit();

@@ -217,8 +217,7 @@ public class TitleView {
         // stays hidden.
         LinearLayout leftLinear = mActivity.findViewById(R.id.common_title_left_linear);
         RelativeLayout rightLinear = mActivity.findViewById(R.id.common_title_right_linear);
-        // Despite the variable name, this is the right-side icon.
-        ImageView leftImage = mActivity.findViewById(R.id.common_title_right_image);
+        ImageView rightImage = mActivity.findViewById(R.id.common_title_right_image);
         TextView mTextRight = mActivity.findViewById(R.id.common_title_right_text);
         TextView textView = mActivity.findViewById(R.id.common_title_center_text);
         leftLinear.setVisibility(View.GONE);
@@ -226,10 +225,10 @@ public class TitleView {
         // Visibility is set on both branches, so calling again with resId 0 hides an icon shown by
         // an earlier call.
         if (resId != 0) {
-            leftImage.setVisibility(View.VISIBLE);
-            leftImage.setImageResource(resId);
+            rightImage.setVisibility(View.VISIBLE);
+            rightImage.setImageResource(resId);
         } else {
-            leftImage.setVisibility(View.GONE);
+            rightImage.setVisibility(View.GONE);
         }
 
         if (!TextUtils.isEmpty(rightText)) {
@@ -258,16 +257,16 @@ public class TitleView {
         // visibility is again left as it was.
         LinearLayout leftLinear = view.findViewById(R.id.common_title_left_linear);
         RelativeLayout rightLinear = view.findViewById(R.id.common_title_right_linear);
-        ImageView leftImage = view.findViewById(R.id.common_title_right_image);
+        ImageView rightImage = view.findViewById(R.id.common_title_right_image);
         TextView mTextRight = view.findViewById(R.id.common_title_right_text);
         TextView textView = view.findViewById(R.id.common_title_center_text);
         leftLinear.setVisibility(View.GONE);
 
         if (resId != 0) {
-            leftImage.setVisibility(View.VISIBLE);
-            leftImage.setImageResource(resId);
+            rightImage.setVisibility(View.VISIBLE);
+            rightImage.setImageResource(resId);
         } else {
-            leftImage.setVisibility(View.GONE);
+            rightImage.setVisibility(View.GONE);
         }
 
         if (!TextUtils.isEmpty(rightText)) {
@@ -328,7 +327,7 @@ public class TitleView {
      * 自定义页面 标题栏
      *
      * @param lesft_resId     标题栏 左边图片（资源id）
-     * @param rightText       为空时隐藏标题栏左边文本
+     * @param leftText        为空时隐藏标题栏左边文本
      * @param centerText      标题栏标题文本
      * @param right_resoureId 标题栏 右边图片（资源id）
      * @param rightString     标题栏右边文本
@@ -336,11 +335,10 @@ public class TitleView {
      * @param rightListener   标题栏右边点击事件
      */
 
-    public void setTitle(final int lesft_resId, final String rightText, final String centerText, final int right_resoureId, final String rightString, View.OnClickListener listener, View.OnClickListener rightListener) {
+    public void setTitle(final int lesft_resId, final String leftText, final String centerText, final int right_resoureId, final String rightString, View.OnClickListener listener, View.OnClickListener rightListener) {
         // Only this variant sets the right container VISIBLE. The left container is made visible
-        // only when lesft_resId is non-zero; with 0 its previous visibility and image stay. The
-        // rightText parameter switches the left label, the same way leftText does in the
-        // four-argument version.
+        // only when lesft_resId is non-zero; with 0 its previous visibility and image stay.
+        // leftText switches the left label the same way as in the four-argument version.
         LinearLayout leftLinear = mActivity.findViewById(R.id.common_title_left_linear);
         RelativeLayout rightLinear = mActivity.findViewById(R.id.common_title_right_linear);
         ImageView leftImage = mActivity.findViewById(R.id.common_title_left_image);
@@ -355,7 +353,7 @@ public class TitleView {
             leftImage.setVisibility(View.VISIBLE);
             leftImage.setImageResource(lesft_resId);
         }
-        if (!TextUtils.isEmpty(rightText)) {
+        if (!TextUtils.isEmpty(leftText)) {
             mTextLeft.setVisibility(View.VISIBLE);
             //左边文本取启动Uri中的参数，没有时显示“返回”
             if (mActivity != null && mActivity.getIntent().getData() != null) {

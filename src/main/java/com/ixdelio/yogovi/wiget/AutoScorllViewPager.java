@@ -153,7 +153,7 @@ public class AutoScorllViewPager extends FrameLayout {
             int viewLength = mViewList.size();
             for (int i = 0; i < length; i++) {
                 // This final copy lets each click listener report its own page index.
-                final int temp = i;
+                final int pageIndex = i;
                 String imgUrl = mDataList.get(i);
                 ImageView view;
                 if (i < viewLength) {
@@ -168,7 +168,7 @@ public class AutoScorllViewPager extends FrameLayout {
                     @Override
                     public void onClick(View v) {
                         if (mClickBack != null) {
-                            mClickBack.click(temp);
+                            mClickBack.click(pageIndex);
                         }
                     }
                 });

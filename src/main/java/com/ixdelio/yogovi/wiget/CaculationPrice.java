@@ -97,13 +97,13 @@ public class CaculationPrice extends LinearLayout  {
 
     /**
      * 设置背景颜色
-     * @param color
+     * @param backgroundResId
      */
-    public void setTotalTextBg(int color){
+    public void setTotalTextBg(int backgroundResId){
 
         // The value goes to setBackgroundResource, so it must be a drawable resource id, not a
         // color int.
-        mButtonPay.setBackgroundResource(color);
+        mButtonPay.setBackgroundResource(backgroundResId);
     }
 
     /**

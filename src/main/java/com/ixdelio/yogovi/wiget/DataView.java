@@ -96,11 +96,11 @@ public class DataView extends LinearLayout {
      * Colors are strings for Color.parseColor, e.g. "#FF0000" or "#80FF0000". An unparsable value
      * throws IllegalArgumentException.
      */
-    public  void  setText(String textLeft,String textRight,String color1,String color2,int gravity){
+    public  void  setText(String textLeft,String textRight,String leftColor,String rightColor,int gravity){
         mTextViewLeft.setText(textLeft);
-        mTextViewLeft.setTextColor(Color.parseColor(color1));
+        mTextViewLeft.setTextColor(Color.parseColor(leftColor));
         mTextViewRight.setText(textRight);
-        mTextViewRight.setTextColor(Color.parseColor(color2));
+        mTextViewRight.setTextColor(Color.parseColor(rightColor));
         mTextViewRight.setGravity(gravity);
     }
     /**

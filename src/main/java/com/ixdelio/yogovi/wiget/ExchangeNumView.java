@@ -19,7 +19,7 @@ import com.ixdelio.yogovi.R;
 public class ExchangeNumView extends LinearLayout {
     private TextView mEditText;
     NumChangeListener mNumChangeListener;
-    private ImageView mImageViewAdd, mImageViewIncrease;
+    private ImageView mImageViewAdd, mImageViewDecrease;
     private int maxNum = 0;
     private int minNum = 0;
     private int changeNum=1;
@@ -54,7 +54,7 @@ public class ExchangeNumView extends LinearLayout {
         mEditText = mView.findViewById(R.id.shop_num);
         mEditText.setInputType(InputType.TYPE_NULL);
         mImageViewAdd = mView.findViewById(R.id.shop_num_add);
-        mImageViewIncrease = mView.findViewById(R.id.shop_num_increase);
+        mImageViewDecrease = mView.findViewById(R.id.shop_num_increase);
         mImageViewAdd.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -78,7 +78,7 @@ public class ExchangeNumView extends LinearLayout {
             }
         });
 
-        mImageViewIncrease.setOnClickListener(new OnClickListener() {
+        mImageViewDecrease.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
 

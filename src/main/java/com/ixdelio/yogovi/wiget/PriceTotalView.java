@@ -92,9 +92,9 @@ public class PriceTotalView extends LinearLayout {
         }
     }
 
-    public void setFeightText(String orderTotal) {
-        if (!TextUtils.isEmpty(orderTotal)) {
-            mTextViewFeight.setText(orderTotal);
+    public void setFeightText(String feight) {
+        if (!TextUtils.isEmpty(feight)) {
+            mTextViewFeight.setText(feight);
         } else {
             mTextViewFeight.setText("");
         }
@@ -115,26 +115,26 @@ public class PriceTotalView extends LinearLayout {
     /**
      * 优惠券折扣合计
      */
-    public void setCouponTotalMoney(String orderTotal) {
-        if (!TextUtils.isEmpty(orderTotal)) {
-            price_total_coupon.setText(orderTotal);
+    public void setCouponTotalMoney(String couponTotal) {
+        if (!TextUtils.isEmpty(couponTotal)) {
+            price_total_coupon.setText(couponTotal);
         } else {
             price_total_coupon.setText("");
         }
     }
 
 
-    public void setDiscountText(String orderTotal) {
-        if (!TextUtils.isEmpty(orderTotal)) {
-            mTextViewDiscount.setText(orderTotal);
+    public void setDiscountText(String discount) {
+        if (!TextUtils.isEmpty(discount)) {
+            mTextViewDiscount.setText(discount);
         } else {
             mTextViewDiscount.setText("");
         }
     }
 
-    public void setIntegalText(String orderTotal) {
-        if (!TextUtils.isEmpty(orderTotal)) {
-            mTextViewIntegal.setText(orderTotal);
+    public void setIntegalText(String integal) {
+        if (!TextUtils.isEmpty(integal)) {
+            mTextViewIntegal.setText(integal);
         } else {
             mTextViewIntegal.setText("");
         }

@@ -23,8 +23,8 @@ import com.ixdelio.yogovi.util.MyToastUtils;
  * are kept within minNum and 999, and within maxNum when it is set.
  */
 public class ShopNumTextView extends LinearLayout {
-    private TextView mImageViewAdd;
-    private TextView mImageViewIncrease;
+    private TextView mTextViewAdd;
+    private TextView mTextViewDecrease;
     private TextView textView_num;
     /**
      * -1 means no upper limit apart from the fixed cap of 999.
@@ -69,11 +69,11 @@ public class ShopNumTextView extends LinearLayout {
     public void init(Context context) {
         View mView = LayoutInflater.from(context).inflate(R.layout.shop_num_textview, this);
         textView_num = (TextView) mView.findViewById(R.id.textView_num);
-        mImageViewAdd = (TextView) mView.findViewById(R.id.shop_num_add);
-        mImageViewIncrease = (TextView) mView.findViewById(R.id.shop_num_increase);
+        mTextViewAdd = (TextView) mView.findViewById(R.id.shop_num_add);
+        mTextViewDecrease = (TextView) mView.findViewById(R.id.shop_num_increase);
         // Shows the default minimum of 0; a later setMinNum does not change the displayed value.
         textView_num.setText(minNum + "");
-        mImageViewAdd.setOnClickListener(new OnClickListener() {
+        mTextViewAdd.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
                 String num = textView_num.getText().toString();
@@ -106,7 +106,7 @@ public class ShopNumTextView extends LinearLayout {
 
             }
         });
-        mImageViewIncrease.setOnClickListener(new OnClickListener() {
+        mTextViewDecrease.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
                 String num = textView_num.getText().toString();

@@ -17,7 +17,7 @@ import com.ixdelio.yogovi.util.MyToastUtils;
 public class ShopNumView extends LinearLayout {
 
     private EditText mEditText;
-    private ImageView mImageViewAdd, mImageViewIncrease;
+    private ImageView mImageViewAdd, mImageViewDecrease;
 
     private String toastText;//用于提示最大购买数量
 
@@ -55,7 +55,7 @@ public class ShopNumView extends LinearLayout {
         View view = LayoutInflater.from(mContext).inflate(R.layout.shop_num_view, this);
         mEditText = (EditText) view.findViewById(R.id.shop_num);
         mImageViewAdd = (ImageView) view.findViewById(R.id.shop_num_add);
-        mImageViewIncrease = (ImageView) view.findViewById(R.id.shop_num_increase);
+        mImageViewDecrease = (ImageView) view.findViewById(R.id.shop_num_increase);
         // This uses minNum as it is at construction, so a later setMinNum does not change the
         // initial text.
         mEditText.setText(minNum + "");
@@ -82,7 +82,7 @@ public class ShopNumView extends LinearLayout {
             }
         });
 
-        mImageViewIncrease.setOnClickListener(new OnClickListener() {
+        mImageViewDecrease.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 String numStr = mEditText.getText().toString();
@@ -145,8 +145,8 @@ public class ShopNumView extends LinearLayout {
         });
     }
 
-    public void setmImageViewRes(int increaseRes, int addRes){
-        mImageViewIncrease.setImageResource(increaseRes);
+    public void setmImageViewRes(int decreaseRes, int addRes){
+        mImageViewDecrease.setImageResource(decreaseRes);
         mImageViewAdd.setImageResource(addRes);
     }
 
@@ -161,14 +161,14 @@ public class ShopNumView extends LinearLayout {
     public void setFocuable(boolean isFocus){
         mEditText.setFocusable(isFocus);
         mImageViewAdd.setFocusable(isFocus);
-        mImageViewIncrease.setFocusable(isFocus);
+        mImageViewDecrease.setFocusable(isFocus);
     }
 
     @Override
     public void setEnabled(boolean isEnable){
         mEditText.setEnabled(isEnable);
         mImageViewAdd.setEnabled(isEnable);
-        mImageViewIncrease.setEnabled(isEnable);
+        mImageViewDecrease.setEnabled(isEnable);
     }
 
     /**

@@ -18,15 +18,15 @@ public class PermissionChecker {
      * This returns true as soon as one permission is denied. An empty argument list returns false.
      */
     public boolean lacksPermissions(String... permissions) {
-        boolean z = false;
+        boolean lacks = false;
         for (String permission : permissions) {
             if (lacksPermission(permission)) {
-                z = true;
+                lacks = true;
                 break;
             }
         }
 
-        return z;
+        return lacks;
     }
 
     public boolean lacksPermission(String permission) {
