@@ -50,7 +50,7 @@ public class AddBandCardActivity extends BaseActivity implements View.OnClickLis
     /**
      * Maps a bank's display name to its item value, so a repeated name keeps only the last value.
      */
-    private HashMap<String, String> mTypeNameList = new HashMap<>();
+    private HashMap<String, String> mTypeNameMap = new HashMap<>();
     private String currentAreaName;
     private String currentBandName;
     private String currentCityName;
@@ -97,7 +97,7 @@ public class AddBandCardActivity extends BaseActivity implements View.OnClickLis
                 currentBandName = name;
                 mEditTextBand.setText(name);
             }
-        }, mTypeNameList);
+        }, mTypeNameMap);
         mTypeSelect.setTitle("请选择开户行");
         List<ProviceCityBean.ProviceBean> data = ShareperfeceUtil.getProviceInfo(this).getData();
         // The three names are kept apart because requestData sends them as separate fields. The
@@ -203,7 +203,7 @@ public class AddBandCardActivity extends BaseActivity implements View.OnClickLis
     }
 
     /**
-     * Appends to mChangTypeBeenList and mTypeNameList without clearing them. It runs once, from
+     * Appends to mChangTypeBeenList and mTypeNameMap without clearing them. It runs once, from
      * onCreate.
      */
     public void getTypeList() {
@@ -227,7 +227,7 @@ public class AddBandCardActivity extends BaseActivity implements View.OnClickLis
                                     if (items != null && items.size() > 0) {
                                         for (int j = 0; j < items.size(); j++) {
                                             mChangTypeBeenList.add(items.get(j));
-                                            mTypeNameList.put(items.get(j).getItemName(), items.get(j).getItemValue());
+                                            mTypeNameMap.put(items.get(j).getItemName(), items.get(j).getItemValue());
                                         }
                                     }
 
@@ -235,7 +235,7 @@ public class AddBandCardActivity extends BaseActivity implements View.OnClickLis
                             }
                             // Runs whenever data is non-empty, even if no "bankList" group
                             // matched; in that case it passes an empty map.
-                            mTypeSelect.addList(mTypeNameList);
+                            mTypeSelect.addList(mTypeNameMap);
                         }
 
                     }

@@ -70,7 +70,7 @@ public class BalanceListActivity extends BaseActivity implements View.OnClickLis
 
     private TypeSelect mTypeselect;
     private List<ChangeTypeBean.ItemBean> mChangTypeBeenList = new ArrayList<>();
-    private HashMap<String, String> mTypeNameList = new HashMap<>();
+    private HashMap<String, String> mTypeNameMap = new HashMap<>();
     private String changeType, changTypeValue;
 
     int page = 1;
@@ -91,9 +91,9 @@ public class BalanceListActivity extends BaseActivity implements View.OnClickLis
     LinearLayout linear_see;
     private boolean isPartner = false;//是否是代理
 
-    boolean flag1 = false;//充值
-    boolean flag2 = false;//提现
-    boolean flag3 = false;//转账
+    boolean rechargeShown = false;//充值
+    boolean withdrawShown = false;//提现
+    boolean transferShown = false;//转账
 
     LinearLayout common_title_left_linear;
     ImageView img_see;
@@ -177,32 +177,32 @@ public class BalanceListActivity extends BaseActivity implements View.OnClickLis
 
         mTypeselect = new TypeSelect(getContext(), new TypeSelect.ResultHandler() {
             @Override
-            public void handle(String dateaTime, String dateString) {
-                changeType = dateaTime;
+            public void handle(String typeName, String typeValue) {
+                changeType = typeName;
                 // The picker reports the text "null" for 全部. It becomes "" so inoutType goes out
-                // empty instead of as that literal. dateString must not be null here.
-                if (dateString.equals("null")) {
+                // empty instead of as that literal. typeValue must not be null here.
+                if (typeValue.equals("null")) {
                     changTypeValue = "";
                 } else {
-                    changTypeValue = dateString;
+                    changTypeValue = typeValue;
                 }
 
                 mSelectView.setTypeText(changeType);
 
                 refresh(true);
             }
-        }, mTypeNameList);
+        }, mTypeNameMap);
 
         mTypeselect.setTitle("请选择类型");
 
         // Each label maps to its inoutType value: "1" is income, "0" is expense and "null" is all,
         // which the picker callback above turns into "". The map is filled after TypeSelect has
         // received it and is then passed in again through addList.
-        mTypeNameList.put("全部", "null");
-        mTypeNameList.put("收入", "1");
-        mTypeNameList.put("支出", "0");
+        mTypeNameMap.put("全部", "null");
+        mTypeNameMap.put("收入", "1");
+        mTypeNameMap.put("支出", "0");
 
-        mTypeselect.addList(mTypeNameList);
+        mTypeselect.addList(mTypeNameMap);
 
         frameLayout = (FrameLayout) findViewById(R.id.frameLayout);
         rela_chongzhi = (RelativeLayout) findViewById(R.id.rela_chongzhi);
@@ -313,12 +313,12 @@ public class BalanceListActivity extends BaseActivity implements View.OnClickLis
     }
 
     /**
-     * With is true the statement starts over: page goes back to 1 and the list is emptied at once,
-     * and the adapter is told at once. With is false the next page is requested; a failed one is
+     * With isRefresh true the statement starts over: page goes back to 1 and the list is emptied at once,
+     * and the adapter is told at once. With isRefresh false the next page is requested; a failed one is
      * requested again by the next load-more. Pages hold 10 rows.
      */
-    public void refresh(final boolean is) {
-        if (is) {
+    public void refresh(final boolean isRefresh) {
+        if (isRefresh) {
             page = 1;
             mBalanceList.clear();
             mBalanceListAdapter.notifyDataSetChanged();
@@ -359,7 +359,7 @@ public class BalanceListActivity extends BaseActivity implements View.OnClickLis
                             mSmartRefreshLayout.setNoMoreData(false);
                         }
                     }
-                } else if (!is) {
+                } else if (!isRefresh) {
                     page--;
                 }
             }
@@ -367,7 +367,7 @@ public class BalanceListActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onError(com.lzy.okgo.model.Response<String> response) {
                 super.onError(response);
-                if (!is) {
+                if (!isRefresh) {
                     page--;
                 }
             }
@@ -430,14 +430,14 @@ public class BalanceListActivity extends BaseActivity implements View.OnClickLis
                     }
 
                     if (shows.contains(memLevel)) {
-                        flag1 = true;
+                        rechargeShown = true;
                         rela_chongzhi.setVisibility(View.VISIBLE);
                     } else {
-                        flag1 = false;
+                        rechargeShown = false;
                         rela_chongzhi.setVisibility(View.GONE);
                     }
                 } else {
-                    flag1 = false;
+                    rechargeShown = false;
                     rela_chongzhi.setVisibility(View.GONE);
                 }
             }
@@ -470,8 +470,8 @@ public class BalanceListActivity extends BaseActivity implements View.OnClickLis
                     if (TextUtils.isEmpty(memLevel)) {
                         memLevel = "";
                     }
-                    // Same matching rule as recharge, here driving flag2. getTixianUpRukou may
-                    // still clear flag2 afterwards.
+                    // Same matching rule as recharge, here driving withdrawShown. getTixianUpRukou may
+                    // still clear withdrawShown afterwards.
                     List<String> shows = null;
                     if (data.contains(",")) {
                         String[] split = data.split(",");
@@ -481,15 +481,15 @@ public class BalanceListActivity extends BaseActivity implements View.OnClickLis
                     }
 
                     if (shows.contains(memLevel)) {
-                        flag2 = true;
+                        withdrawShown = true;
                         rela_tixian.setVisibility(View.VISIBLE);
                     } else {
-                        flag2 = false;
+                        withdrawShown = false;
                         rela_tixian.setVisibility(View.GONE);
                     }
 
                 } else {
-                    flag2 = false;
+                    withdrawShown = false;
                     rela_tixian.setVisibility(View.GONE);
                 }
             }
@@ -522,7 +522,7 @@ public class BalanceListActivity extends BaseActivity implements View.OnClickLis
                     if (TextUtils.isEmpty(memLevel)) {
                         memLevel = "";
                     }
-                    // Same matching rule as recharge, here driving flag3 for transfer.
+                    // Same matching rule as recharge, here driving transferShown for transfer.
                     List<String> shows = null;
                     if (data.contains(",")) {
                         String[] split = data.split(",");
@@ -532,14 +532,14 @@ public class BalanceListActivity extends BaseActivity implements View.OnClickLis
                     }
 
                     if (shows.contains(memLevel)) {
-                        flag3 = true;
+                        transferShown = true;
                         rela_zhuanzhang.setVisibility(View.VISIBLE);
                     } else {
-                        flag3 = false;
+                        transferShown = false;
                         rela_zhuanzhang.setVisibility(View.GONE);
                     }
                 } else {
-                    flag3 = false;
+                    transferShown = false;
                     rela_zhuanzhang.setVisibility(View.GONE);
                 }
             }
@@ -599,7 +599,7 @@ public class BalanceListActivity extends BaseActivity implements View.OnClickLis
                 }
 
                 //判断年龄
-                if (myFragmentBean.getAge() < downAgeText || myFragmentBean.getAge() >= upAgeText) {
+                if (myFragmentBean.getAge() < downAge || myFragmentBean.getAge() >= upAge) {
                     showOneBtnDialog("提示", tixianText, "知道了", new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -952,8 +952,8 @@ public class BalanceListActivity extends BaseActivity implements View.OnClickLis
     }
 
     String tixianText;
-    int downAgeText = 16;//提现允许的最小年龄
-    int upAgeText = 65;//提现允许的最大年龄
+    int downAge = 16;//提现允许的最小年龄
+    int upAge = 65;//提现允许的最大年龄
 
     //提现文本
     private void getTixianText() {
@@ -985,7 +985,7 @@ public class BalanceListActivity extends BaseActivity implements View.OnClickLis
                 // Data must be an integer string; null or other text throws inside the callback
                 // and the field keeps its current value.
                 String text = defaultBean.getData().toString();
-                downAgeText = Integer.parseInt(text);
+                downAge = Integer.parseInt(text);
             }
         });
     }
@@ -1003,7 +1003,7 @@ public class BalanceListActivity extends BaseActivity implements View.OnClickLis
                 DefaultBean defaultBean = JSON.parseObject(body, DefaultBean.class);
                 // Same rule as the minimum age: data must be an integer string.
                 String text = defaultBean.getData().toString();
-                upAgeText = Integer.parseInt(text);
+                upAge = Integer.parseInt(text);
             }
         });
     }
@@ -1031,17 +1031,17 @@ public class BalanceListActivity extends BaseActivity implements View.OnClickLis
                 }
             }
 
-            // A true tixianFlag hides withdrawal whatever the dictionary said and clears flag2.
+            // A true tixianFlag hides withdrawal whatever the dictionary said and clears withdrawShown.
             // The whole frame can then disappear if withdrawal was the only entry. The withdrawal
             // text, age limits and contract flag are fetched only while withdrawal stays visible.
             @Override
             public void onFinish() {
                 super.onFinish();
                 if (tixianFlag) {
-                    flag2 = false;
+                    withdrawShown = false;
                     rela_tixian.setVisibility(View.GONE);
                 } else {
-                    if (flag2) {
+                    if (withdrawShown) {
                         rela_tixian.setVisibility(View.VISIBLE);
                         getTixianText();
                         getTixianDownAge();
@@ -1052,7 +1052,7 @@ public class BalanceListActivity extends BaseActivity implements View.OnClickLis
                     }
                 }
 
-                if (flag1 || flag2 || flag3) {
+                if (rechargeShown || withdrawShown || transferShown) {
                     frameLayout.setVisibility(View.VISIBLE);
                 } else {
                     frameLayout.setVisibility(View.GONE);

@@ -92,7 +92,7 @@ public class BankRecevieAddressActivity extends BaseActivity {
         List<ProviceCityBean.ProviceBean> mProviceList = ShareperfeceUtil.getProviceInfo(this).getData();
         mCitySelector = new CitySelector(getContext(), new CitySelector.ResultHandler() {
             @Override
-            public void handle(String proName, int pPosition, String cityName, int cPostion, String areaName, int areaPosition) {
+            public void handle(String proName, int proId, String cityName, int cityId, String areaName, int areaId) {
                 currentProName = proName;
                 currentCityName = cityName;
                 currentAreaName = areaName;

@@ -431,9 +431,9 @@ public class TransferMoneyActivity extends BaseActivity {
                 MyFragmentBean beans = JSON.parseObject(response.body(), MyFragmentBean.class);
                 if (beans.getCode() == 200) {
                     MyFragmentBean.DataBean data = beans.getData();
-                    String s1 = NumFormatUtil.add(data.getRechargeBalance() + "", data.getSystemBalance() + "");
-                    totalMoney = s1;
-                    mTextViewCanUse.setText(NumFormatUtil.hasTwopoint(s1) + "元");
+                    String canUseMoney = NumFormatUtil.add(data.getRechargeBalance() + "", data.getSystemBalance() + "");
+                    totalMoney = canUseMoney;
+                    mTextViewCanUse.setText(NumFormatUtil.hasTwopoint(canUseMoney) + "元");
                 }
             }
         });
@@ -442,10 +442,10 @@ public class TransferMoneyActivity extends BaseActivity {
     private String mToken;
 
     public void getToken() {
-        RequestParams requestParams2 = new RequestParams();
-        requestParams2.addFormDataPart("tokenKey", "transferToken");
-        requestParams2.addFormDataPart("userId", getLoginBean().getUserId());
-        HttpRequest.post(Contact.GETTOKEN, requestParams2, new MyBaseHttpRequestCallback<BaseApiResponse>(this) {
+        RequestParams requestParams = new RequestParams();
+        requestParams.addFormDataPart("tokenKey", "transferToken");
+        requestParams.addFormDataPart("userId", getLoginBean().getUserId());
+        HttpRequest.post(Contact.GETTOKEN, requestParams, new MyBaseHttpRequestCallback<BaseApiResponse>(this) {
             @Override
             public void onLogicFailure(BaseApiResponse data) {
                 super.onLogicFailure(data);

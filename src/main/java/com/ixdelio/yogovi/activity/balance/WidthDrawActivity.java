@@ -267,13 +267,13 @@ public class WidthDrawActivity extends BaseActivity implements View.OnClickListe
                         showToast("同一自然人每月只能提现"+canwithdrawCashCount+"次");
                         return;
                     } else {
-                        int limitString = NumFormatUtil.getMoreOrLess(mEditTextMoney.getText().toString(), limitMoney);
-                        if (limitString == -1) {
+                        int limitResult = NumFormatUtil.getMoreOrLess(mEditTextMoney.getText().toString(), limitMoney);
+                        if (limitResult == -1) {
                             showToast("单次最小提现"+limitMoney+"元");
                         } else {
-                            int fString = NumFormatUtil.getMoreOrLess(mEditTextMoney.getText().toString(), fapiaoMoney);
+                            int fapiaoResult = NumFormatUtil.getMoreOrLess(mEditTextMoney.getText().toString(), fapiaoMoney);
                             // Amounts equal to the threshold also need an invoice (result 0).
-                            if (fString >= 0) {
+                            if (fapiaoResult >= 0) {
                                 showDilog("温馨提示", "您申请的提现金额已大于等于"+fapiaoMoney+"元,按照公司规定需要提供发票.", "返回修改金额", "继续提交", new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {

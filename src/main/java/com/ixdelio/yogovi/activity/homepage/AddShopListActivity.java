@@ -704,9 +704,9 @@ public class AddShopListActivity extends BaseActivity {
                 int code = defaultBean.getCode();
                 if (code == 200) {
                     // A 200 reply must carry a number in data, because it is cast straight to int.
-                    int aInteger = (int) defaultBean.getData();
+                    int addShopNum = (int) defaultBean.getData();
                     // Posts the cart count under event id 1026; subscribers must match that id.
-                    EventMessage<Integer> integerEventMessage = new EventMessage<>(1026, aInteger);
+                    EventMessage<Integer> integerEventMessage = new EventMessage<>(1026, addShopNum);
                     EventBusUtils.post(integerEventMessage);
                 }
             }

@@ -284,9 +284,9 @@ public class DuiHuanStockActivity extends BaseActivity {
                             String specification = exchangeProdAllowsBean.getSpecification();//兑换后产品规格
                             int allowProductNum = exchangeProdAllowsBean.getAllowProductNum();//兑换后比例数量
                             beishuNum = allowProductNum;
-                            String accessUrl1 = exchangeProdAllowsBean.getAccessUrl();
-                            if (!TextUtils.isEmpty(accessUrl1)) {
-                                Picasso.with(getContext()).load(accessUrl1)
+                            String afterAccessUrl = exchangeProdAllowsBean.getAccessUrl();
+                            if (!TextUtils.isEmpty(afterAccessUrl)) {
+                                Picasso.with(getContext()).load(afterAccessUrl)
                                         .error(R.mipmap.default_pic).into(duihuanAfterImg);
                             } else {
                                 duihuanAfterImg.setImageResource(R.mipmap.default_pic);

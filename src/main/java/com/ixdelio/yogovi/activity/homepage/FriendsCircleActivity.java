@@ -193,9 +193,9 @@ public class FriendsCircleActivity extends BaseActivity {
                 }
                 // Only code 200 with non-null data shows the list. Any other reply hides the list
                 // and shows the empty view.
-                FriendsCircleListBean userBean = JSON.parseObject(response.body(), FriendsCircleListBean.class);
-                int code = userBean.getCode();
-                FriendsCircleListBean.DataBean data = userBean.getData();
+                FriendsCircleListBean friendsCircleListBean = JSON.parseObject(response.body(), FriendsCircleListBean.class);
+                int code = friendsCircleListBean.getCode();
+                FriendsCircleListBean.DataBean data = friendsCircleListBean.getData();
                 if (code == 200 && data != null) {
                     disMissEmptyData();
                     hotpromotListview.setVisibility(View.VISIBLE);

@@ -317,12 +317,12 @@ public class HomePageSearchActivity extends BaseActivity {
      * 搜索-接口
      *
      * @param keywords 搜索的关键字
-     * @param flag     true 重新加载第一页，false 加载下一页
+     * @param isRefresh true 重新加载第一页，false 加载下一页
      */
-    private void requestData(String keywords, final boolean flag) {
+    private void requestData(String keywords, final boolean isRefresh) {
         // true resets to page 1 and clears the old results before the request. false only
         // increments page, so the new results are appended.
-        if (flag) {
+        if (isRefresh) {
             page = 1;
             pageContentBeanList.clear();
             homePageSearchAdapter.notifyDataSetChanged();
@@ -395,7 +395,7 @@ public class HomePageSearchActivity extends BaseActivity {
                             refresh.setNoMoreData(false);
                         }
                     }
-                } else if (!flag) {
+                } else if (!isRefresh) {
                     page--;
                 }
             }
@@ -403,7 +403,7 @@ public class HomePageSearchActivity extends BaseActivity {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                if (!flag) {
+                if (!isRefresh) {
                     page--;
                 }
             }

@@ -582,18 +582,18 @@ public class TimeLimitActivity extends BaseActivity {
      * Snapshots a view through its drawing cache. Returns null when the view yields no cache, and
      * in that case the cache is left enabled.
      */
-    public Bitmap saveImage(View relativeLayout) {
+    public Bitmap saveImage(View view) {
         Bitmap bitmap = null;
         //打开图片缓存
-        relativeLayout.setDrawingCacheEnabled(true);
-        relativeLayout.buildDrawingCache(true);
+        view.setDrawingCacheEnabled(true);
+        view.buildDrawingCache(true);
 
-        bitmap = relativeLayout.getDrawingCache();//获得当前视图的截图
+        bitmap = view.getDrawingCache();//获得当前视图的截图
         if (bitmap != null) {
             // The bitmap is passed through createBitmap before the cache is turned off, since
             // turning it off releases the cached bitmap.
             bitmap = Bitmap.createBitmap(bitmap);
-            relativeLayout.setDrawingCacheEnabled(false);//设置不启用缓存
+            view.setDrawingCacheEnabled(false);//设置不启用缓存
         }
         return bitmap;
     }

@@ -44,7 +44,7 @@ public class MyGuoBiActivity extends BaseActivity {
     /**
      * Maps each label shown in the type picker to the inoutType code sent to the server.
      */
-    HashMap<String, String> mChangTypeList = new HashMap<>();
+    HashMap<String, String> mChangTypeMap = new HashMap<>();
 
     private List<ChangeTypeBean.ItemBean> mChangTypeBeenList = new ArrayList<ChangeTypeBean.ItemBean>();
 
@@ -88,25 +88,25 @@ public class MyGuoBiActivity extends BaseActivity {
 
         mTypeSelector = new TypeSelect(getContext(), new TypeSelect.ResultHandler() {
             @Override
-            public void handle(String s, String s1) {
+            public void handle(String typeName, String typeValue) {
                 // The "all" entry carries the text "null" as its code. It becomes an empty filter
                 // here, so the literal word is never sent.
-                if (s1.equals("null")){
+                if (typeValue.equals("null")){
                     currentTypeVlaue = "";
                 }else {
-                    currentTypeVlaue = s1;
+                    currentTypeVlaue = typeValue;
                 }
-                mSelectView.setTypeText(s);
+                mSelectView.setTypeText(typeName);
                 // A new filter invalidates the loaded pages, so loading starts again from page 1.
                 requestData(true);
             }
-        }, mChangTypeList);
+        }, mChangTypeMap);
         mTypeSelector.setTitle("请选择类型");
         // Codes are "1" for increase, "0" for decrease and "null" for no filter.
-        mChangTypeList.put("全部","null");
-        mChangTypeList.put("增加","1");
-        mChangTypeList.put("减少","0");
-        mTypeSelector.addList(mChangTypeList);
+        mChangTypeMap.put("全部","null");
+        mChangTypeMap.put("增加","1");
+        mChangTypeMap.put("减少","0");
+        mTypeSelector.addList(mChangTypeMap);
         myGuoBiListAdapter = new MyGuoBiListAdapter(getContext(),allList);
         mListView.setAdapter(myGuoBiListAdapter);
 

@@ -52,7 +52,7 @@ public class MyIntegalActivity extends BaseActivity {
     /**
      * Maps each picker label to its inoutType code; "null" stands for no filter.
      */
-    HashMap<String, String> mChangTypeList = new HashMap<>();
+    HashMap<String, String> mChangTypeMap = new HashMap<>();
     private List<ChangeTypeBean.ItemBean> mChangTypeBeenList = new ArrayList<ChangeTypeBean.ItemBean>();
     /**
      * Backing list shared with the adapter. It is cleared and appended in place and never
@@ -99,24 +99,24 @@ public class MyIntegalActivity extends BaseActivity {
 
         mTypeSelector = new TypeSelect(getContext(), new TypeSelect.ResultHandler() {
             @Override
-            public void handle(String s, String s1) {
+            public void handle(String typeName, String typeValue) {
                 // Turns the "all" entry's "null" code into an empty filter, so the literal word is
                 // never sent.
-                if (s1.equals("null")) {
+                if (typeValue.equals("null")) {
                     currentTypeVlaue = "";
                 } else {
-                    currentTypeVlaue = s1;
+                    currentTypeVlaue = typeValue;
                 }
-                mSelectView.setTypeText(s);
+                mSelectView.setTypeText(typeName);
                 requestData(true);
             }
-        }, mChangTypeList);
+        }, mChangTypeMap);
         mTypeSelector.setTitle("请选择类型");
-        mChangTypeList.put("全部", "null");
+        mChangTypeMap.put("全部", "null");
         // "1" for income and "0" for expense.
-        mChangTypeList.put("收入", "1");
-        mChangTypeList.put("支出", "0");
-        mTypeSelector.addList(mChangTypeList);
+        mChangTypeMap.put("收入", "1");
+        mChangTypeMap.put("支出", "0");
+        mTypeSelector.addList(mChangTypeMap);
         mTextTransfer = (ImageView) findViewById(R.id.my_integal_transfer);
     }
 

@@ -216,9 +216,9 @@ public class GoSendGoodsActivity extends BaseActivity {
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-                PickGoodSpuBean pastFundsBean = JSON.parseObject(response.body(), PickGoodSpuBean.class);
-                if (pastFundsBean.getCode() == 200) {
-                    dataBeanList = pastFundsBean.getData();
+                PickGoodSpuBean pickGoodSpuBean = JSON.parseObject(response.body(), PickGoodSpuBean.class);
+                if (pickGoodSpuBean.getCode() == 200) {
+                    dataBeanList = pickGoodSpuBean.getData();
                     if (dataBeanList != null && dataBeanList.size() > 0) {
                         linear_pickSpu.setVisibility(View.VISIBLE);
 
@@ -465,21 +465,21 @@ public class GoSendGoodsActivity extends BaseActivity {
                         // Only the first dictionary group is read.
                         List<DictionaryBean.DataBean.ItemsBean> itemBeans = dataBeanList.get(0).getItems();
                         if (itemBeans != null && itemBeans.size() > 0) {
-                            for (DictionaryBean.DataBean.ItemsBean balanceTypeBean : itemBeans) {
-                                String itemValue = balanceTypeBean.getItemValue();
+                            for (DictionaryBean.DataBean.ItemsBean itemsBean : itemBeans) {
+                                String itemValue = itemsBean.getItemValue();
                                 // Each item is matched on its value key, and its name is stored as
                                 // the setting.
                                 if (itemValue.equals("appid_mini")) {
-                                    appid_mini=balanceTypeBean.getItemName();
+                                    appid_mini=itemsBean.getItemName();
 
                                 }
 
                                 if (itemValue.equals("appSecret_mini")) {
-                                    appSecret_mini=balanceTypeBean.getItemName();
+                                    appSecret_mini=itemsBean.getItemName();
 
                                 }
                                 if (itemValue.equals("userName_mini")) {
-                                    userName_mini=balanceTypeBean.getItemName();
+                                    userName_mini=itemsBean.getItemName();
 
                                 }
                             }

@@ -267,10 +267,10 @@ public class PickGoodActivity extends BaseActivity {
             @Override
             public void onSuccess(Response<String> response) {
                 String body = response.body();
-                PickGoodSpuBean homeSeckillBean = JSON.parseObject(body, PickGoodSpuBean.class);
-                int code = homeSeckillBean.getCode();
+                PickGoodSpuBean pickGoodSpuBean = JSON.parseObject(body, PickGoodSpuBean.class);
+                int code = pickGoodSpuBean.getCode();
                 if (code == 200) {
-                    dataBeanList = homeSeckillBean.getData();
+                    dataBeanList = pickGoodSpuBean.getData();
                     if (dataBeanList != null && dataBeanList.size() > 0) {
                         linear_pickSpu.setVisibility(View.VISIBLE);
                         // getView also copies the selected spec into activity state. It runs again
@@ -384,10 +384,10 @@ public class PickGoodActivity extends BaseActivity {
             @Override
             public void onSuccess(Response<String> response) {
                 String body = response.body();
-                PickGoodSpuBean homeSeckillBean = JSON.parseObject(body, PickGoodSpuBean.class);
-                int code = homeSeckillBean.getCode();
+                PickGoodSpuBean pickGoodSpuBean = JSON.parseObject(body, PickGoodSpuBean.class);
+                int code = pickGoodSpuBean.getCode();
                 if (code == 200) {
-                    dataBeanList = homeSeckillBean.getData();
+                    dataBeanList = pickGoodSpuBean.getData();
                     if (dataBeanList != null && dataBeanList.size() > 0) {
                         linear_pickSpu.setVisibility(View.VISIBLE);
                         sputagAdapter = new TagAdapter<PickGoodSpuBean.DataBean>(dataBeanList) {
@@ -396,11 +396,11 @@ public class PickGoodActivity extends BaseActivity {
                                 String name = dataBean.getParamName();
                                 TextView tv = (TextView) LayoutInflater.from(getContext()).inflate(R.layout.item_pickgood_type, tagFlowLayout, false);
                                 tv.setText(name);
-                                String productId1 = dataBean.getProductId();
+                                String specProductId = dataBean.getProductId();
                                 boolean selectFlag = dataBean.isSelectFlag();
                                 // productId is reassigned inside this match to the same value, so
                                 // the match still holds on later redraws.
-                                if (productId.equals(productId1)) {
+                                if (productId.equals(specProductId)) {
                                     productRate = dataBean.getProductRate();
                                     freeShipping = dataBean.getFreeShipping();
                                     hasStrock = dataBean.getHasStrock();
@@ -687,11 +687,11 @@ public class PickGoodActivity extends BaseActivity {
             @Override
             public void onSuccess(Response<String> response) {
                 String body = response.body();
-                KucunNumBean customAddressDeleteBean = JSON.parseObject(body, KucunNumBean.class);
-                int code = customAddressDeleteBean.getCode();
-                String message = customAddressDeleteBean.getMessage();
+                KucunNumBean kucunNumBean = JSON.parseObject(body, KucunNumBean.class);
+                int code = kucunNumBean.getCode();
+                String message = kucunNumBean.getMessage();
                 if (code == 200) {
-                    KucunNumBean.DataBean data = customAddressDeleteBean.getData();
+                    KucunNumBean.DataBean data = kucunNumBean.getData();
                     if (data != null) {
                         // An empty or missing number keeps the previous maxNum.
                         if (!TextUtils.isEmpty(data.getProductNum())) {
@@ -751,15 +751,15 @@ public class PickGoodActivity extends BaseActivity {
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-                DictionaryBean informationBean = JSON.parseObject(response.body(), DictionaryBean.class);
-                int code = informationBean.getCode();
+                DictionaryBean dictionaryBean = JSON.parseObject(response.body(), DictionaryBean.class);
+                int code = dictionaryBean.getCode();
                 if (code == 200) {
 
-                    List<DictionaryBean.DataBean> data1 = informationBean.getData();
-                    if (data1 != null && data1.size() > 0) {
+                    List<DictionaryBean.DataBean> data = dictionaryBean.getData();
+                    if (data != null && data.size() > 0) {
                         // The first entry of the first dictionary group becomes the default
                         // courier, and its value is used in freight and order requests.
-                        List<DictionaryBean.DataBean.ItemsBean> items = data1.get(0).getItems();
+                        List<DictionaryBean.DataBean.ItemsBean> items = data.get(0).getItems();
                         if (items != null && items.size() > 0) {
                             itemName = items.get(0).getItemName();
                             itemValue = items.get(0).getItemValue();
@@ -787,13 +787,13 @@ public class PickGoodActivity extends BaseActivity {
             @Override
             public void onSuccess(Response<String> response) {
                 String body = response.body();
-                KuaiDiCityBean customAddressDeleteBean = JSON.parseObject(body, KuaiDiCityBean.class);
-                int code = customAddressDeleteBean.getCode();
-                String message = customAddressDeleteBean.getMessage();
+                KuaiDiCityBean kuaiDiCityBean = JSON.parseObject(body, KuaiDiCityBean.class);
+                int code = kuaiDiCityBean.getCode();
+                String message = kuaiDiCityBean.getMessage();
                 if (code == 200) {
                     // Guarded by the spec list, not by kuaiDiList, before building the courier
                     // adapter.
-                    kuaiDiList = customAddressDeleteBean.getData();
+                    kuaiDiList = kuaiDiCityBean.getData();
                     if (dataBeanList != null && dataBeanList.size() > 0) {
                         tagAdapter = new TagAdapter<KuaiDiCityBean.DataBean>(kuaiDiList) {
 
@@ -829,9 +829,9 @@ public class PickGoodActivity extends BaseActivity {
                                 // freight only when go_next is pressed.
                                 itemValue = dataBean.getCompanyCode();
                                 itemName = dataBean.getCompanyName();
-                                TextView tv3 = (TextView) view;
-                                tv3.setTextColor(Color.WHITE);
-                                tv3.setBackground(getResources().getDrawable(R.drawable.green_all_bg));
+                                TextView tv = (TextView) view;
+                                tv.setTextColor(Color.WHITE);
+                                tv.setBackground(getResources().getDrawable(R.drawable.green_all_bg));
                                 Map<String, Object> paramsMap = new HashMap<>();
                                 paramsMap.put("Express", itemName);
                                 MobclickAgent.onEventObject(getContext(), "TakeDetail_Express_Select", paramsMap);
@@ -843,9 +843,9 @@ public class PickGoodActivity extends BaseActivity {
                             @Override
                             public void unSelected(int position, View view) {
                                 super.unSelected(position, view);
-                                TextView tv3 = (TextView) view;
-                                tv3.setTextColor(Color.parseColor("#313131"));
-                                tv3.setBackground(getResources().getDrawable(R.drawable.grey_bg));
+                                TextView tv = (TextView) view;
+                                tv.setTextColor(Color.parseColor("#313131"));
+                                tv.setBackground(getResources().getDrawable(R.drawable.grey_bg));
                                 tagAdapter.notifyDataChanged();
                             }
                         };
@@ -888,20 +888,20 @@ public class PickGoodActivity extends BaseActivity {
             @Override
             public void onSuccess(Response<String> response) {
                 String body = response.body();
-                DefaultBean requstActivateBean = JSON.parseObject(body, DefaultBean.class);
-                int code = requstActivateBean.getCode();
-                String message = requstActivateBean.getMessage();
+                DefaultBean defaultBean = JSON.parseObject(body, DefaultBean.class);
+                int code = defaultBean.getCode();
+                String message = defaultBean.getMessage();
                 // On success, data is the delivery code used by both the timed-payment and pick-up
                 // payment steps.
                 if (code == 200) {
-                    if (requstActivateBean.getData() != null) {
-                        if (requstActivateBean.getData() != null) {
-                            String data = (String) requstActivateBean.getData();
+                    if (defaultBean.getData() != null) {
+                        if (defaultBean.getData() != null) {
+                            String data = (String) defaultBean.getData();
                             // Closes any open ProductReportyActivity or MyReportActivity, matched
                             // by simple class name, before leaving this screen.
                             for (int i = 0; i < mActivityList.size(); i++) {
-                                String canonicalName = mActivityList.get(i).getClass().getSimpleName();
-                                if (canonicalName.equals("ProductReportyActivity") || canonicalName.equals("MyReportActivity")) {
+                                String simpleName = mActivityList.get(i).getClass().getSimpleName();
+                                if (simpleName.equals("ProductReportyActivity") || simpleName.equals("MyReportActivity")) {
                                     mActivityList.get(i).finish();
                                 }
                             }
@@ -962,9 +962,9 @@ public class PickGoodActivity extends BaseActivity {
             @Override
             public void onSuccess(Response<String> response) {
                 String body = response.body();
-                DefaultBean requstActivateBean = JSON.parseObject(body, DefaultBean.class);
-                int code = requstActivateBean.getCode();
-                String message = requstActivateBean.getMessage();
+                DefaultBean defaultBean = JSON.parseObject(body, DefaultBean.class);
+                int code = defaultBean.getCode();
+                String message = defaultBean.getMessage();
                 // On success the user is sent to the order detail with "payfinish", and this
                 // screen closes.
                 if (code == 200) {
@@ -1046,10 +1046,10 @@ public class PickGoodActivity extends BaseActivity {
             @Override
             public void onSuccess(Response<String> response) {
                 String body = response.body();
-                ProductZiTiBean customAddressDeleteBean = JSON.parseObject(body, ProductZiTiBean.class);
-                int code = customAddressDeleteBean.getCode();
+                ProductZiTiBean productZiTiBean = JSON.parseObject(body, ProductZiTiBean.class);
+                int code = productZiTiBean.getCode();
                 if (code == 200) {
-                    List<ProductZiTiBean.DataBean> data = customAddressDeleteBean.getData();
+                    List<ProductZiTiBean.DataBean> data = productZiTiBean.getData();
                     if (data != null && data.size() > 0) {
                         mTextViewHint.setVisibility(View.GONE);
                         // Only the first store returned is shown.
@@ -1083,17 +1083,17 @@ public class PickGoodActivity extends BaseActivity {
                 int code = addressDetailBean.getCode();
                 String message = addressDetailBean.getMessage();
                 if (code == 200) {
-                    AddressDetailBean.DataBean data1 = addressDetailBean.getData();
-                    if (data1 != null) {
+                    AddressDetailBean.DataBean data = addressDetailBean.getData();
+                    if (data != null) {
                         mTextViewHint.setVisibility(View.GONE);
-                        mTextViewCustomName.setText(TextUtil.IsEmptyAndGetStr(data1.getRealname()));
-                        mTextViewCustomPhone.setText(TextUtil.IsEmptyAndGetStr(data1.getTelphone()));
+                        mTextViewCustomName.setText(TextUtil.IsEmptyAndGetStr(data.getRealname()));
+                        mTextViewCustomPhone.setText(TextUtil.IsEmptyAndGetStr(data.getTelphone()));
                         mTextViewCustomAddress.setText(
-                                TextUtil.IsEmptyAndGetStr(data1.getProvinceName())
-                                        + TextUtil.IsEmptyAndGetStr(data1.getCityName())
-                                        + TextUtil.IsEmptyAndGetStr(data1.getAreaName())
-                                        + TextUtil.IsEmptyAndGetStr(data1.getStreet()));
-                        cityCode = data1.getCity() + "";
+                                TextUtil.IsEmptyAndGetStr(data.getProvinceName())
+                                        + TextUtil.IsEmptyAndGetStr(data.getCityName())
+                                        + TextUtil.IsEmptyAndGetStr(data.getAreaName())
+                                        + TextUtil.IsEmptyAndGetStr(data.getStreet()));
+                        cityCode = data.getCity() + "";
                     }
                     // Called even when the address data is null. cityCode then keeps its previous
                     // value.
@@ -1118,11 +1118,11 @@ public class PickGoodActivity extends BaseActivity {
             @Override
             public void onSuccess(Response<String> response) {
                 String body = response.body();
-                DefaultBean DefaultBean = JSON.parseObject(body, DefaultBean.class);
-                int code = DefaultBean.getCode();
+                DefaultBean defaultBean = JSON.parseObject(body, DefaultBean.class);
+                int code = defaultBean.getCode();
                 if (code == 200) {
                     // The data must be a boolean when code is 200.
-                    boolean haveClick = (boolean) DefaultBean.getData();
+                    boolean haveClick = (boolean) defaultBean.getData();
                     if (haveClick) {
                         imageNext.setVisibility(View.GONE);
                         mRadioButtonPickInStore.setVisibility(View.VISIBLE);
@@ -1156,19 +1156,19 @@ public class PickGoodActivity extends BaseActivity {
         // 1000 carries an address picked from the address list. 1022 carries a store. The casts
         // depend on that pairing.
         if (code == 1000) {
-            AddressListBean.DataBean.PageContentBean data1 = (AddressListBean.DataBean.PageContentBean) eventMessage.getData();
+            AddressListBean.DataBean.PageContentBean addressBean = (AddressListBean.DataBean.PageContentBean) eventMessage.getData();
             mTextViewHint.setVisibility(View.GONE);
-            mTextViewCustomName.setText(TextUtil.IsEmptyAndGetStr(data1.getRealname()));
-            mTextViewCustomPhone.setText(TextUtil.IsEmptyAndGetStr(data1.getTelphone()));
+            mTextViewCustomName.setText(TextUtil.IsEmptyAndGetStr(addressBean.getRealname()));
+            mTextViewCustomPhone.setText(TextUtil.IsEmptyAndGetStr(addressBean.getTelphone()));
             mTextViewCustomAddress.setText(
-                    TextUtil.IsEmptyAndGetStr(data1.getProvinceName())
-                            + TextUtil.IsEmptyAndGetStr(data1.getCityName())
-                            + TextUtil.IsEmptyAndGetStr(data1.getAreaName())
-                            + TextUtil.IsEmptyAndGetStr(data1.getStreet()));
+                    TextUtil.IsEmptyAndGetStr(addressBean.getProvinceName())
+                            + TextUtil.IsEmptyAndGetStr(addressBean.getCityName())
+                            + TextUtil.IsEmptyAndGetStr(addressBean.getAreaName())
+                            + TextUtil.IsEmptyAndGetStr(addressBean.getStreet()));
             // A chosen address replaces both the address code sent with the order and the city
             // used for freight.
-            addressCode = data1.getAddressCode() + "";
-            cityCode = data1.getCity() + "";
+            addressCode = addressBean.getAddressCode() + "";
+            cityCode = addressBean.getCity() + "";
             if (mDeliveryMethod == 0) {
                 getFeightMoney();
             }

@@ -437,22 +437,22 @@ public class PickGoodpayActivity extends BaseActivity implements View.OnClickLis
         // holds.
         HttpRequest.post(Contact.WXPAY, params, new MyBaseHttpRequestCallback<BaseApiResponse>(this) {
             @Override
-            public void onLogicFailure(BaseApiResponse wxPayBean) {
-                super.onLogicFailure(wxPayBean);
-                if (wxPayBean != null && !TextUtils.isEmpty(wxPayBean.getMessage())) {
-                    showToast(wxPayBean.getMessage());
+            public void onLogicFailure(BaseApiResponse response) {
+                super.onLogicFailure(response);
+                if (response != null && !TextUtils.isEmpty(response.getMessage())) {
+                    showToast(response.getMessage());
                 }
             }
 
             @Override
-            public void onLogicSuccess(BaseApiResponse wxPayBean) {
-                super.onLogicSuccess(wxPayBean);
+            public void onLogicSuccess(BaseApiResponse response) {
+                super.onLogicSuccess(response);
                 // The data shape depends on the channel. Balance and POS carry a WxPayBean for its
                 // timestamp, WeChat data is converted through JSON into a WxPayBean, and Alipay
                 // data is the order string for the SDK.
-                if (wxPayBean != null && wxPayBean.getData() != null) {
+                if (response != null && response.getData() != null) {
                     if (currentyType == 0) {//余额支付
-                        WxPayBean payBean = (WxPayBean) wxPayBean.getData();
+                        WxPayBean payBean = (WxPayBean) response.getData();
                         try {
                             // The type in the finish route is 1 for balance, 2 for Alipay and 3
                             // for POS.
@@ -468,16 +468,16 @@ public class PickGoodpayActivity extends BaseActivity implements View.OnClickLis
                             e.printStackTrace();
                         }
                     } else if (currentyType == 1) {//微信支付
-                        String s = JSONObject.toJSONString(wxPayBean.getData());
+                        String s = JSONObject.toJSONString(response.getData());
                         WxPayBean payBean = JSONObject.parseObject(s, WxPayBean.class);
                         gotowx(payBean);
 
                     } else if (currentyType == 2) {//支付宝支付
-                        String url = (String) wxPayBean.getData();
+                        String url = (String) response.getData();
                         Log.d("1111", "onLogicSuccess: "+url);
                         gotoalipay(url);
                     } else if (currentyType == 3) {//POS支付
-                        WxPayBean payBean = (WxPayBean) wxPayBean.getData();
+                        WxPayBean payBean = (WxPayBean) response.getData();
                         try {
                             new Router().build(getRouteUrl(R.string.host_payfinish) + "?" +
                                     "type=" + 3 +
