@@ -63,7 +63,7 @@ public class MonthDetailActivity extends BaseActivity {
         // date must be a numeric string; a null or non-numeric extra throws NumberFormatException
         // before any view is set up.
         String year = TimeUtil.getTime(Long.parseLong(date), "yyyy");
-        String day = TimeUtil.getTime(Long.parseLong(date), "MM");
+        String month = TimeUtil.getTime(Long.parseLong(date), "MM");
         mImageViewFinish = findViewById(R.id.month_detail_finish);
         mImageViewFinish.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -72,7 +72,7 @@ public class MonthDetailActivity extends BaseActivity {
             }
         });
         mTextViewMonth = findViewById(R.id.month_detail_num);
-        mTextViewMonth.setText(year + "年" + TimeUtil.getZeroDate(day) + "月");
+        mTextViewMonth.setText(year + "年" + TimeUtil.getZeroDate(month) + "月");
         mListView = findViewById(R.id.month_detail_listview);
     }
 

@@ -207,11 +207,11 @@ public class QuyuJiangLiActivity extends BaseActivity {
         postRequest.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-                DictionaryBean jsonObject = JSON.parseObject(response.body(), DictionaryBean.class);
-                int code = jsonObject.getCode();
-                String message = jsonObject.getMessage();
+                DictionaryBean dictionaryBean = JSON.parseObject(response.body(), DictionaryBean.class);
+                int code = dictionaryBean.getCode();
+                String message = dictionaryBean.getMessage();
                 if (code == 200) {
-                    List<DictionaryBean.DataBean> dataBeanList = jsonObject.getData();
+                    List<DictionaryBean.DataBean> dataBeanList = dictionaryBean.getData();
                     if (dataBeanList != null && dataBeanList.size() > 0) {
                         List<DictionaryBean.DataBean.ItemsBean> items = dataBeanList.get(0).getItems();
                         if (items != null && items.size() > 0) {

@@ -349,10 +349,10 @@ public class InvoiceActivity extends BaseActivity implements View.OnClickListene
                 // Uri.
                 String data_put = data.getData().getQueryParameter("data");
                 Gson gson = new Gson();
-                CusomAddressListBean.PageContentBean changeDialogBean = gson.fromJson(data_put, CusomAddressListBean.PageContentBean.class);
-                mTextViewReceiceAddre.setText(TextUtil.IsEmptyAndGetStr(changeDialogBean.getRealname()) + "\t" + TextUtil.IsEmptyAndGetStr(changeDialogBean.getTelphone()) + "\n" + TextUtil.IsEmptyAndGetStr(changeDialogBean.getProvinceName()) + TextUtil.IsEmptyAndGetStr(changeDialogBean.getCityName()) + TextUtil.IsEmptyAndGetStr(changeDialogBean.getAreaName()) + TextUtil.IsEmptyAndGetStr(changeDialogBean.getStreet()));
+                CusomAddressListBean.PageContentBean addressBean = gson.fromJson(data_put, CusomAddressListBean.PageContentBean.class);
+                mTextViewReceiceAddre.setText(TextUtil.IsEmptyAndGetStr(addressBean.getRealname()) + "\t" + TextUtil.IsEmptyAndGetStr(addressBean.getTelphone()) + "\n" + TextUtil.IsEmptyAndGetStr(addressBean.getProvinceName()) + TextUtil.IsEmptyAndGetStr(addressBean.getCityName()) + TextUtil.IsEmptyAndGetStr(addressBean.getAreaName()) + TextUtil.IsEmptyAndGetStr(addressBean.getStreet()));
                 // addressCode is what the save validation checks, and it is set only here.
-                addressCode = changeDialogBean.getAddressCode() + "";
+                addressCode = addressBean.getAddressCode() + "";
             }
         }
     }
@@ -429,8 +429,8 @@ public class InvoiceActivity extends BaseActivity implements View.OnClickListene
             public void onLogicSuccess(InvoiceMoneyBean invoiceMoneyBean) {
                 super.onLogicSuccess(invoiceMoneyBean);
                 if (invoiceMoneyBean != null && invoiceMoneyBean.getData() != null) {
-                    InvoiceMoneyBean myInfoData = invoiceMoneyBean.getData();
-                    mTextViewCanUseMoney.setText("可开票金额:\u00A5" + myInfoData.getRemainInvoiceAmount());
+                    InvoiceMoneyBean moneyData = invoiceMoneyBean.getData();
+                    mTextViewCanUseMoney.setText("可开票金额:\u00A5" + moneyData.getRemainInvoiceAmount());
                 }
             }
         });

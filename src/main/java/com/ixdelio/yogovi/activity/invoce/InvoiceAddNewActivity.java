@@ -71,10 +71,10 @@ public class InvoiceAddNewActivity extends BaseActivity implements View.OnClickL
      * Always start the screen through this method. initData reads the "faPiaoBean" extra without a
      * null check, so launching without it fails in onCreate.
      */
-    public static void skipInvoiceAddNewActivity(Context getContext, FaPiaoBean faPiaoBean) {
-        Intent intent = new Intent(getContext, InvoiceAddNewActivity.class);
+    public static void skipInvoiceAddNewActivity(Context context, FaPiaoBean faPiaoBean) {
+        Intent intent = new Intent(context, InvoiceAddNewActivity.class);
         intent.putExtra("faPiaoBean", faPiaoBean);
-        getContext.startActivity(intent);
+        context.startActivity(intent);
     }
 
     TextView mTextClose, tv_invoiceTitle1, tv_invoiceTitle2, tv_invoiceHint1, tv_invoiceHint2;
@@ -398,14 +398,14 @@ public class InvoiceAddNewActivity extends BaseActivity implements View.OnClickL
                 // passed in addressJson is used, if any.
                 if (TextUtil.IsEmpty(dataBean.getAddressCode())) {
                     if (!TextUtil.IsEmpty(addressJson)) {
-                        InvoiceDetailBean.DataBean dataBean1 = JSONObject.parseObject(addressJson, InvoiceDetailBean.DataBean.class);
-                        realName = TextUtil.IsEmptyAndGetStr(dataBean1.getRealname());
-                        telPhone = TextUtil.IsEmptyAndGetStr(dataBean1.getTelphone());
-                        addressCode = TextUtil.IsEmptyAndGetStr(dataBean1.getAddressCode());
-                        proviceName = TextUtil.IsEmptyAndGetStr(dataBean1.getProvinceName());
-                        cityName = TextUtil.IsEmptyAndGetStr(TextUtil.IsEmptyAndGetStr(dataBean1.getCityName()));
-                        areaName = TextUtil.IsEmptyAndGetStr(dataBean1.getAreaName());
-                        stree = TextUtil.IsEmptyAndGetStr(dataBean1.getStreet());
+                        InvoiceDetailBean.DataBean addressBean = JSONObject.parseObject(addressJson, InvoiceDetailBean.DataBean.class);
+                        realName = TextUtil.IsEmptyAndGetStr(addressBean.getRealname());
+                        telPhone = TextUtil.IsEmptyAndGetStr(addressBean.getTelphone());
+                        addressCode = TextUtil.IsEmptyAndGetStr(addressBean.getAddressCode());
+                        proviceName = TextUtil.IsEmptyAndGetStr(addressBean.getProvinceName());
+                        cityName = TextUtil.IsEmptyAndGetStr(TextUtil.IsEmptyAndGetStr(addressBean.getCityName()));
+                        areaName = TextUtil.IsEmptyAndGetStr(addressBean.getAreaName());
+                        stree = TextUtil.IsEmptyAndGetStr(addressBean.getStreet());
                         mTextReceiveAddress.setText(realName + "\t" + telPhone + "\n" + proviceName +
                                 cityName + areaName + stree);
                         mTextReceiveAddress.setTextColor(getResources().getColor(R.color.text_color));
@@ -436,14 +436,14 @@ public class InvoiceAddNewActivity extends BaseActivity implements View.OnClickL
             // Even in electronic mode, the address from addressJson is loaded. This way an address
             // is already selected if the user switches to paper.
             if (!TextUtil.IsEmpty(addressJson)) {
-                InvoiceDetailBean.DataBean dataBean1 = JSONObject.parseObject(addressJson, InvoiceDetailBean.DataBean.class);
-                realName = TextUtil.IsEmptyAndGetStr(dataBean1.getRealname());
-                telPhone = TextUtil.IsEmptyAndGetStr(dataBean1.getTelphone());
-                addressCode = TextUtil.IsEmptyAndGetStr(dataBean1.getAddressCode());
-                proviceName = TextUtil.IsEmptyAndGetStr(dataBean1.getProvinceName());
-                cityName = TextUtil.IsEmptyAndGetStr(TextUtil.IsEmptyAndGetStr(dataBean1.getCityName()));
-                areaName = TextUtil.IsEmptyAndGetStr(dataBean1.getAreaName());
-                stree = TextUtil.IsEmptyAndGetStr(dataBean1.getStreet());
+                InvoiceDetailBean.DataBean addressBean = JSONObject.parseObject(addressJson, InvoiceDetailBean.DataBean.class);
+                realName = TextUtil.IsEmptyAndGetStr(addressBean.getRealname());
+                telPhone = TextUtil.IsEmptyAndGetStr(addressBean.getTelphone());
+                addressCode = TextUtil.IsEmptyAndGetStr(addressBean.getAddressCode());
+                proviceName = TextUtil.IsEmptyAndGetStr(addressBean.getProvinceName());
+                cityName = TextUtil.IsEmptyAndGetStr(TextUtil.IsEmptyAndGetStr(addressBean.getCityName()));
+                areaName = TextUtil.IsEmptyAndGetStr(addressBean.getAreaName());
+                stree = TextUtil.IsEmptyAndGetStr(addressBean.getStreet());
                 mTextReceiveAddress.setText(realName + "\t" + telPhone + "\n" + proviceName +
                         cityName + areaName + stree);
                 mTextReceiveAddress.setTextColor(getResources().getColor(R.color.text_color));

@@ -57,7 +57,7 @@ public class InvoiceDetailActivity extends BaseActivity {
             public void onLogicSuccess(InvoiceDetailResponse invoiceDetailResponse) {
                 super.onLogicSuccess(invoiceDetailResponse);
                 // A missing response or missing data leaves every field with its layout default.
-                // Nothing on screen marks the gap.
+                // Nothing on screen marks the missing data.
                 if (invoiceDetailResponse != null && invoiceDetailResponse.getData() != null){
                     InvoiceDetailBean mInvoiceDetailBean = invoiceDetailResponse.getData();
                     //收货人
@@ -118,12 +118,12 @@ public class InvoiceDetailActivity extends BaseActivity {
                         mTextViewType.setText("");
                     }
                     //发票类型
-                    int ininoutType = mInvoiceDetailBean.getInvoiceType();
+                    int invoiceType = mInvoiceDetailBean.getInvoiceType();
                     // The invoice type is an int: 1 is an ordinary VAT invoice and 2 is a special
                     // VAT invoice. Other values show an empty label.
-                    if (ininoutType == 1){
+                    if (invoiceType == 1){
                         mTextViewInvoiceType.setText("增值税普通发票");
-                    }else if (ininoutType == 2){
+                    }else if (invoiceType == 2){
                         mTextViewInvoiceType.setText("增值税专用发票");
                     }else {
                         mTextViewInvoiceType.setText("");

@@ -205,15 +205,15 @@ public class InvoiceDetailNewActivity extends BaseActivity {
                     fileList = dataBean.getFileList();
                     recordIdNew = dataBean.getRecordId();
                     email = dataBean.getMail();
-                    String modeI = dataBean.getType();
+                    String type = dataBean.getType();
                     // Type "1" (personal) hides both company sections. Type "2" (company) shows
                     // them. Any other value blanks the type and hides only linear_Qiye, so
                     // mLinearSerial keeps its visibility.
-                    if (!TextUtils.isEmpty(modeI) && modeI.equals("1")) {
+                    if (!TextUtils.isEmpty(type) && type.equals("1")) {
                         mTextType.setText("个人");
                         mLinearSerial.setVisibility(View.GONE);
                         linear_Qiye.setVisibility(View.GONE);
-                    } else if (!TextUtils.isEmpty(modeI) && modeI.equals("2")) {
+                    } else if (!TextUtils.isEmpty(type) && type.equals("2")) {
                         mTextType.setText("企业");
                         mLinearSerial.setVisibility(View.VISIBLE);
                         linear_Qiye.setVisibility(View.VISIBLE);

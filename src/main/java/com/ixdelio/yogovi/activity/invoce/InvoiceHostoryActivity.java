@@ -45,8 +45,8 @@ public class InvoiceHostoryActivity extends BaseActivity {
     MagicIndicator magicIndicator;
 
     public static void skipInvoiceHostoryActivity(Context fromview) {
-        Intent ill = new Intent(fromview, InvoiceHostoryActivity.class);
-        fromview.startActivity(ill);
+        Intent intent = new Intent(fromview, InvoiceHostoryActivity.class);
+        fromview.startActivity(intent);
     }
 
     @Override

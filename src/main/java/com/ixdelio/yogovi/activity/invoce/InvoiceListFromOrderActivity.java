@@ -37,9 +37,9 @@ public class InvoiceListFromOrderActivity extends BaseActivity {
 
 
     public static void skipInvoiceListFromOrderActivity(Context fromview,String orderCode) {
-        Intent mm = new Intent(fromview, InvoiceListFromOrderActivity.class);
-        mm.putExtra("orderCode", orderCode);
-        fromview.startActivity(mm);
+        Intent intent = new Intent(fromview, InvoiceListFromOrderActivity.class);
+        intent.putExtra("orderCode", orderCode);
+        fromview.startActivity(intent);
     }
 
 

@@ -925,10 +925,10 @@ public class InvoiceNewActivity extends BaseActivity implements View.OnClickList
         postRequest.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-                DefaultBean carSendTimeBean = JSON.parseObject(response.body(), DefaultBean.class);
-                if (carSendTimeBean.getCode() == 200) {//查询成功
-                    if (carSendTimeBean != null && carSendTimeBean.getData() != null) {
-                        taitouLength = Integer.parseInt((String) carSendTimeBean.getData());
+                DefaultBean titleLengthBean = JSON.parseObject(response.body(), DefaultBean.class);
+                if (titleLengthBean.getCode() == 200) {//查询成功
+                    if (titleLengthBean != null && titleLengthBean.getData() != null) {
+                        taitouLength = Integer.parseInt((String) titleLengthBean.getData());
 
                     }
                 }
@@ -944,10 +944,10 @@ public class InvoiceNewActivity extends BaseActivity implements View.OnClickList
         postRequest.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-                DefaultBean carSendTimeBean = JSON.parseObject(response.body(),DefaultBean.class);
-                if (carSendTimeBean.getCode() == 200) {//查询成功
-                    if (carSendTimeBean != null && carSendTimeBean.getData() != null) {
-                        minMoney = (String)carSendTimeBean.getData();
+                DefaultBean minMoneyBean = JSON.parseObject(response.body(),DefaultBean.class);
+                if (minMoneyBean.getCode() == 200) {//查询成功
+                    if (minMoneyBean != null && minMoneyBean.getData() != null) {
+                        minMoney = (String)minMoneyBean.getData();
                     }
                 }
 

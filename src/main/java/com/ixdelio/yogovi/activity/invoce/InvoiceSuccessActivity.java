@@ -23,10 +23,10 @@ public class InvoiceSuccessActivity extends BaseActivity {
     int invoiceMode = 0;
 
     public static void skipInvoiceSuccessActivity(Context context,boolean isOK,int invoiceMode) {
-        Intent ill = new Intent(context, InvoiceSuccessActivity.class);
-        ill.putExtra("flag",isOK);
-        ill.putExtra("invoiceMode",invoiceMode);
-        context.startActivity(ill);
+        Intent intent = new Intent(context, InvoiceSuccessActivity.class);
+        intent.putExtra("flag",isOK);
+        intent.putExtra("invoiceMode",invoiceMode);
+        context.startActivity(intent);
     }
 
     @Override

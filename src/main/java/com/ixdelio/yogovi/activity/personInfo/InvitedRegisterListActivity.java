@@ -128,17 +128,17 @@ public class InvitedRegisterListActivity extends BaseActivity {
         }
         PostRequest request = OkGo.post(Contact.PleaseJoinNum);
         if ("日".equals(ifCurrentMonth)) {
-            String s1 = TimeUtil.getTime(TimeUtil.getCurrentTime(), "yyyy-MM-dd");
+            String today = TimeUtil.getTime(TimeUtil.getCurrentTime(), "yyyy-MM-dd");
             // A day range covers the current date from 00:00:00 to 23:59:59.
-            String startTime = s1 + " 00:00:00";
-            String endTime = s1 + " 23:59:59";
+            String startTime = today + " 00:00:00";
+            String endTime = today + " 23:59:59";
             request.params("beginTime", startTime);
             request.params("endTime", endTime);
         } else if ("月".equals(ifCurrentMonth)) {
-            String s1 = TimeUtil.getTime(TimeUtil.getCurrentTime(), "yyyy-MM");
+            String thisMonth = TimeUtil.getTime(TimeUtil.getCurrentTime(), "yyyy-MM");
             // A month range starts at day 01 of the current month and always ends at day 31.
-            String startTime = s1 + "-01 00:00:00";
-            String endTime = s1 + "-31 23:59:59";
+            String startTime = thisMonth + "-01 00:00:00";
+            String endTime = thisMonth + "-31 23:59:59";
             request.params("beginTime", startTime);
             request.params("endTime", endTime);
         }

@@ -98,7 +98,7 @@ public class PersonChangeOldPhoneActivity extends BaseActivity {
 
     private void initEvent() {
 
-        CustomClickListenerUtil logoutClick = new CustomClickListenerUtil() {
+        CustomClickListenerUtil clickListener = new CustomClickListenerUtil() {
             @Override
             protected void onNoDoubleClick(View v) {
                 switch (v.getId()) {
@@ -136,9 +136,9 @@ public class PersonChangeOldPhoneActivity extends BaseActivity {
         };
 
 
-        changeoldphoneGetVerified.setOnClickListener(logoutClick);
-        changeoldphoneGonext.setOnClickListener(logoutClick);
-        changeoldphoneKefu.setOnClickListener(logoutClick);
+        changeoldphoneGetVerified.setOnClickListener(clickListener);
+        changeoldphoneGonext.setOnClickListener(clickListener);
+        changeoldphoneKefu.setOnClickListener(clickListener);
     }
 
 
@@ -204,13 +204,13 @@ public class PersonChangeOldPhoneActivity extends BaseActivity {
             return;
         }
 
-        PostRequest getVerifiedRequest = OkGo.post(Contact.CHECKVERIFIED);
+        PostRequest checkRequest = OkGo.post(Contact.CHECKVERIFIED);
 
-        getVerifiedRequest.params("codeType", 5, new boolean[0]);
-        getVerifiedRequest.params("phone", loginName, new boolean[0]);
-        getVerifiedRequest.params("vcode", vcode, new boolean[0]);
+        checkRequest.params("codeType", 5, new boolean[0]);
+        checkRequest.params("phone", loginName, new boolean[0]);
+        checkRequest.params("vcode", vcode, new boolean[0]);
 
-        getVerifiedRequest.execute(new StringCallback() {
+        checkRequest.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
 

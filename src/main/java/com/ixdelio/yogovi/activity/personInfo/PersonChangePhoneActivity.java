@@ -185,12 +185,12 @@ public class PersonChangePhoneActivity extends BaseActivity implements View.OnCl
             return;
         }
 
-        PostRequest getVerifiedRequest = OkGo.post(Contact.CHECKVERIFIED);
-        getVerifiedRequest.tag(this);
-        getVerifiedRequest.params("codeType", 4, new boolean[0]);
-        getVerifiedRequest.params("phone", phone, new boolean[0]);
-        getVerifiedRequest.params("vcode", vcode, new boolean[0]);
-        getVerifiedRequest.execute(new StringCallback() {
+        PostRequest checkRequest = OkGo.post(Contact.CHECKVERIFIED);
+        checkRequest.tag(this);
+        checkRequest.params("codeType", 4, new boolean[0]);
+        checkRequest.params("phone", phone, new boolean[0]);
+        checkRequest.params("vcode", vcode, new boolean[0]);
+        checkRequest.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
 
@@ -233,15 +233,15 @@ public class PersonChangePhoneActivity extends BaseActivity implements View.OnCl
 
         final String phone = mEditTextNewPhone.getText().toString().replace(" ", "").trim();
         String vcode = mEditTextVerfied.getText().toString().trim();
-        PostRequest getVerifiedRequest = OkGo.post(Contact.CHANGEPERSONINFO);
-        getVerifiedRequest.tag(this);
+        PostRequest saveRequest = OkGo.post(Contact.CHANGEPERSONINFO);
+        saveRequest.tag(this);
 
-        getVerifiedRequest.params("codeType", 4, new boolean[0]);
-        getVerifiedRequest.params("userId", mLoginBean.getUserId(), new boolean[0]);
-        getVerifiedRequest.params("phone", phone, new boolean[0]);
-        getVerifiedRequest.params("vcode", vcode, new boolean[0]);
+        saveRequest.params("codeType", 4, new boolean[0]);
+        saveRequest.params("userId", mLoginBean.getUserId(), new boolean[0]);
+        saveRequest.params("phone", phone, new boolean[0]);
+        saveRequest.params("vcode", vcode, new boolean[0]);
 
-        getVerifiedRequest.execute(new StringCallback() {
+        saveRequest.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
 

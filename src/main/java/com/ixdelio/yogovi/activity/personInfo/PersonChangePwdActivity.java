@@ -45,8 +45,8 @@ public class PersonChangePwdActivity extends BaseActivity {
     }
 
     private void initTitle() {
-        TitleView violationTitle = new TitleView(this);
-        violationTitle.setTitle(0, "返回", "修改密码", 0, "保存", null, new View.OnClickListener() {
+        TitleView titleView = new TitleView(this);
+        titleView.setTitle(0, "返回", "修改密码", 0, "保存", null, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 saveChange();

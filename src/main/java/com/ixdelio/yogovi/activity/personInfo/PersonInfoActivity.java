@@ -97,8 +97,8 @@ public class PersonInfoActivity extends BaseActivity {
     }
 
     private void initTitle() {
-        TitleView violationTitle = new TitleView(this);
-        violationTitle.setTitle(R.mipmap.back_black, "个人信息", null);
+        TitleView titleView = new TitleView(this);
+        titleView.setTitle(R.mipmap.back_black, "个人信息", null);
     }
 
     private void initView() {

@@ -292,14 +292,14 @@ public class MyReportActivity extends BaseActivity {
             // The page number moves forward before the request is sent.
             page = page + 1;
         }
-        GetRequest<String> mLogin = OkGo.get(Contact.MYREPORTLIST2);
-        mLogin.params("pageNumber",page);
+        GetRequest<String> request = OkGo.get(Contact.MYREPORTLIST2);
+        request.params("pageNumber",page);
         // With pageSize 10 and 23 items in total, pages 1, 2 and 3 bring the list to 10, 20 and 23
         // rows.
-        mLogin.params("pageSize","10");
-        mLogin.params("tag","2");
-        mLogin.params("userId",mLoginBean.getUserId());
-        mLogin.execute(new StringCallback(){
+        request.params("pageSize","10");
+        request.params("tag","2");
+        request.params("userId",mLoginBean.getUserId());
+        request.execute(new StringCallback(){
             @Override
             public void onSuccess(Response<String> response) {
                 MyReportListBean myreportListActivityBean = JSON.parseObject(response.body(), MyReportListBean.class);

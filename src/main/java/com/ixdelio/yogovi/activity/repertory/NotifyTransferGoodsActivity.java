@@ -120,10 +120,10 @@ public class NotifyTransferGoodsActivity extends BaseActivity {
     }
 
     public void requestData(){
-        PostRequest<String> mLogin = OkGo.post(Contact.TransferGoodsSuccess);
-        mLogin.tag(this);
-        mLogin.params("changeProductStockCode",changeProductStockCode);
-        mLogin.execute(new StringCallback() {
+        PostRequest<String> request = OkGo.post(Contact.TransferGoodsSuccess);
+        request.tag(this);
+        request.params("changeProductStockCode",changeProductStockCode);
+        request.execute(new StringCallback() {
 
             @Override
             public void onSuccess(Response<String> response) {

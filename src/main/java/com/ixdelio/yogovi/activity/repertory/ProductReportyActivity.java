@@ -44,7 +44,7 @@ public class ProductReportyActivity extends BaseActivity {
     ProductRepotyListAdapter adapter;
     String currentTime;//当前时间
     TypeSelect mTypeSelect;
-    HashMap<String,String> mTypeNameList = new HashMap<String,String>();
+    HashMap<String,String> mTypeNameMap = new HashMap<String,String>();
     String changeTypename;
     String changTypeValue;
     List<ProductReportBean.DataBean.PageContentBean> mList = new ArrayList<>();
@@ -54,9 +54,9 @@ public class ProductReportyActivity extends BaseActivity {
     /**
      * The product id is stored under the "goodsId" extra, which is the key initData reads back.
      */
-    public static void skipProductReportyActivity(Context context,String typeId){
+    public static void skipProductReportyActivity(Context context,String goodsId){
         Intent intent=new Intent(context, ProductReportyActivity.class);
-        intent.putExtra("goodsId",typeId);
+        intent.putExtra("goodsId",goodsId);
         context.startActivity(intent);
     }
 
@@ -131,14 +131,14 @@ public class ProductReportyActivity extends BaseActivity {
 
                         requestData(true);
                     }
-                }, mTypeNameList);
+                }, mTypeNameMap);
                 mTypeSelect.setTitle("请选择类型");
                 // These entries are re-put each time the picker opens. HashMap keeps one value per
                 // key, so no duplicates build up.
-                mTypeNameList.put("全部","null");
-                mTypeNameList.put("入库","1");
-                mTypeNameList.put("出库","0");
-                mTypeSelect.addList(mTypeNameList);
+                mTypeNameMap.put("全部","null");
+                mTypeNameMap.put("入库","1");
+                mTypeNameMap.put("出库","0");
+                mTypeSelect.addList(mTypeNameMap);
                 mTypeSelect.show();
             }
         });
@@ -161,8 +161,8 @@ public class ProductReportyActivity extends BaseActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The position indexes mList directly because the list has no header rows.
-                String id1 = mList.get(position).getId();
-                RepertoryDetailActivity.skipRepertoryDetailActivity(getContext(),id1);
+                String detailId = mList.get(position).getId();
+                RepertoryDetailActivity.skipRepertoryDetailActivity(getContext(),detailId);
             }
         });
     }

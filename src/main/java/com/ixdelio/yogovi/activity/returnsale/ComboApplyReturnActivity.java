@@ -310,22 +310,22 @@ public class ComboApplyReturnActivity extends BaseActivity {
         if (sulStockNum < proNum) {
             // Half of the amount paid is always kept back. 0.5 is exact in binary, so this product
             // is exact: 100 × 0.5 = 50.
-            BigDecimal divide = totalMoney.multiply(new BigDecimal(0.5));
+            BigDecimal half = totalMoney.multiply(new BigDecimal(0.5));
 
             // Shortfall deduction for the units stock can't cover. Unit price is truncated to 6
             // decimals first. Example: paid 100, proNum 4, stock 3 gives 25.000000 × 1 = 25
             // deducted. This branch runs only when proNum exceeds sulStockNum, so proNum is at
             // least 1 and the division can't be by zero.
-            BigDecimal multiply = totalMoney.divide(new BigDecimal(proNum), 6, RoundingMode.DOWN).multiply(new BigDecimal(proNum - sulStockNum));
+            BigDecimal shortfall = totalMoney.divide(new BigDecimal(proNum), 6, RoundingMode.DOWN).multiply(new BigDecimal(proNum - sulStockNum));
             // Result is truncated to whole units, toward zero. Example: 100 − 50 − 25 = 25. With
             // stock 1 instead of 3: 100 − 50 − 75 = −25, which the check below raises to 0.
-            shouldRetuMoney = totalMoney.subtract(divide).subtract(multiply).setScale(0, RoundingMode.DOWN);
+            shouldRetuMoney = totalMoney.subtract(half).subtract(shortfall).setScale(0, RoundingMode.DOWN);
 
         } else {
-            BigDecimal divide = totalMoney.multiply(new BigDecimal(0.5));
+            BigDecimal half = totalMoney.multiply(new BigDecimal(0.5));
             // Enough stock covers the return, so only the half is deducted. 99.99 − 49.995 =
             // 49.995, truncated to 49.
-            shouldRetuMoney = totalMoney.subtract(divide).setScale(0, RoundingMode.DOWN);
+            shouldRetuMoney = totalMoney.subtract(half).setScale(0, RoundingMode.DOWN);
         }
 
         // A negative refund counts as 0, as the rule above requires.
@@ -394,9 +394,9 @@ public class ComboApplyReturnActivity extends BaseActivity {
      * 提交退货申请
      */
     public void returnSale() {
-        String trim = mEditText.getText().toString();
+        String reason = mEditText.getText().toString();
         // The reason is sent exactly as typed. It is required, and tags can fill it in.
-        if (TextUtil.IsEmpty(trim)) {
+        if (TextUtil.IsEmpty(reason)) {
             showToast("请填写退货原因");
             return;
         }
@@ -406,7 +406,7 @@ public class ComboApplyReturnActivity extends BaseActivity {
         PostRequest<String> request = OkGo.post(Contact.APPLYRETURNOrder);
         request.params("appVersion", VersionUtils.getVersionName(getContext()));
         request.params("relationCode",relationCode);
-        request.params("returnReason", trim);
+        request.params("returnReason", reason);
         request.params("suborderCode", suborderCode);
         request.params("userId", mLoginBean.getUserId());
 
