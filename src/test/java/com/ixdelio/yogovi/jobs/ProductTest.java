@@ -34,7 +34,6 @@ public class ProductTest extends AppTest {
         return org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
-    /** Touches v where it shows, in whichever window holds it (screen, dialog or popup). */
     /** Opens the home tab and touches this text in its list with the given id; returns the page that opens. */
     static Activity home(int list, String text) {
         Activity tab = tab(R.id.tab_check_rbtn_one);
