@@ -263,8 +263,8 @@ public class FindFragment extends BaseFragment implements View.OnClickListener {
         */
     public void getHotList() {
         // When no one is logged in, an empty userId is sent. A null response, null data, an empty
-        // list or a logic failure hides the whole hot section.
-        mListHot.clear();
+        // list or a logic failure hides the whole hot section. The list is emptied when a reply with
+        // rows arrives, so it only ever holds the latest response.
         RequestParams requestParams = new RequestParams();
         String userId = "";
         if (getLoginBean() != null) {
@@ -286,6 +286,7 @@ public class FindFragment extends BaseFragment implements View.OnClickListener {
                     mTextViewTotalNum.setText("/" + list.size());
                     mLinearLayoutHot.setVisibility(View.VISIBLE);
 
+                    mListHot.clear();
                     mListHot.addAll(list);
                     // A new adapter and click callback are set on every successful load.
                     FindHotAdapter findHotAdapter = new FindHotAdapter(mListHot, getActivity(), getScreenWidth());
@@ -318,8 +319,7 @@ public class FindFragment extends BaseFragment implements View.OnClickListener {
     */
     public void getNewList() {
         // Only the first page of five items is fetched, as a preview; the full paged list is
-        // reached through the "more" link. The hiding rules match getHotList.
-        mListNew.clear();
+        // reached through the "more" link. The hiding and clearing rules match getHotList.
         String userId = "";
         if (getLoginBean() != null) {
             userId = getLoginBean().getUserId();
@@ -341,6 +341,7 @@ public class FindFragment extends BaseFragment implements View.OnClickListener {
                 List<FindHotBEan> list = findNewBean.getPageContent();
                 if (list != null && list.size() > 0) {
                     mLinearLayoutNew.setVisibility(View.VISIBLE);
+                    mListNew.clear();
                     mListNew.addAll(list);
                     FindNewDacymicAdapter adapter = new FindNewDacymicAdapter(mListNew);
                     mNoScollListView.setAdapter(adapter);

@@ -129,8 +129,6 @@ public class MessageActivity extends BaseActivity {
     }
 
     private void requestData() {
-        // Cleared before each load so repeated resumes do not stack duplicate rows.
-        mList.clear();
         RequestParams mRequestParams = new RequestParams();
         mRequestParams.addFormDataPart("userId", mLoginBean.getUserId());
         mRequestParams.addFormDataPart("publishPlat", "2");
@@ -140,8 +138,7 @@ public class MessageActivity extends BaseActivity {
             @Override
             public void onLogicFailure(MessageResponse response) {
                 super.onLogicFailure(response);
-                // On failure the error state is shown, and mList stays empty because it was
-                // cleared before the request.
+                // On failure the error state is shown, and mList keeps the rows that are shown.
                 showErrData();
             }
 
@@ -154,6 +151,9 @@ public class MessageActivity extends BaseActivity {
                 if (response != null && response.getData() != null) {
                     List<MessageBean> msgList = response.getData();
                     if (msgList != null && msgList.size() > 0) {
+                        // Cleared only here, so repeated resumes do not stack duplicate rows and
+                        // mList always matches the rows shown.
+                        mList.clear();
                         mList.addAll(msgList);
                         // A new adapter is attached on every load rather than updating the old
                         // one.
