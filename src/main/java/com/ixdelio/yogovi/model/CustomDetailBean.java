@@ -40,8 +40,11 @@ public class CustomDetailBean implements Serializable {
         private String sexName;
         private String birthday;
         private String tencent;
+        private String provinceCode;
         private String provinceName;
+        private String cityCode;
         private String cityName;
+        private String areaCode;
         private String areaName;
         private String address;
         private String remark;
@@ -101,6 +104,30 @@ public class CustomDetailBean implements Serializable {
 
         public void setTencent(String tencent) {
             this.tencent = tencent;
+        }
+
+        public String getProvinceCode() {
+            return provinceCode;
+        }
+
+        public void setProvinceCode(String provinceCode) {
+            this.provinceCode = provinceCode;
+        }
+
+        public String getCityCode() {
+            return cityCode;
+        }
+
+        public void setCityCode(String cityCode) {
+            this.cityCode = cityCode;
+        }
+
+        public String getAreaCode() {
+            return areaCode;
+        }
+
+        public void setAreaCode(String areaCode) {
+            this.areaCode = areaCode;
         }
 
         public String getProvinceName() {

@@ -13,6 +13,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.ixdelio.yogovi.AppTest;
 import com.ixdelio.yogovi.R;
 import com.ixdelio.yogovi.activity.custom.CreateTodoActivity;
@@ -23,6 +25,9 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 
 public class CrmTest extends AppTest {
@@ -89,6 +94,20 @@ public class CrmTest extends AppTest {
         next(signIn());
         String shown = all(customer("赵先生"));
         assertTrue(shown, shown.contains("赵先生|") && shown.contains("|13900000001|") && shown.contains("介绍了黑莓原浆，客户有兴趣"));
+    }
+
+    @Test
+    public void editWithoutANewRegionPickKeepsTheRegionCodes() throws Exception {
+        // Fault: saving an edit without picking the region again sent blank region codes.
+        next(signIn());
+        Activity c = customer("赵先生");
+        Activity edit = touch(c, R.id.linear_editor);
+        click(edit, R.id.add_cus_submit);
+        assertTrue(edit.isFinishing());
+        String stored = new OkHttpClient().newCall(new Request.Builder()
+                .url(System.getProperty("yogovi.server") + "crm/customer/detail?customerId=9931").build()).execute().body().string();
+        JSONObject data = JSON.parseObject(stored).getJSONObject("data");
+        assertEquals(stored, "110000|110100|110105", data.getString("provinceCode") + "|" + data.getString("cityCode") + "|" + data.getString("areaCode"));
     }
 
     @Test

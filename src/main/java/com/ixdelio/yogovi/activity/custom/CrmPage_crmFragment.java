@@ -255,7 +255,10 @@ public class CrmPage_crmFragment extends BaseFragment {
                         String todayText = TimeUtil.getTime(today, "yyyy.MM.dd");
                         textTitleTime.setText(todayText);
                         //日历计划
-                        if (plans != null && plans.size() > 0) {
+                        // Emptied on every reply, so dates do not pile up and dates of removed
+                        // plans lose their dots.
+                        timeList.clear();
+                        if (plans != null) {
                             for (int i = 0; i < plans.size(); i++) {
                                 String planTime = plans.get(i).getPlanTime();
                                 // Plan times are brought to "yyyy-MM-dd" so the painter can match
@@ -264,7 +267,7 @@ public class CrmPage_crmFragment extends BaseFragment {
                                 timeList.add(planDate);
                             }
 
-                            if (timeList != null && timeList.size() > 0) {
+                            if (timeList != null) {
                                 innerPainter.setPointList(timeList);
                                 // The new point list is drawn only after notifyCalendar.
                                 miui10Calendar.notifyCalendar();

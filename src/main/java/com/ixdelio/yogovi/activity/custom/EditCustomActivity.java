@@ -115,8 +115,12 @@ public class EditCustomActivity extends BaseActivity {
         sex = dataBean.getSex();
         birth = dataBean.getBirthday();
         addCusBirth.setText(TextUtil.IsEmptyAndGetStr(birth));
+        // The region codes start from the record too, so a submit without a new pick keeps them.
+        currentProId = dataBean.getProvinceCode();
         currentProName = dataBean.getProvinceName();
+        currentCityId = dataBean.getCityCode();
         currentCityName = dataBean.getCityName();
+        currentAreaId = dataBean.getAreaCode();
         currentAreaName = dataBean.getAreaName();
         String address = dataBean.getAddress();
         // Only the region names go in this field. The street address has its own field.

@@ -131,8 +131,9 @@ public class TodoDetailActivity extends BaseActivity {
     }
 
     private void initView() {
-        // The selector offers times from 2016-01-01 00:00 up to the current minute. A picked time
-        // replaces the displayed deadline, and saveData() reads it back from that text.
+        // The selector offers times from 2016-01-01 00:00 on; the last argument lets it go past the
+        // current minute. A picked time replaces the displayed deadline, and saveData() reads it
+        // back from that text.
         mDateSelector = new DateBirthSelector(getContext(), new DateBirthSelector.ResultHandler() {
             @Override
             public void handle(String time) {
