@@ -1450,6 +1450,7 @@ public class HomePageFragment extends BaseFragment implements OnDataUi {
     public void onDestroyView() {
         super.onDestroyView();
         OkGo.getInstance().cancelTag(this);
+        homePageHuodongAdapter.cancelTimers();
         ButterKnife.bind(this,mView).unbind();
 
     }

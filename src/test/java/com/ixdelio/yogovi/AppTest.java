@@ -102,6 +102,11 @@ public abstract class AppTest {
         settle();
     }
 
+    /** The person closes the app from the recent screens list: a is paused, stopped and destroyed. */
+    public static void close(Activity a) {
+        screens.get(a).pause().stop().destroy();
+    }
+
     /** The activity that the given one started last, created and resumed. */
     public static Activity next(Activity from) {
         Intent i = shadowOf(from).getNextStartedActivity();

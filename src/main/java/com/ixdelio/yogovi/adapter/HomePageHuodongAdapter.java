@@ -75,6 +75,17 @@ public class HomePageHuodongAdapter extends BaseAdapter {
    HashMap<LinearLayout, CountDownTimer> map=new HashMap<>();
    // Device clock reading taken when an item's countdown was first bound.
    HashMap<HomePageHuodongBean.DataBean, Long> firstBindTimes=new HashMap<>();
+
+    /**
+     * Stops every row's countdown. The host calls this when its views go, so no timer keeps ticking
+     * into them or calls back into the host.
+     */
+    public void cancelTimers() {
+        for (CountDownTimer timer : map.values()) {
+            timer.cancel();
+        }
+    }
+
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
         final ViewHolder viewHolder;

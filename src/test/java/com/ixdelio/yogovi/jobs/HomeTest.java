@@ -2,10 +2,12 @@ package com.ixdelio.yogovi.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -30,12 +32,25 @@ import com.ixdelio.yogovi.activity.order.ProductDetailActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.List;
 
 public class HomeTest extends AppTest {
 
     static List<String> shown(Activity a) {
         return texts(a.getWindow().getDecorView());
+    }
+
+    @Test
+    public void countdownsStopWhenTheHomeScreenCloses() {
+        // Fault: the activity countdowns kept running into the closed screen's views, and the one that
+        // ended called back into the closed page.
+        Activity tab = next(signIn());
+        TextView seconds = ((ListView) tab.findViewById(R.id.huodong_listView)).getChildAt(0).findViewById(R.id.secondtime);
+        close(tab);
+        String shown = seconds.getText().toString();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(shown, seconds.getText().toString());
     }
 
     @Test
