@@ -54,6 +54,13 @@ public class BaseFrament extends Fragment {
      */
     final int SYSTEM_UI_FLAG_OP_STATUS_BAR_TINT = 0x00000010;
 
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The prompt-dialog helpers below depend on dialogUtil, so they must not run before onCreate.
+        dialogUtil = new CommonDialogUtil(getActivity());
+    }
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

@@ -111,7 +111,7 @@ public class GiftDetailBean {
         private int transFee;
         private int usePoint;
         private String userName;
-        private int userPhone;
+        private String userPhone;
         /**
          * Null until set. A null list and an empty list are different states, so a loop over
          * getSubOrders() needs a null check first.
@@ -482,11 +482,11 @@ public class GiftDetailBean {
             this.userName = userName;
         }
 
-        public int getUserPhone() {
+        public String getUserPhone() {
             return userPhone;
         }
 
-        public void setUserPhone(int userPhone) {
+        public void setUserPhone(String userPhone) {
             this.userPhone = userPhone;
         }
 

@@ -271,7 +271,7 @@ public class QiQuanZhuanActivity extends BaseActivity {
      * }
      */
     private void requestTransferConfirm(final String transferId, String password) {
-        GetRequest request = OkGo.get(Contact.QiQuanZhuanConfirm);
+        PostRequest request = OkGo.post(Contact.QiQuanZhuanConfirm);
         request.params("outLoginName", mLoginBean.getLoginName());
         request.params("password", password);
         request.params("transferId", transferId);

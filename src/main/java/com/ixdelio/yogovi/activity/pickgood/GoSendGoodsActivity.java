@@ -212,7 +212,7 @@ public class GoSendGoodsActivity extends BaseActivity {
         PostRequest<String> request = OkGo.<String>post(Contact.PickGoodSpu);
         // The launch id is sent as spuCode, so the option list belongs to the product the screen
         // was opened with.
-        request.params("spuCode", productId, new boolean[0]);
+        request.params("spuCode", getIntent().getStringExtra("productId"), new boolean[0]);
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
