@@ -20,13 +20,13 @@ import com.ixdelio.yogovi.R;
 import com.ixdelio.yogovi.activity.custom.CreateTodoActivity;
 import com.ixdelio.yogovi.activity.custom.CreateVisitActivity;
 import com.ixdelio.yogovi.activity.custom.ManagerLabelActivity;
+import com.lzy.okgo.OkGo;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 
@@ -104,7 +104,7 @@ public class CrmTest extends AppTest {
         Activity edit = touch(c, R.id.linear_editor);
         click(edit, R.id.add_cus_submit);
         assertTrue(edit.isFinishing());
-        String stored = new OkHttpClient().newCall(new Request.Builder()
+        String stored = OkGo.getInstance().getOkHttpClient().newCall(new Request.Builder()
                 .url(System.getProperty("yogovi.server") + "crm/customer/detail?customerId=9931").build()).execute().body().string();
         JSONObject data = JSON.parseObject(stored).getJSONObject("data");
         assertEquals(stored, "110000|110100|110105", data.getString("provinceCode") + "|" + data.getString("cityCode") + "|" + data.getString("areaCode"));
