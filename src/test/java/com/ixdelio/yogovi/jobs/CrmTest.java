@@ -7,6 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.EditText;
@@ -22,6 +26,8 @@ import com.ixdelio.yogovi.activity.custom.CreateVisitActivity;
 import com.ixdelio.yogovi.activity.custom.ManagerLabelActivity;
 import com.lzy.okgo.OkGo;
 
+import org.joda.time.Days;
+import org.joda.time.LocalDate;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -131,15 +137,14 @@ public class CrmTest extends AppTest {
         assertTrue(all(list), all(list).contains("回访口感"));
     }
 
-    @Test
-    public void todoIsPlannedAndListed() {
-        next(signIn());
+    /** Plans a to-do for the customer 赵先生 at the picker's first time, now. */
+    private static void planTodo(String content) {
         Activity c = customer("赵先生");
         click(c, R.id.common_title_right_linear);
         press(pop().getContentView().findViewById(R.id.visit_custom));
         Activity todo = next(c);
         assertEquals(CreateTodoActivity.class, todo.getClass());
-        type(todo, R.id.edit_content, "寄送新品");
+        type(todo, R.id.edit_content, content);
         pickDate(todo, R.id.rela_endTime);
         click(todo, R.id.go_next);
         assertEquals("请选择提醒时间", toast());
@@ -149,8 +154,46 @@ public class CrmTest extends AppTest {
         press(l.getChildAt(1));
         click(todo, R.id.go_next);
         assertEquals("提交成功", toast());
+    }
+
+    /** Touches the day's cell on the CRM page's calendar, whose month shows that day. */
+    private static void touchDay(Activity crm, LocalDate day) {
+        View cal = crm.findViewById(R.id.miui10Calendar);
+        LocalDate first = day.withDayOfMonth(1).minusDays(day.withDayOfMonth(1).getDayOfWeek() - 1);
+        int i = Days.daysBetween(first, day).getDays();
+        float w = cal.getWidth() / 7f, h = 44 * crm.getResources().getDisplayMetrics().density;
+        Rect cell = new Rect((int) (w * (i % 7)), (int) (h * (i / 7 + 1)), (int) (w * (i % 7 + 1)), (int) (h * (i / 7 + 2)));
+        cal.requestRectangleOnScreen(new Rect(cell), true);
+        rest(crm);
+        int[] at = new int[2];
+        cal.getLocationInWindow(at);
+        long t = SystemClock.uptimeMillis();
+        cal.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0] + cell.exactCenterX(), at[1] + cell.exactCenterY(), 0));
+        cal.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, at[0] + cell.exactCenterX(), at[1] + cell.exactCenterY(), 0));
+        settle();
+    }
+
+    @Test
+    public void todoIsPlannedAndListed() {
+        next(signIn());
+        planTodo("寄送新品");
         Activity list = touch(tile("客户管理"), R.id.rela_next);
         assertTrue(all(list), all(list).startsWith("待办事项|已过期|") && all(list).contains("寄送新品"));
+    }
+
+    @Test
+    public void aPickedDayKeepsItsOwnPlansWhenThePageComesBack() {
+        // Fault: coming back to the page listed today's plans under another picked day.
+        next(signIn());
+        planTodo("今日回访");
+        Activity crm = tile("客户管理");
+        assertTrue(all(crm), all(crm).contains("今日回访"));
+        LocalDate today = new LocalDate();
+        touchDay(crm, today.getDayOfMonth() == today.dayOfMonth().getMaximumValue() ? today.minusDays(1) : today.plusDays(1));
+        assertTrue(all(crm), !all(crm).contains("今日回访"));
+        press(crm, crm.findViewById(R.id.rela1));
+        back(crm);
+        assertTrue(all(crm), !all(crm).contains("今日回访"));
     }
 
     @Test

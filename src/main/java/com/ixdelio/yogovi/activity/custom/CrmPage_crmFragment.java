@@ -211,8 +211,8 @@ public class CrmPage_crmFragment extends BaseFragment {
         });
     }
     /**
-     * Loads the weekly counters, the header date, the calendar dots and today's plans. It runs
-     * from onResume, so these refresh each time the page comes back into view.
+     * Loads the weekly counters, the header date, the calendar dots and the picked date's plans.
+     * It runs from onResume, so these refresh each time the page comes back into view.
      */
     private void requestData() {
         // Emptied before the request starts, and the adapter told at once. onSuccess refills it,
@@ -274,9 +274,14 @@ public class CrmPage_crmFragment extends BaseFragment {
                             }
                         }
                         //每日待办计划列表
-                        if (plansToday != null && plansToday.size() > 0) {
+                        if (!currentTime.equals(timeData)) {
+                            // Another date is picked on the calendar, so its plans are loaded in
+                            // place of today's.
+                            requestTimePlan(timeData);
+                        } else if (plansToday != null && plansToday.size() > 0) {
                             linearData.setVisibility(View.GONE);
                             crmpageListview.setVisibility(View.VISIBLE);
+                            dataBeanList.clear();
                             dataBeanList.addAll(plansToday);
 
                         } else {
@@ -369,7 +374,8 @@ public class CrmPage_crmFragment extends BaseFragment {
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-                if (crmpageListview == null) {
+                // A reply for a date that is no longer picked is dropped.
+                if (crmpageListview == null || !date.equals(timeData)) {
                     return;
                 }
                 TimePlanBean bean = JSON.parseObject(response.body(), TimePlanBean.class);
@@ -378,6 +384,7 @@ public class CrmPage_crmFragment extends BaseFragment {
                 if (code == 200) {
                     List<TimePlanBean.DataBean> beanList = bean.getData();
                     if (beanList != null && beanList.size() > 0) {
+                        dataBeanList.clear();
                         dataBeanList.addAll(beanList);
                         linearData.setVisibility(View.GONE);
                         crmpageListview.setVisibility(View.VISIBLE);
