@@ -42,6 +42,16 @@ public class StockOrderFenSiListAdapter extends BaseAdapter {
 
     String fromType;
 
+    /**
+     * Stops every row's countdown. The host calls this when its views go, so no timer keeps ticking
+     * into them or calls back into the host.
+     */
+    public void cancelTimers() {
+        for (CountDownTimer timer : map.values()) {
+            timer.cancel();
+        }
+    }
+
 
     /**
      * The list is kept by reference, not copied. Changes the caller makes to it appear after

@@ -38,6 +38,16 @@ public class StockOrderListAdapter extends BaseAdapter {
    HashMap<OrderListBean.DataBean.PageContentBean, Long> firstBindTimes = new HashMap<>();
    String userId;
 
+   /**
+    * Stops every row's countdown. The host calls this when its views go, so no timer keeps ticking
+    * into them or calls back into the host.
+    */
+   public void cancelTimers() {
+       for (CountDownTimer timer : map.values()) {
+           timer.cancel();
+       }
+   }
+
    public interface OnItemQuzhifuListener {
        void quzhifu(int position);
    }

@@ -350,6 +350,12 @@ public class OrderFragmentAll extends BaseFragment implements StockOrderListAdap
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        adapter.cancelTimers();
+    }
+
+    @Override
     public void upDataUi() {
         refreshData(true);
     }

@@ -368,6 +368,12 @@ public class OrderFragmentAllFenSi extends BaseFragment implements StockOrderFen
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        adapter.cancelTimers();
+    }
+
+    @Override
     public void upDataUi() {
         refreshData(true);
     }

@@ -244,6 +244,12 @@ public class OrderFragmentFinish extends BaseFragment implements StockOrderListA
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        adapter.cancelTimers();
+    }
+
+    @Override
     public void upDataUi() {
         refreshData(true);
     }

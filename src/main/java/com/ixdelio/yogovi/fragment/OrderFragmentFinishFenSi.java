@@ -268,6 +268,12 @@ public class OrderFragmentFinishFenSi extends BaseFragment implements StockOrder
         MobclickAgent.onPageEnd("OrderFragmentFinish");
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        adapter.cancelTimers();
+    }
+
     /**
      * 接口回调 操作成功 刷新订单数据
      */

@@ -248,6 +248,12 @@ public class OrderFragmentNoPay extends BaseFragment implements StockOrderListAd
         MobclickAgent.onPageEnd("OrderFragmentNoPay");
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        adapter.cancelTimers();
+    }
+
     /**
      * 接口回调 操作成功 刷新订单数据
      */

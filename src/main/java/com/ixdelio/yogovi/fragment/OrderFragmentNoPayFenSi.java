@@ -300,6 +300,12 @@ public class OrderFragmentNoPayFenSi extends BaseFragment implements StockOrderF
         MobclickAgent.onPageEnd("OrderFragmentNoPay");
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        adapter.cancelTimers();
+    }
+
 
     @Override
     public void upDataUi() {

@@ -245,6 +245,12 @@ public class OrderFragmentNoSendGoodFragment extends BaseFragment implements Sto
         MobclickAgent.onPageEnd("OrderFragmentNoSendGood");
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        adapter.cancelTimers();
+    }
+
 
     @Override
     public void upDataUi() {

@@ -275,6 +275,12 @@ public class OrderFragmentNoSendGoodFragmentFenSi extends BaseFragment implement
 
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        adapter.cancelTimers();
+    }
+
     /**
      * The adapter calls this after it changes an order, so the list is fetched again from page 1.
      */

@@ -288,6 +288,12 @@ public class OrderFragmentSendGood extends BaseFragment implements StockOrderLis
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        adapter.cancelTimers();
+    }
+
+    @Override
     public void upDataUi() {
         // The adapter calls this to reload the list from the first page.
         refreshData(true);

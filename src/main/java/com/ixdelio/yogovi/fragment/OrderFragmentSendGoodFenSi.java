@@ -324,6 +324,12 @@ public class OrderFragmentSendGoodFenSi extends BaseFragment implements StockOrd
         MobclickAgent.onPageEnd("OrderFragmentSendGood");
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        adapter.cancelTimers();
+    }
+
 
     @Override
     public void upDataUi() {

@@ -3,8 +3,10 @@ package com.ixdelio.yogovi.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
@@ -19,6 +21,7 @@ import com.ixdelio.yogovi.activity.order.PayFinishActivity;
 
 import org.junit.Test;
 
+import java.time.Duration;
 import java.util.ArrayList;
 
 public class CheckoutTest extends AppTest {
@@ -61,6 +64,20 @@ public class CheckoutTest extends AppTest {
         assertTrue(texts(done.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("余额", "支付成功", "¥192.0")));
         click(done, R.id.payfinish_look);
         assertTrue(texts(next(done).getWindow().getDecorView()).contains("待发货"));
+    }
+
+    @Test
+    public void countdownStopsWhenTheOrderListCloses() {
+        // Fault: an unpaid order's countdown kept running into the closed list's rows, and when it
+        // ended it called back into the closed page.
+        confirm(true);
+        Activity list = tile("待付款");
+        TextView left = list.findViewById(R.id.daojishi);
+        assertTrue(left.length() > 0);
+        close(list);
+        String shown = left.getText().toString();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(shown, left.getText().toString());
     }
 
     @Test

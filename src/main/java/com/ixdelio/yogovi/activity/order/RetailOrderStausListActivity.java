@@ -168,4 +168,10 @@ public class RetailOrderStausListActivity extends BaseActivity {
         MobclickAgent.onPause(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        adapter.cancelTimers();
+        super.onDestroy();
+    }
+
 }
